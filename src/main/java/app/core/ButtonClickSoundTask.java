@@ -1,0 +1,15 @@
+package app.core;
+
+public class ButtonClickSoundTask implements Runnable {
+    public final SoundManager soundManager;
+
+    public ButtonClickSoundTask(SoundManager soundManager) {
+        this.soundManager = soundManager;
+    }
+
+    @Override
+    public void run() {
+        // Plays once at equal left and right volume, priority 1, no loop, normal rate.
+        SoundManager.getSoundPool().play(SoundManager.getButtonClickSound(), SoundManager.getVolume(this.soundManager), SoundManager.getVolume(this.soundManager), 1, 0, 1.0f);
+    }
+}

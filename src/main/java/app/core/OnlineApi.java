@@ -1,0 +1,154 @@
+package app.core;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.util.Log;
+
+import c.b.a_2;
+
+import com.utils.PreferenceManager;
+
+import g.I;
+
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONObject;
+
+public class OnlineApi {
+    public static String baseUrl = "https://www.api-host.example:3501/";
+    public static String loginPath = "login";
+    public static String updatePath = "updateData";
+
+    public static GameHelper session = GameHelper.getInstance();
+
+    /**
+     * Only delegates to notifyError.
+     */
+    public static void reportError(ResponseListener callback) {
+        notifyError(callback);
+    }
+
+    /**
+     * Sends {"err":1}, the same shape isError detects. A null callback gets nothing.
+     */
+    public static void notifyError(ResponseListener callback) {
+        try {
+            if (callback != null) {
+                JSONObject jSONObject = new JSONObject();
+                jSONObject.put("err", 1);
+                callback.onResponse(jSONObject.toString());
+            }
+        } catch (Exception e) {
+            AppLog.logError("OnlineData >>>>>> notifyError → onPostExecute: " + e);
+        }
+    }
+
+    /**
+     * callback receives the server JSON or {"err":1}, through FirstTimeSyncCallback or the catch
+     * below.
+     */
+    public static void registerUser(Activity activity, ResponseListener callback) {
+        try {
+            JSONObject syncObject = new JSONObject();
+            syncObject.put("game_id", "big2");
+            syncObject.put("user_id", PreferenceManager.getDeviceId());
+            syncObject.put("version", session.pendingMessage);
+            syncObject.put("versioncode", GameHelper.lastTimeMillis);
+            syncObject.put("fcm_token", PreferenceManager.getFcmToken());
+            syncObject.put("resolve_counter", PreferenceManager.getGamePlayCount());
+            // Local stats are attached only when getSoundPref() returns false.
+            if (!PreferenceManager.getSoundPref()) {
+                JSONObject userGameData = new JSONObject();
+                userGameData.put("Chips", PreferenceManager.getChips());
+                userGameData.put("game_played", PreferenceManager.getGamePlayCount());
+                userGameData.put("game_won", PreferenceManager.getGameWonCount());
+                userGameData.put("won_game_count", PreferenceManager.getQuestWongame());
+                userGameData.put("claim_game_count_life", PreferenceManager.getQuestWonCalimLife());
+                syncObject.put("game_data", userGameData);
+            }
+            String url = baseUrl + loginPath;
+            I.a_2 builder = new I().r();
+            builder.a(5L, TimeUnit.SECONDS);
+            builder.b(5L, TimeUnit.SECONDS);
+            builder.c(5L, TimeUnit.SECONDS);
+            I okHttpClient = builder.a();
+            Log.e("OnlineData >>>>>> ", "FirstTimeEventSync → data → " + syncObject);
+            c.b.a.j.b_2 firstTimeParsing = a_2.b(url);
+            firstTimeParsing.a(syncObject);
+            firstTimeParsing.a("ApiCall");
+            firstTimeParsing.b();
+            firstTimeParsing.a(okHttpClient);
+            firstTimeParsing.a(c.b.a.o.HIGH);
+            firstTimeParsing.a().a(new FirstTimeSyncCallback(callback));
+        } catch (Exception e) {
+            // A failure while building the request also reaches callback as {"err":1}.
+            notifyError(callback);
+            Log.e("OnlineData >>>>>> ", "FirstTimeEventSync → exception → " + e);
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Unlike registerUser, this sends USERNAME and always includes game_data. Errors are only
+     * logged and no one is notified.
+     */
+    public static void syncData() {
+        Log.e("OnlineData >>>>>> ", " syncDataToServer → Enter → " + PreferenceManager.getUserName());
+        try {
+            // Without a network connection or a stored unique id, nothing is sent.
+            if (PreferenceManager.isNetworkConnected() && !TextUtils.isEmpty(PreferenceManager.getUniqueId())) {
+                // Object overload: cancel any earlier request with this tag
+                a_2.a((Object) "updateCall");
+                JSONObject syncObject = new JSONObject();
+                JSONObject userGameData = new JSONObject();
+                userGameData.put("Chips", PreferenceManager.getChips());
+                userGameData.put("game_played", PreferenceManager.getGamePlayCount());
+                userGameData.put("game_won", PreferenceManager.getGameWonCount());
+                userGameData.put("USERNAME", PreferenceManager.getUserName());
+                userGameData.put("won_game_count", PreferenceManager.getQuestWongame());
+                userGameData.put("claim_game_count_life", PreferenceManager.getQuestWonCalimLife());
+                syncObject.put("game_data", userGameData);
+                syncObject.put("user_id", PreferenceManager.getDeviceId());
+                syncObject.put("game_id", "big2");
+                syncObject.put("version", session.pendingMessage);
+                syncObject.put("versioncode", GameHelper.lastTimeMillis);
+                syncObject.put("fcm_token", PreferenceManager.getFcmToken());
+                syncObject.put("resolve_counter", PreferenceManager.getGamePlayCount());
+                Log.e("OnlineData >>>>>> ", " syncDataToServer → Data → " + syncObject);
+                String url = baseUrl + updatePath;
+                I.a_2 builder = new I().r();
+                builder.a(5L, TimeUnit.SECONDS);
+                builder.b(5L, TimeUnit.SECONDS);
+                builder.c(5L, TimeUnit.SECONDS);
+                I okHttpClient = builder.a();
+                c.b.a.j.b_2 firstTimeParsing = a_2.b(url);
+                firstTimeParsing.a(syncObject);
+                // Same string as at the start of syncData, so the next sync can cancel this
+                // request.
+                firstTimeParsing.a("updateCall");
+                firstTimeParsing.a(okHttpClient);
+                firstTimeParsing.b();
+                firstTimeParsing.a(c.b.a.o.HIGH);
+                firstTimeParsing.a().a(new SyncDataCallback());
+            }
+        } catch (Exception e) {
+            Log.e("OnlineData >>>>>> ", " syncDataToServer → Exception → " + e);
+            e.printStackTrace();
+        }
+    }
+
+    public static void fetchMoreGames(String id) {
+        Log.e("OnlineData >>>>>> ", " getMoreGame → Enter ");
+        c.b.a.j.a_2 anRequest = a_2.a(id);
+        anRequest.b();
+        anRequest.a("moregame");
+        anRequest.a(c.b.a.o.MEDIUM);
+        anRequest.a().a(new MoreGamesCallback());
+    }
+
+    public static boolean isError(JSONObject json) {
+        // Only err == 1 counts. optInt gives 0 for a missing key, so a missing key or any other
+        // value counts as success.
+        return json.has("err") & (json.optInt("err") == 1);
+    }
+}

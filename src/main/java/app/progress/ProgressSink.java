@@ -1,0 +1,44 @@
+package app.progress;
+
+import c.b.g.c_2;
+
+import h.z;
+
+import java.io.IOException;
+
+/**
+ * A forwarding sink that counts the bytes written and posts upload progress
+ * to the handler of the owning {@link ProgressRequestBody}.
+ */
+public class ProgressSink extends h.j {
+
+    /**
+     * Set once; ProgressRequestBody builds a new ProgressSink only on its first write.
+     */
+    public final ProgressRequestBody body;
+    public long bytesWritten = 0;
+    public long contentLength = 0;
+
+    public ProgressSink(ProgressRequestBody requestBody, z sink) {
+        super(sink);
+        this.body = requestBody;
+    }
+
+    @Override
+    public void a(h.f_2 source, long byteCount) throws IOException {
+        super.a(source, byteCount);
+
+        // contentLength holds body.a(). While that value is 0, it is asked for again on every
+        // write.
+        if (contentLength == 0) {
+            /* Read lazily while the length is still unset */
+            contentLength = body.a();
+        }
+
+        // Counted only after the forwarded write returns, so a write that throws adds nothing.
+        bytesWritten += byteCount;
+
+        // The handler is null when no listener was given. Updates then go nowhere.
+        if(ProgressRequestBody.getHandler(body) != null) { body.handler.obtainMessage(ProgressHandler.UPDATE, new c_2(this.bytesWritten, this.contentLength)).sendToTarget(); }
+    }
+}

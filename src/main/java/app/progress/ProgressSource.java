@@ -1,0 +1,54 @@
+package app.progress;
+
+import c.b.g.c_2;
+
+import h.A;
+
+import java.io.IOException;
+
+/**
+ * A forwarding source that counts the bytes read and posts download progress
+ * to the handler of the owning {@link ProgressResponseBody}.
+ */
+public class ProgressSource extends h.k {
+
+    /**
+     * Running total of bytes returned by reads. It is never reset.
+     */
+    public long bytesRead;
+    public final ProgressResponseBody responseBody;
+
+    /**
+     * Sole constructor.
+     *
+     * @param responseBody the {@link ProgressResponseBody} whose handler receives the progress
+     */
+    public ProgressSource(ProgressResponseBody responseBody, A source) {
+        super(source);
+
+        this.responseBody = responseBody;
+    }
+
+    @Override
+    public long b(h.f_2 sink, long byteCount) throws IOException {
+
+        long bytesThisRead = super.b(sink, byteCount);
+
+        long bytesLastRead;
+
+        // -1 marks end of stream. It counts as 0, so bytesRead never drops.
+        bytesLastRead = bytesThisRead == -1 ? 0 : bytesThisRead;
+
+        bytesRead += bytesLastRead;
+
+        if(ProgressResponseBody.getHandler(responseBody) != null) {
+            // The total comes from the delegate's p() on every read. An update is also posted for
+            // the final -1 read.
+            ProgressResponseBody.getHandler(responseBody).obtainMessage(ProgressHandler.UPDATE,
+                    new c_2(bytesRead, ProgressResponseBody.getDelegate(responseBody).p())).sendToTarget();
+        }
+
+        // The raw result is returned, so callers still see -1 at the end.
+        return bytesThisRead;
+    }
+}

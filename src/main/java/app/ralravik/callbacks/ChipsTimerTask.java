@@ -1,0 +1,24 @@
+package app.ralravik.callbacks;
+
+import app.core.AppLog;
+
+import com.welritia.ralravik.DashBoard_Screen;
+
+import java.util.TimerTask;
+
+public class ChipsTimerTask extends TimerTask {
+    public final DashBoard_Screen s;
+
+    public ChipsTimerTask(DashBoard_Screen dashBoard_screen) { this.s = dashBoard_screen; }
+
+    @Override
+    public void run() {
+        // Counts the ticks on the screen's UI handler.
+        DashBoard_Screen.getUiHandler(this.s).post(() -> {
+            // The increment runs in the posted runnable on the UI handler, never directly on the
+            // timer thread.
+            this.s.appState.timerCount++;
+            AppLog.logDisabled("MMMMMMMMMMM>>> timer " + this.s.appState.timerCount);
+        });
+    }
+}

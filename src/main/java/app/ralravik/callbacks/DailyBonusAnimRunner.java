@@ -1,0 +1,18 @@
+package app.ralravik.callbacks;
+
+import com.welritia.ralravik.DailyBonus;
+
+public class DailyBonusAnimRunner implements Runnable {
+    private final DailyBonus bonus;
+
+    public DailyBonusAnimRunner(DailyBonus bonus) {
+        this.bonus = bonus;
+    }
+
+    @Override
+    public void run() {
+        bonus.videoImage.startAnimation(bonus.dustAnimation);
+        // Reposts itself every 2000 ms, so it keeps repeating until removed from animationHandler.
+        bonus.animationHandler.postDelayed(this, 2000);
+    }
+}

@@ -1,0 +1,63 @@
+package app.ralravik.callbacks;
+
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+import android.view.View;
+
+import app.core.GameHelper;
+
+import com.welritia.ralravik.DailyBonus;
+
+/**
+ * Dispatches DailyBonus messages by their what code. Returning false lets the Handler's own
+ * handleMessage run as well.
+ */
+public class DailyBonusMessageHandler implements Handler.Callback {
+
+    public final DailyBonus bonus;
+
+
+    public DailyBonusMessageHandler(DailyBonus bonus) {
+        this.bonus = bonus;
+    }
+
+    @Override
+    public boolean handleMessage(Message msg) {
+        if (msg.what == 99999) {
+            // Deferred by 50 ms through uiHandler, unlike the 3021323 branch, which collects
+            // directly.
+            DailyBonus.uiHandler.postDelayed(new DailyBonusShowTask(this), 50);
+        } else if (msg.what == 3021323) {
+            Log.e("visible", "SCOREBOEARD_VEDIO_show  1111111::::" + GameHelper.isAdShown);
+            bonus.collectDoubleChips();
+        } else if (msg.what == 2022) {
+            bonus.runOnUiThread(() -> {
+                // isAdShown is read when the posted block runs, not when the message arrives.
+                if (GameHelper.isAdShown) {
+                    Log.e("visible", "SCOREBOEARD_VEDIO_VISIBLE  1111111::::" + GameHelper.isAdShown);
+                    bonus.videoGroup.setVisibility(View.VISIBLE);
+                    bonus.videoImage.setVisibility(View.VISIBLE);
+                    bonus.videoButton.setVisibility(View.VISIBLE);
+                    DailyBonus.startAnimationFrom(bonus);
+                }
+            });
+
+        } else if (msg.what == 2021) {
+            bonus.runOnUiThread(() -> {
+                Log.e("visible", "SCOREBOEARD_VEDIO_Gone  22222222::::" + GameHelper.isAdShown);
+                bonus.videoGroup.setVisibility(View.GONE);
+                // The animation is cleared only when one is set, which stops the video image's
+                // animation before the group is hidden.
+                if (bonus.videoImage.getAnimation() != null) {
+                    bonus.videoImage.clearAnimation();
+                    bonus.videoImage.setAnimation(null);
+                    bonus.videoImage.invalidate();
+                }
+
+            });
+
+        }
+        return false;
+    }
+}

@@ -1,0 +1,49 @@
+package app.ralravik.callbacks;
+
+import android.annotation.SuppressLint;
+import android.os.CountDownTimer;
+import android.view.animation.AnimationUtils;
+
+import com.welritia.ralravik.PlayingScreen;
+import com.welritia.ralravik.R;
+
+/**
+ * Countdown until the free chip bonus can be collected.
+ */
+
+public class PlayingScreenFreeChipTimer extends CountDownTimer {
+
+    // Instance variable
+    public final PlayingScreen screen;
+
+    public PlayingScreenFreeChipTimer(PlayingScreen screen, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+        this.screen = screen;
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void onFinish() { // Mark the bonus as ready to collect
+
+        // PlayingScreenCollectListener compares against this exact text.
+        screen.roundText.setText("Collect"); // Set text to 'Collect'
+        PlayingScreen.getGameSettings(screen).timeLeft = 10L;
+
+        screen.overlayLayout.setBackgroundResource(R.drawable.magic_timer_glow); // Change layout background and animate
+
+        screen.overlayLayout.startAnimation(AnimationUtils.loadAnimation(screen.getApplication(), R.anim.freechipanim)); // Start animation for overlay layout
+
+        // Set when the countdown completes; this class never sets it back to false.
+        screen.bonusRunning = true; // Set bonus running to true
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void onTick(long millisUntilFinished) { // Update time left and display formatted time
+
+        // Stored so PlayingScreenCountdownTimer can show the same remaining time.
+        PlayingScreen.getGameSettings(screen).timeLeft = millisUntilFinished; // Update time left
+
+        screen.roundText.setText("" + PlayingScreen.formatTime(screen, millisUntilFinished)); // Display formatted time
+    }
+}

@@ -1,0 +1,20 @@
+package app.ralravik.callbacks;
+
+import com.welritia.ralravik.PlayingScreen;
+
+/**
+ * Turns on auto play, then cancels the bonus timer on the screen.
+ */
+public class PlayingScreenReadyTask implements Runnable {
+    private final PlayingScreen screen;
+
+    public PlayingScreenReadyTask(PlayingScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void run() {
+        screen.autoPlayEnabled = true;
+        screen.cancelBonusTimer();
+    }
+}

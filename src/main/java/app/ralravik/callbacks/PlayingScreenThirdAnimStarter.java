@@ -1,0 +1,24 @@
+package app.ralravik.callbacks;
+
+import android.view.animation.Animation;
+
+import com.welritia.ralravik.PlayingScreen;
+
+/**
+ * Starts the given animation on the third seat icon. The screen and animation are fixed when the
+ * task is built.
+ */
+public class PlayingScreenThirdAnimStarter implements Runnable {
+    private final PlayingScreen screen;
+    private final Animation animation;
+
+    public PlayingScreenThirdAnimStarter(PlayingScreen screen, Animation animation) {
+        this.screen = screen;
+        this.animation = animation;
+    }
+
+    @Override
+    public void run() {
+        PlayingScreen.getThirdSeatIcon(screen).startAnimation(animation);
+    }
+}

@@ -1,0 +1,21 @@
+package app.ralravik.callbacks;
+
+import android.view.View;
+
+import com.welritia.ralravik.PlayingScreen;
+
+public class ViewHideTask implements Runnable {
+    public final AdStateListener holder;
+
+    public ViewHideTask(AdStateListener adClosedListener) {
+        holder = adClosedListener;
+    }
+
+    @Override
+    public void run() {
+        holder.screen.overlayImage.setVisibility(View.GONE);
+        holder.screen.secondOverlayImage.setVisibility(View.GONE);
+        holder.screen.heartPanelBottom.setVisibility(View.GONE);
+        PlayingScreen.handleGameEnd(holder.screen);
+    }
+}

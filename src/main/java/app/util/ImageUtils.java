@@ -1,0 +1,214 @@
+package app.util;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.widget.ImageView;
+
+import c.b.a.j;
+import c.b.a.k;
+
+import g.P;
+
+import h.s;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URLConnection;
+
+public class ImageUtils {
+
+    public static void notifyProgress(c.b.e.a_2 listener, long done, long total, long duration, boolean isDone) {
+        // The callback runs on the executor from c.b.b.b_2, not on the calling thread. The values
+        // are fixed at this call.
+        c.b.b.b_2.b().a().b().execute(new ProgressCallbackRunnable(listener, done, total, duration, isDone));
+    }
+
+    public static String getMimeType(String url) {
+        // Guessed from the name's extension; for example "a.png" gives "image/png". Unknown types
+        // fall back to application/octet-stream.
+        String contentType = URLConnection.getFileNameMap().getContentTypeFor(url);
+        return contentType == null ? "application/octet-stream" : contentType;
+    }
+
+    /**
+     * Connection and parse errors pass 0 to error.a. Only markResponseError passes the caller's
+     * code, and it also stores the error on result.
+     */
+    @SuppressWarnings("WeakerAccess")
+    public static c.b.c.a_2 markConnectionError(c.b.c.a_2 error) {
+        error.b("connectionError");
+        error.a(0);
+        return error;
+    }
+
+    @SuppressWarnings("WeakerAccess")
+    public static c.b.c.a_2 markResponseError(c.b.c.a_2 error, j result, int code) {
+        result.c(error);
+        error.a(code);
+        error.b("responseFromServerError");
+        return error;
+    }
+
+    public static c.b.c.a_2 markParseError(c.b.c.a_2 error) {
+        error.a(0);
+        error.b("parseError");
+        return error;
+    }
+
+    public static k<Bitmap> decodeBitmap(P m, int imageWidth, int imageHeight, Bitmap.Config c, ImageView.ScaleType scaleType) {
+        return decodeBitmap(m, imageWidth, imageHeight, c, new BitmapFactory.Options(), scaleType);
+    }
+
+    /**
+     * opt belongs to the caller and is changed here. A read failure leaves por empty, so no bitmap
+     * is decoded and a parse error is returned.
+     */
+    public static k<Bitmap> decodeBitmap(P m, int imageWidth, int imageHeight, Bitmap.Config c, BitmapFactory.Options opt, ImageView.ScaleType scaleType) {
+        byte[] por = new byte[0];
+        try {
+            por = s.a(m.m().r()).d();
+        } catch (IOException e) {
+
+            e.printStackTrace();
+        }
+        Bitmap bitmap = null;
+        // Both sizes 0 means decode at full size with the requested config.
+        if (imageWidth == 0 && imageHeight == 0) {
+            opt.inPreferredConfig = c;
+            bitmap = BitmapFactory.decodeByteArray(por, 0, por.length, opt);
+        } else {
+            // This first pass only fills outWidth and outHeight; it allocates no pixels.
+            opt.inJustDecodeBounds = true;
+            BitmapFactory.decodeByteArray(por, 0, por.length, opt);
+            int h = opt.outWidth;
+            int h1 = opt.outHeight;
+            int h2 = ImageUtils.computeTargetSize(imageWidth, imageHeight, h, h1, scaleType);
+            // The height uses the same method with each width/height pair swapped.
+            int h3 = ImageUtils.computeTargetSize(imageHeight, imageWidth, h1, h, scaleType);
+            opt.inJustDecodeBounds = false;
+            // inSampleSize is a power of two, so the decoded bitmap can still be larger than h2 by
+            // h3.
+            opt.inSampleSize = ImageUtils.computeSampleSize(h, h1, h2, h3);
+            Bitmap usedBitmap = BitmapFactory.decodeByteArray(por, 0, por.length, opt);
+            // An oversized decode is scaled exactly to h2 by h3, and the larger bitmap is
+            // recycled.
+            if (usedBitmap != null && (usedBitmap.getWidth() > h2 || usedBitmap.getHeight() > h3)) {
+                Bitmap result = Bitmap.createScaledBitmap(usedBitmap, h2, h3, true);
+                usedBitmap.recycle();
+                bitmap = result;
+            } else {
+                bitmap = usedBitmap;
+            }
+        }
+        if (bitmap == null) {
+            return k.a(markParseError(new c.b.c.a_2(m)));
+        } else {
+            return k.a(bitmap);
+        }
+    }
+
+    /**
+     * Returns one side of the target size. Called once for width and once for height, with the
+     * argument pairs swapped.
+     */
+    public static int computeTargetSize(int reqPrimary, int reqSecondary, int actualPrimary, int actualSecondary, ImageView.ScaleType scaleType) {
+        // If no dominant value at all, just return the actual.
+        if ((reqPrimary == 0) && (reqSecondary == 0)) {
+            return actualPrimary;
+        }
+
+        // If ScaleType.FIT_XY fill the whole rectangle, ignore ratio.
+        if (scaleType == ImageView.ScaleType.FIT_XY) {
+            if (reqPrimary == 0) {
+                return actualPrimary;
+            } else {
+                return reqPrimary;
+            }
+        }
+
+        // If primary is unspecified, scale primary to match secondary's scaling ratio.
+        if (reqPrimary == 0) {
+            double ratio = (double) reqSecondary / (double) actualSecondary;
+            return (int) (actualPrimary * ratio);
+        }
+
+        // With only the primary side given, it is used as is.
+        if (reqSecondary == 0) {
+            return reqPrimary;
+        }
+
+        // CENTER_CROP covers the box. For a 100x100 request on a 400x200 image, the width gives
+        // 200 and the height gives 100.
+        double ratio = (double) actualSecondary / (double) actualPrimary;
+        int resized = reqPrimary;
+
+        // If ScaleType.CENTER_CROP fill the whole rectangle, preserve aspect ratio.
+        if (scaleType == ImageView.ScaleType.CENTER_CROP) {
+            if ((resized * ratio) < reqSecondary) {
+                resized = (int) (reqSecondary / ratio);
+            }
+            return resized;
+        }
+
+        // Otherwise the image fits inside the box: 400x200 into 100x100 gives 100 wide and 50
+        // high.
+        if ((resized * ratio) > reqSecondary) {
+            resized = (int) (reqSecondary / ratio);
+        }
+        return resized;
+    }
+
+    public static int computeSampleSize(int actualWidth, int actualHeight, int desiredWidth, int desiredHeight) {
+        // Largest power of two not above the smaller of the two scale ratios
+        double wr = (double) actualWidth / (double) desiredWidth;
+        double hr = (double) actualHeight / (double) desiredHeight;
+        // Example: a 1000x800 image with a 200x300 target gives ratios 5 and 2.67, so the result
+        // is 2. Any ratio below 2 gives 1.
+        double ratio = Math.min(wr, hr);
+        float n = 1.0f;
+        for (; (n * 2) <= ratio; n *= 2) {
+            // Keep multiplying by two until we've gone too far.....
+        }
+        return (int) n;
+    }
+
+    public static void downloadToFile(P response, String dest, String fileName) throws IOException {
+        InputStream is = null;
+        FileOutputStream os = null;
+        try {
+            is = response.m().m();
+            // Missing directories are created. An existing file with the same name is overwritten.
+            File saveDir = new File(dest);
+            if (!saveDir.exists()) {
+                saveDir.mkdirs();
+            }
+            File yourFile = new File(saveDir, fileName);
+            os = new FileOutputStream(yourFile);
+            byte[] buffer = new byte[2048];
+            int read;
+            while ((read = is.read(buffer)) != -1) {
+                os.write(buffer, 0, read);
+            }
+            os.flush();
+        } finally {
+            // Each stream is closed on its own, so a failing close does not skip the other. Close
+            // errors are only printed; copy errors still propagate.
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (os != null) {
+                try {
+                    os.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+}
