@@ -158,6 +158,8 @@ public class GameHelper {
     public String adUnitId = "";
     public String pendingMessage = null;
     public int adStatus = 0;
+    public int timerCount = 0;
+    public boolean purchaseFailedFlag = false;
     public String title = "";
     public String message = "";
     public String buttonText = "";
@@ -344,7 +346,7 @@ public class GameHelper {
             if (soundManager != null)
                 soundManager.playButtonClick();
             // The flag is stored before leaving for the store.
-            PreferenceManager.setRateNow(true);
+            PreferenceManager.setRateUs(true);
             openPlayStore(mActivity);
             dismissSafely(rateUsDialog);
         });
@@ -353,7 +355,7 @@ public class GameHelper {
             logAnalyticsEvent(title + "", "Rate Never");
             if (soundManager != null)
                 soundManager.playButtonClick();
-            PreferenceManager.setRateNever(true);
+            PreferenceManager.setRateUsNever(true);
             dismissSafely(rateUsDialog);
         });
 
@@ -530,8 +532,8 @@ public class GameHelper {
                 AppLog.logDisabled(">>>>>>>   t....else no internet =" + title);
             } else if (title.equals("Rate our App")) {
                 AppLog.logDisabled(">>>>>>>   t....else =" + title);
-                if (PreferenceManager.isNetworkAvailable()) {
-                    PreferenceManager.setRateClicked(true);
+                if (PreferenceManager.isNetworkConnected()) {
+                    PreferenceManager.setRateUsClick(true);
                     openPlayStore2(mActivity);
                 } else {
                     // This replaces alertDialog with a new dialog for the same activity.
@@ -541,7 +543,7 @@ public class GameHelper {
                 mActivity.startActivity(new Intent(mActivity, HowToPlay.class));
                 mActivity.overridePendingTransition(R.anim.from_righttoleft,R.anim.none);
             }else if(title.equalsIgnoreCase("LeaderBoard")){
-                PreferenceManager.setLeaderboardRequested(true);
+                PreferenceManager.setPlayGameSign(true);
             }
         });
         alertButton2.setOnClickListener(v -> {

@@ -8,14 +8,14 @@ import c.b.a_2;
 
 import com.utils.PreferenceManager;
 
-import g.I;
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
 public class OnlineApi {
-    public static String baseUrl = "https://www.api-host.example:3501/";
+    public static String baseUrl = "http://127.0.0.1:3501/";
     public static String loginPath = "login";
     public static String updatePath = "updateData";
 
@@ -67,11 +67,11 @@ public class OnlineApi {
                 syncObject.put("game_data", userGameData);
             }
             String url = baseUrl + loginPath;
-            I.a_2 builder = new I().r();
-            builder.a(5L, TimeUnit.SECONDS);
-            builder.b(5L, TimeUnit.SECONDS);
-            builder.c(5L, TimeUnit.SECONDS);
-            I okHttpClient = builder.a();
+            OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
+            builder.connectTimeout(5L, TimeUnit.SECONDS);
+            builder.readTimeout(5L, TimeUnit.SECONDS);
+            builder.writeTimeout(5L, TimeUnit.SECONDS);
+            OkHttpClient okHttpClient = builder.build();
             Log.e("OnlineData >>>>>> ", "FirstTimeEventSync → data → " + syncObject);
             c.b.a.j.b_2 firstTimeParsing = a_2.b(url);
             firstTimeParsing.a(syncObject);
@@ -116,11 +116,11 @@ public class OnlineApi {
                 syncObject.put("resolve_counter", PreferenceManager.getGamePlayCount());
                 Log.e("OnlineData >>>>>> ", " syncDataToServer → Data → " + syncObject);
                 String url = baseUrl + updatePath;
-                I.a_2 builder = new I().r();
-                builder.a(5L, TimeUnit.SECONDS);
-                builder.b(5L, TimeUnit.SECONDS);
-                builder.c(5L, TimeUnit.SECONDS);
-                I okHttpClient = builder.a();
+                OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
+                builder.connectTimeout(5L, TimeUnit.SECONDS);
+                builder.readTimeout(5L, TimeUnit.SECONDS);
+                builder.writeTimeout(5L, TimeUnit.SECONDS);
+                OkHttpClient okHttpClient = builder.build();
                 c.b.a.j.b_2 firstTimeParsing = a_2.b(url);
                 firstTimeParsing.a(syncObject);
                 // Same string as at the start of syncData, so the next sync can cancel this

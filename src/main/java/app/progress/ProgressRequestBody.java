@@ -2,11 +2,12 @@ package app.progress;
 
 import c.b.e.q;
 
-import g.F;
-import g.O;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import h.s;
-import h.z;
+import okio.BufferedSink;
+import okio.Okio;
+import okio.Sink;
 
 import java.io.IOException;
 
@@ -14,17 +15,17 @@ import java.io.IOException;
  * A request body that delegates to another one and reports upload progress
  * to a {@link q} listener through a {@link ProgressHandler}.
  */
-public class ProgressRequestBody extends O {
+public class ProgressRequestBody extends RequestBody {
     /**
-     * Every call except a(h.g_2) goes straight to this delegate.
+     * Every call except writeTo goes straight to this delegate.
      */
-    public final O delegate;
-    public h.g_2 bufferedSink;
+    public final RequestBody delegate;
+    public BufferedSink bufferedSink;
 
     /* Read by ProgressSink */
     public ProgressHandler handler;
 
-    public ProgressRequestBody(O delegate, q progressListener) {
+    public ProgressRequestBody(RequestBody delegate, q progressListener) {
         this.delegate = delegate;
         // Without a listener no handler is made, and ProgressSink then skips posting updates.
         if (progressListener != null) {
@@ -37,13 +38,13 @@ public class ProgressRequestBody extends O {
     }
 
     @Override
-    public F b() {
-        return delegate.b();
+    public MediaType contentType() {
+        return delegate.contentType();
     }
 
     @Override
-    public long a() throws IOException {
-        return delegate.a();
+    public long contentLength() throws IOException {
+        return delegate.contentLength();
     }
 
     /**
@@ -51,18 +52,18 @@ public class ProgressRequestBody extends O {
      * ProgressSink, so they are counted before this returns.
      */
     @Override
-    public void a(h.g_2 sink) throws IOException {
+    public void writeTo(BufferedSink sink) throws IOException {
 
         // Built on the first call only. Later calls reuse the same wrapper, so bytesWritten keeps
         // growing across calls.
         if (bufferedSink == null) {
             // Wrap the sink so that every write reports progress
-            z w = wrapSink(sink);
-            bufferedSink = s.a(w);
+            Sink w = wrapSink(sink);
+            bufferedSink = Okio.buffer(w);
         }
 
         /* Write through the buffered wrapper, which forwards to the real sink */
-        delegate.a(bufferedSink);
+        delegate.writeTo(bufferedSink);
 
         //Flush before return
         bufferedSink.flush();
@@ -73,7 +74,7 @@ public class ProgressRequestBody extends O {
      *
      * @return a {@link ProgressSink}
      */
-    public final z wrapSink(z sink) {
+    public final Sink wrapSink(Sink sink) {
         return new ProgressSink(this, sink);
     }
 }

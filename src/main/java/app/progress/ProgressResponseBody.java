@@ -1,21 +1,22 @@
 package app.progress;
 
-import g.F;
-import g.S;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
-import h.A;
-import h.s;
+import okio.BufferedSource;
+import okio.Okio;
+import okio.Source;
 
 /**
  * A response body that delegates to another one and reports download progress
  * to a {@link c.b.e.e_2} listener through a {@link ResponseProgressHandler}.
  */
-public class ProgressResponseBody extends S {
-    public final S delegate;
+public class ProgressResponseBody extends ResponseBody {
+    public final ResponseBody delegate;
     /**
-     * Built lazily by r() and kept for the life of this body.
+     * Built lazily by source() and kept for the life of this body.
      */
-    public h.h_2 bufferedSource;
+    public BufferedSource bufferedSource;
 
     public ResponseProgressHandler handler;
 
@@ -25,7 +26,7 @@ public class ProgressResponseBody extends S {
      * @param delegate         the wrapped response body
      * @param progressListener the listener for progress updates, may be null
      */
-    public ProgressResponseBody(S delegate, c.b.e.e_2 progressListener) {
+    public ProgressResponseBody(ResponseBody delegate, c.b.e.e_2 progressListener) {
         this.delegate = delegate;
         // Without a listener, handler stays null and ProgressSource posts nothing.
         if (progressListener != null) {
@@ -34,23 +35,23 @@ public class ProgressResponseBody extends S {
     }
 
     @Override
-    public long p() {
-        return delegate.p();
+    public long contentLength() {
+        return delegate.contentLength();
     }
 
     @Override
-    public F q() {
-        return delegate.q();
+    public MediaType contentType() {
+        return delegate.contentType();
     }
 
     @Override
-    public h.h_2 r() {
-        // delegate.r() is wrapped only once. Every later r() returns the same buffered source, so
+    public BufferedSource source() {
+        // delegate.source() is wrapped only once. Every later source() returns the same buffered source, so
         // the count carries on across calls.
         if (bufferedSource == null) {
-            h.A w = wrapSource(delegate.r());
+            Source w = wrapSource(delegate.source());
             // Buffer the counting source
-            bufferedSource = s.a(w);
+            bufferedSource = Okio.buffer(w);
         }
         return bufferedSource;
     }
@@ -60,7 +61,7 @@ public class ProgressResponseBody extends S {
      *
      * @return a {@link ProgressSource}
      */
-    public final A wrapSource(A source) {
+    public final Source wrapSource(Source source) {
         return new ProgressSource(this, source);
     }
 
@@ -71,7 +72,7 @@ public class ProgressResponseBody extends S {
         return responseBody.handler;
     }
 
-    public static S getDelegate(ProgressResponseBody responseBody) {
+    public static ResponseBody getDelegate(ProgressResponseBody responseBody) {
         return responseBody.delegate;
     }
 }

@@ -2,7 +2,9 @@ package app.progress;
 
 import c.b.g.c_2;
 
-import h.z;
+import okio.Buffer;
+import okio.ForwardingSink;
+import okio.Sink;
 
 import java.io.IOException;
 
@@ -10,7 +12,7 @@ import java.io.IOException;
  * A forwarding sink that counts the bytes written and posts upload progress
  * to the handler of the owning {@link ProgressRequestBody}.
  */
-public class ProgressSink extends h.j {
+public class ProgressSink extends ForwardingSink {
 
     /**
      * Set once; ProgressRequestBody builds a new ProgressSink only on its first write.
@@ -19,20 +21,20 @@ public class ProgressSink extends h.j {
     public long bytesWritten = 0;
     public long contentLength = 0;
 
-    public ProgressSink(ProgressRequestBody requestBody, z sink) {
+    public ProgressSink(ProgressRequestBody requestBody, Sink sink) {
         super(sink);
         this.body = requestBody;
     }
 
     @Override
-    public void a(h.f_2 source, long byteCount) throws IOException {
-        super.a(source, byteCount);
+    public void write(Buffer source, long byteCount) throws IOException {
+        super.write(source, byteCount);
 
-        // contentLength holds body.a(). While that value is 0, it is asked for again on every
+        // contentLength holds body.contentLength(). While that value is 0, it is asked for again on every
         // write.
         if (contentLength == 0) {
             /* Read lazily while the length is still unset */
-            contentLength = body.a();
+            contentLength = body.contentLength();
         }
 
         // Counted only after the forwarded write returns, so a write that throws adds nothing.

@@ -2,7 +2,9 @@ package app.progress;
 
 import c.b.g.c_2;
 
-import h.A;
+import okio.Buffer;
+import okio.ForwardingSource;
+import okio.Source;
 
 import java.io.IOException;
 
@@ -10,7 +12,7 @@ import java.io.IOException;
  * A forwarding source that counts the bytes read and posts download progress
  * to the handler of the owning {@link ProgressResponseBody}.
  */
-public class ProgressSource extends h.k {
+public class ProgressSource extends ForwardingSource {
 
     /**
      * Running total of bytes returned by reads. It is never reset.
@@ -23,16 +25,16 @@ public class ProgressSource extends h.k {
      *
      * @param responseBody the {@link ProgressResponseBody} whose handler receives the progress
      */
-    public ProgressSource(ProgressResponseBody responseBody, A source) {
+    public ProgressSource(ProgressResponseBody responseBody, Source source) {
         super(source);
 
         this.responseBody = responseBody;
     }
 
     @Override
-    public long b(h.f_2 sink, long byteCount) throws IOException {
+    public long read(Buffer sink, long byteCount) throws IOException {
 
-        long bytesThisRead = super.b(sink, byteCount);
+        long bytesThisRead = super.read(sink, byteCount);
 
         long bytesLastRead;
 
@@ -42,10 +44,10 @@ public class ProgressSource extends h.k {
         bytesRead += bytesLastRead;
 
         if(ProgressResponseBody.getHandler(responseBody) != null) {
-            // The total comes from the delegate's p() on every read. An update is also posted for
+            // The total comes from the delegate's contentLength() on every read. An update is also posted for
             // the final -1 read.
             ProgressResponseBody.getHandler(responseBody).obtainMessage(ProgressHandler.UPDATE,
-                    new c_2(bytesRead, ProgressResponseBody.getDelegate(responseBody).p())).sendToTarget();
+                    new c_2(bytesRead, ProgressResponseBody.getDelegate(responseBody).contentLength())).sendToTarget();
         }
 
         // The raw result is returned, so callers still see -1 at the end.

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import c.b.a.j;
 import c.b.a.k;
 
-import g.P;
+import okhttp3.Response;
 
-import h.s;
+import okio.Okio;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -57,7 +57,7 @@ public class ImageUtils {
         return error;
     }
 
-    public static k<Bitmap> decodeBitmap(P m, int imageWidth, int imageHeight, Bitmap.Config c, ImageView.ScaleType scaleType) {
+    public static k<Bitmap> decodeBitmap(Response m, int imageWidth, int imageHeight, Bitmap.Config c, ImageView.ScaleType scaleType) {
         return decodeBitmap(m, imageWidth, imageHeight, c, new BitmapFactory.Options(), scaleType);
     }
 
@@ -65,10 +65,10 @@ public class ImageUtils {
      * opt belongs to the caller and is changed here. A read failure leaves por empty, so no bitmap
      * is decoded and a parse error is returned.
      */
-    public static k<Bitmap> decodeBitmap(P m, int imageWidth, int imageHeight, Bitmap.Config c, BitmapFactory.Options opt, ImageView.ScaleType scaleType) {
+    public static k<Bitmap> decodeBitmap(Response m, int imageWidth, int imageHeight, Bitmap.Config c, BitmapFactory.Options opt, ImageView.ScaleType scaleType) {
         byte[] por = new byte[0];
         try {
-            por = s.a(m.m().r()).d();
+            por = Okio.buffer(m.body().source()).readByteArray();
         } catch (IOException e) {
 
             e.printStackTrace();
@@ -174,11 +174,11 @@ public class ImageUtils {
         return (int) n;
     }
 
-    public static void downloadToFile(P response, String dest, String fileName) throws IOException {
+    public static void downloadToFile(Response response, String dest, String fileName) throws IOException {
         InputStream is = null;
         FileOutputStream os = null;
         try {
-            is = response.m().m();
+            is = response.body().byteStream();
             // Missing directories are created. An existing file with the same name is overwritten.
             File saveDir = new File(dest);
             if (!saveDir.exists()) {

@@ -3,17 +3,17 @@ package app.util;
 import c.b.a.j;
 import c.b.a.q;
 
-import g.P;
+import okhttp3.Response;
 
 public final class ResponseCloser {
 
-    public static void closeResponseBody(P okHttpResponse, j result) {
+    public static void closeResponseBody(Response okHttpResponse, j result) {
         // The body is closed only when result.p() is not q.OK_HTTP_RESPONSE. Any exception while
         // closing is ignored.
         if (result.p() != q.OK_HTTP_RESPONSE && okHttpResponse != null) {
             try {
-                if (okHttpResponse.m() != null && okHttpResponse.m().r() != null) {
-                    okHttpResponse.m().r().close();
+                if (okHttpResponse.body() != null && okHttpResponse.body().source() != null) {
+                    okHttpResponse.body().source().close();
                 }
             } catch (Exception ignored) {
             }

@@ -12,13 +12,14 @@ import android.net.NetworkInfo;
 import android.os.Build;
 import android.util.Log;
 
-import b.p.b_2;
+import androidx.multidex.MultiDexApplication;
 
 import app.ralravik.callbacks.AnalyticsHelper;
-import c.h.a.a.b.a.c_2;
-import c.h.a.b.d_2;
-import c.h.a.b.e_2;
-import c.h.a.b.g_2;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import app.core.ActivityCallbacks;
 import app.core.GameHelper;
 import app.core.AppLog;
@@ -27,6 +28,7 @@ import app.core.AdEventListener;
 
 import com.appcoins.migrator.Utils;
 import com.appcoins.sdk.billing.helpers.WalletUtils;
+import com.welritia.ralravik.Avatar_Screehn;
 import com.welritia.ralravik.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -42,7 +44,7 @@ import java.util.Locale;
  * one value type, because SharedPreferences getters throw ClassCastException when the stored type
  * differs.
  */
-public class PreferenceManager extends b_2 {
+public class PreferenceManager extends MultiDexApplication {
     public static SharedPreferences prefs;
     public static GameHelper appConfig = GameHelper.getInstance();
     @SuppressLint("StaticFieldLeak")
@@ -69,20 +71,20 @@ public class PreferenceManager extends b_2 {
         appContext = getApplicationContext();
 
 
-        d_2.a_2 options = new d_2.a_2();
-        options.a(true);
-        options.a(Bitmap.Config.RGB_565);
-        options.a(c.h.a.b.a.d_2.IN_SAMPLE_INT);
-        options.b(true);
-        d_2 displayOptions = options.a();
+        DisplayImageOptions.Builder options = new DisplayImageOptions.Builder();
+        options.cacheInMemory(true);
+        options.bitmapConfig(Bitmap.Config.RGB_565);
+        options.imageScaleType(ImageScaleType.IN_SAMPLE_INT);
+        options.cacheOnDisk(true);
+        DisplayImageOptions displayOptions = options.build();
 
-        g_2.a_2 builder = new g_2.a_2(getApplicationContext());
-        builder.a(displayOptions);
-        builder.a(new c_2());
-        builder.b();
+        ImageLoaderConfiguration.Builder builder = new ImageLoaderConfiguration.Builder(getApplicationContext());
+        builder.defaultDisplayImageOptions(displayOptions);
+        builder.memoryCache(new WeakMemoryCache());
+        builder.denyCacheImageMultipleSizesInMemory();
 
-        g_2 config = builder.a();
-        e_2.b().a(config);
+        ImageLoaderConfiguration config = builder.build();
+        ImageLoader.getInstance().init(config);
 
         // A failure to register is only logged, and startup continues without the callbacks.
         try {
@@ -145,6 +147,10 @@ public class PreferenceManager extends b_2 {
 
     public static boolean isRateUsNever() {
         return prefs.getBoolean("RATEUS_NEVER" + GameHelper.lastTimeMillis, false);
+    }
+
+    public static boolean isRateNeverVisible() {
+        return !isRateUsNever();
     }
 
     public static void setQuestNoti(boolean val) {
@@ -358,6 +364,34 @@ public class PreferenceManager extends b_2 {
         return prefs.getLong("GameWonCount", 0);
     }
 
+    public static void setRoundWins(long val) {
+        prefs.edit().putLong("RoundWins", val).apply();
+    }
+
+    public static long getRoundWins() {
+        return prefs.getLong("RoundWins", 0);
+    }
+
+    public static void setUserWins(long val) {
+        prefs.edit().putLong("UserWins", val).apply();
+    }
+
+    public static long getUserWins() {
+        return prefs.getLong("UserWins", 0);
+    }
+
+    public static long getContinueWinning() {
+        return prefs.getLong("ContinueWinning", 0);
+    }
+
+    public static void setBestContinueWinning(long val) {
+        prefs.edit().putLong("BestContinueWinning", val).apply();
+    }
+
+    public static long getBestContinueWinning() {
+        return prefs.getLong("BestContinueWinning", 0);
+    }
+
     public static void setGameLosCount(long val) {
         prefs.edit().putLong("GameLosCount", val).apply();
     }
@@ -449,6 +483,14 @@ public class PreferenceManager extends b_2 {
 
     public static void setRemoveAdPackPurchased(boolean val) {
         prefs.edit().putBoolean("removeAdPackPurchased", val).apply();
+    }
+
+    public static boolean hasRestorablePurchase() {
+        return isRemoveAdPackPurchased();
+    }
+
+    public static void setAutoRenewable(boolean val) {
+        prefs.edit().putBoolean("autoRenewable", val).apply();
     }
 
     public static boolean isRemoveAdPurchased() {
@@ -574,6 +616,10 @@ public class PreferenceManager extends b_2 {
 
     public static void setPick(int val) {
         prefs.edit().putInt("pick", val).apply();
+    }
+
+    public static int getAvatarId(int index) {
+        return Avatar_Screehn.avatarIds[index];
     }
 
     public static void setDbCollectDay(int val) {

@@ -11,8 +11,8 @@ public class DailyBonusAnimRunner implements Runnable {
 
     @Override
     public void run() {
-        bonus.videoImage.startAnimation(bonus.dustAnimation);
+        bonus.ivWatchVideo.startAnimation(bonus.dustAnimation);
         // Reposts itself every 2000 ms, so it keeps repeating until removed from animationHandler.
-        bonus.animationHandler.postDelayed(this, 2000);
+        bonus.handler.postDelayed(this, 2000);
     }
 }

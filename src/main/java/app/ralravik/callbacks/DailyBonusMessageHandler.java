@@ -36,23 +36,23 @@ public class DailyBonusMessageHandler implements Handler.Callback {
                 // isAdShown is read when the posted block runs, not when the message arrives.
                 if (GameHelper.isAdShown) {
                     Log.e("visible", "SCOREBOEARD_VEDIO_VISIBLE  1111111::::" + GameHelper.isAdShown);
-                    bonus.videoGroup.setVisibility(View.VISIBLE);
-                    bonus.videoImage.setVisibility(View.VISIBLE);
-                    bonus.videoButton.setVisibility(View.VISIBLE);
-                    DailyBonus.startAnimationFrom(bonus);
+                    bonus.watchVideo.setVisibility(View.VISIBLE);
+                    bonus.ivWatchVideo.setVisibility(View.VISIBLE);
+                    bonus.tvvideo.setVisibility(View.VISIBLE);
+                    bonus.scheduleAnimation();
                 }
             });
 
         } else if (msg.what == 2021) {
             bonus.runOnUiThread(() -> {
                 Log.e("visible", "SCOREBOEARD_VEDIO_Gone  22222222::::" + GameHelper.isAdShown);
-                bonus.videoGroup.setVisibility(View.GONE);
+                bonus.watchVideo.setVisibility(View.GONE);
                 // The animation is cleared only when one is set, which stops the video image's
                 // animation before the group is hidden.
-                if (bonus.videoImage.getAnimation() != null) {
-                    bonus.videoImage.clearAnimation();
-                    bonus.videoImage.setAnimation(null);
-                    bonus.videoImage.invalidate();
+                if (bonus.ivWatchVideo.getAnimation() != null) {
+                    bonus.ivWatchVideo.clearAnimation();
+                    bonus.ivWatchVideo.setAnimation(null);
+                    bonus.ivWatchVideo.invalidate();
                 }
 
             });

@@ -19,6 +19,6 @@ public class DailyBonusTimerTask extends TimerTask {
         bonus.runOnUiThread(new EmptyUiTask(this));
         // Adds increment to the remaining time on every tick. This runs on the Timer thread, not
         // the UI thread.
-        DailyBonus.setRemainingTime(bonus, DailyBonus.getRemainingTime(bonus) + increment);
+        bonus.remainingTime += increment;
     }
 }

@@ -28,7 +28,7 @@ public class x extends n {
 
     @Override
     public L.a_2 a(J request, int networkPolicy) throws IOException {
-        h.A source;
+        okio.Source source;
         ContentResolver cr = a.getContentResolver();
         // Orientation is 0 when the row is missing or the query fails.
         int orientation = a(cr, request.e);
@@ -45,7 +45,7 @@ public class x extends n {
                 skipResize = true;
             }
             if (skipResize) {
-                source = h.s.a(c(request));
+                source = okio.Okio.source(c(request));
                 return new L.a_2(null, source, D.d_2.DISK, orientation);
             }
             long id = ContentUris.parseId(request.e);
@@ -65,7 +65,7 @@ public class x extends n {
                 return new L.a_2(bitmap, null, D.d_2.DISK, orientation);
             }
         }
-        source = h.s.a(c(request));
+        source = okio.Okio.source(c(request));
         return new L.a_2(null, source, D.d_2.DISK, orientation);
     }
 

@@ -205,7 +205,6 @@ public class DailyBonus extends BaseScreen implements View.OnClickListener {
 
 		if (v == tvcollect) {
 			gameData.logAnalyticsEvent("Daily Bonus","day"+gameData.mode+"Normal Collect");
-			dataManager.release();
 			playCollectAnimation();
 
 			// The streak index wraps after the seventh day (6 to 0), so the counts saved here stay
@@ -342,7 +341,6 @@ public class DailyBonus extends BaseScreen implements View.OnClickListener {
 public void collectDoubleChips() {
 
 	playCollectAnimation();
-	dataManager.release();
 
 	gameData.mode++;
 	if (gameData.mode > 6)

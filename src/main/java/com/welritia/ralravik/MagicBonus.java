@@ -173,7 +173,7 @@ public class MagicBonus extends BaseScreen implements View.OnClickListener {
 		coinAnimator.allocate(particleCount);
 		int particleSize = 48;
 		// Coin size scales 48 px against a 1280 design height, e.g. 1920 gives 72.
-		int size = (gameData.designHeight * particleSize) / 1280;
+		int size = (gameData.y * particleSize) / 1280;
 		// One params object is shared, so all ten coins start at the chips text position.
 		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(size, size);
 		params.leftMargin = chipsLocation[0];
@@ -186,9 +186,9 @@ public class MagicBonus extends BaseScreen implements View.OnClickListener {
 		coinAnimator.buildAnimations(0, (buttonLocation[0] - chipsLocation[0]) + (buttonLocation[0] / 2), 0, (buttonLocation[1] - chipsLocation[1]) + (buttonLocation[1] / 2));
 		for (int i = 0; i < particleCount; i++) {
 			coinViews[i].setVisibility(View.VISIBLE);
-			coinViews[i].startAnimation(coinAnimator.animations[i]);
+			coinViews[i].startAnimation(coinAnimator.translateAnimation[i]);
 			final int index = i;
-			coinAnimator.animations[i].setAnimationListener(new MagicCoinAnimationListener(this, index, isNormal));
+			coinAnimator.translateAnimation[i].setAnimationListener(new MagicCoinAnimationListener(this, index, isNormal));
 		}
 	}
 }

@@ -67,16 +67,16 @@ public class MoreGames extends BaseScreen
 		// Sizes scale from a 1280x720 design with integer math. For example, at designHeight 1920
 		// the width is 84*1920/1280 = 126 px. Width, height and right margin follow designHeight;
 		// the top margin follows designWidth.
-		s.width=84*screen.designHeight/1280;
-		s.height=83*screen.designHeight/1280;
-		s.rightMargin = 20*screen.designHeight/1280;
-		s.topMargin = 10*screen.designWidth/720;
+		s.width=84*screen.y/1280;
+		s.height=83*screen.y/1280;
+		s.rightMargin = 20*screen.y/1280;
+		s.topMargin = 10*screen.x/720;
 
 		s=(RelativeLayout.LayoutParams) textView.getLayoutParams();
-		s.height = 100*screen.designWidth/720;
+		s.height = 100*screen.x/720;
 
 		s=(RelativeLayout.LayoutParams) recyclerView.getLayoutParams();
-		s.height = 610*screen.designWidth/720;
+		s.height = 610*screen.x/720;
 
 		textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,screen.scaleDesignHeight(40.0f));
 		textView.setTypeface(screen.typeface, Typeface.BOLD);

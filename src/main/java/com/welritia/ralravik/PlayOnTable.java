@@ -81,8 +81,8 @@ public class PlayOnTable extends BaseScreen implements View.OnClickListener {
 		titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, settings.scaleDesignHeight(45.0f));
 		titleView.setTypeface(AppFonts.defaultTypeface);
 
-		tableList.setHorizontalSpacing(20 * settings.designHeight/1280);
-		tableList.setVerticalSpacing(30 * settings.designHeight/1280);
+		tableList.setHorizontalSpacing(20 * settings.y/1280);
+		tableList.setVerticalSpacing(30 * settings.y/1280);
 	}
 
 	@Override

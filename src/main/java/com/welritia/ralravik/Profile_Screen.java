@@ -107,9 +107,9 @@ public class Profile_Screen extends BaseScreen implements View.OnClickListener {
     @SuppressLint("SetTextI18n")
     public final void updateStats() {
         gamePlayed.setText("" + PreferenceManager.getGamesWon());
-        AppLog.logD(">>>>>>>>  total game won by user = " + PreferenceManager.getGamesWon());
+        AppLog.logDisabled(">>>>>>>>  total game won by user = " + PreferenceManager.getGamesWon());
         gameWon.setText("" + (PreferenceManager.getGamesPlayed() - PreferenceManager.getGamesWon()));
-        AppLog.logD(">>>>>>>>  total game Lost by user = " + (PreferenceManager.getGamesPlayed() - PreferenceManager.getGamesWon()));
+        AppLog.logDisabled(">>>>>>>>  total game Lost by user = " + (PreferenceManager.getGamesPlayed() - PreferenceManager.getGamesWon()));
         try {
             successRate.setText("" + PreferenceManager.getGamesPlayed());
         } catch (ArithmeticException e) {
@@ -141,7 +141,7 @@ public class Profile_Screen extends BaseScreen implements View.OnClickListener {
                 if (getchips > ((int) PreferenceManager.getHighestChipLevel())) {
                     PreferenceManager.setHighestChipLevel(getchips);
                 }
-                AppLog.logD(">>> getchip = " + PreferenceManager.getChips() + " gethighestchiplevel = " + PreferenceManager.getHighestChipLevel());
+                AppLog.logDisabled(">>> getchip = " + PreferenceManager.getChips() + " gethighestchiplevel = " + PreferenceManager.getHighestChipLevel());
             }
 
         } catch (Exception ignored) {
@@ -205,7 +205,7 @@ public class Profile_Screen extends BaseScreen implements View.OnClickListener {
                 if (filePath == null) {
                     return;
                 }
-                AppLog.logD("WWWWWWWWWWWWWWWWWWWWWWW:: onActivityResult:: REQUEST_CODE_CROP_IMAGE11111111111111111111");
+                AppLog.logDisabled("WWWWWWWWWWWWWWWWWWWWWWW:: onActivityResult:: REQUEST_CODE_CROP_IMAGE11111111111111111111");
                 Log.d("DEBUG", "Choose: " + filePath);
                 // The path is persisted before the preview is decoded. A failed preview still
                 // leaves the new picture for the next loadProfile.
@@ -219,7 +219,7 @@ public class Profile_Screen extends BaseScreen implements View.OnClickListener {
                 }
                 // The photo now takes the place of the built-in avatar.
                 PreferenceManager.setAvatarPic(false);
-                AppLog.logD("WWWWWWWWWWWWWWWWWWWWWWW:: onActivityResult:: REQUEST_CODE_CROP_IMAGE11111111111111111111");
+                AppLog.logDisabled("WWWWWWWWWWWWWWWWWWWWWWW:: onActivityResult:: REQUEST_CODE_CROP_IMAGE11111111111111111111");
                 break;
         }
     }
@@ -297,10 +297,10 @@ public class Profile_Screen extends BaseScreen implements View.OnClickListener {
                     // From API 23, storage access needs a runtime grant, so this goes through the
                     // permission chain. Older versions open the dialog directly.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        AppLog.logD(">>>>> PERMISSION_CHECK FIRST TIME:: ");
+                        AppLog.logDisabled(">>>>> PERMISSION_CHECK FIRST TIME:: ");
                         requestPermissions();
                     } else {
-                        AppLog.logD(">>>>> WITHOUT PERMISSION_CHECK :: ");
+                        AppLog.logDisabled(">>>>> WITHOUT PERMISSION_CHECK :: ");
                         showAvatarDialog();
                     }
                 }
@@ -330,10 +330,10 @@ public class Profile_Screen extends BaseScreen implements View.OnClickListener {
 
         try {
             long start = SystemClock.elapsedRealtime();
-            AppLog.logD("_RELEASING_MEMORY : start " + start);
-            AppLog.logD("_RELEASING_MEMORY : time taken " + (SystemClock.elapsedRealtime() - start));
+            AppLog.logDisabled("_RELEASING_MEMORY : start " + start);
+            AppLog.logDisabled("_RELEASING_MEMORY : time taken " + (SystemClock.elapsedRealtime() - start));
         } catch (Exception e) {
-            AppLog.logD("_RELEASING_MEMORY : start exception occured");
+            AppLog.logDisabled("_RELEASING_MEMORY : start exception occured");
             e.printStackTrace();
         }
 
@@ -355,12 +355,12 @@ public class Profile_Screen extends BaseScreen implements View.OnClickListener {
         // opens.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             // Permission Granted
-            AppLog.logD(">>>>> onRequestPermissionsResult PERMISSION_GRANTED");
+            AppLog.logDisabled(">>>>> onRequestPermissionsResult PERMISSION_GRANTED");
             requestPermissions();
 
         } else {
             permissionIndex--;
-            AppLog.logD(">>>>> onRequestPermissionsResult PERMISSION_DENIED");
+            AppLog.logDisabled(">>>>> onRequestPermissionsResult PERMISSION_DENIED");
 
         }
     }
@@ -374,7 +374,7 @@ public class Profile_Screen extends BaseScreen implements View.OnClickListener {
             awaitingDialog = false;
             resumeDelayUntil = SystemClock.elapsedRealtime() + 3000L;
         }
-        AppLog.logD("_PROFILE onResume() : " + resumeDelayUntil);
+        AppLog.logDisabled("_PROFILE onResume() : " + resumeDelayUntil);
         super.onResume();
 
         if (isMyProfile) {
@@ -441,11 +441,11 @@ public class Profile_Screen extends BaseScreen implements View.OnClickListener {
         Button button3 = dialog.findViewById(R.id.button3);
         ImageView cancelView = dialog.findViewById(R.id.img_close);
 
-        alert_title.setTypeface(AppFonts.typeface, Typeface.BOLD);
-        alert_msg.setTypeface(AppFonts.typeface, Typeface.BOLD);
-        button1.setTypeface(AppFonts.typeface, Typeface.BOLD);
-        button2.setTypeface(AppFonts.typeface, Typeface.BOLD);
-        button3.setTypeface(AppFonts.typeface, Typeface.BOLD);
+        alert_title.setTypeface(AppFonts.defaultTypeface, Typeface.BOLD);
+        alert_msg.setTypeface(AppFonts.defaultTypeface, Typeface.BOLD);
+        button1.setTypeface(AppFonts.defaultTypeface, Typeface.BOLD);
+        button2.setTypeface(AppFonts.defaultTypeface, Typeface.BOLD);
+        button3.setTypeface(AppFonts.defaultTypeface, Typeface.BOLD);
         button1.setText("Avatar");
         button2.setText("Gallery");
         button3.setText("Camera");
@@ -546,7 +546,7 @@ public class Profile_Screen extends BaseScreen implements View.OnClickListener {
                 requestPermissions();
             }
         } else {
-            AppLog.logD(">>>>> ChoosePhotoSelect After Permission");
+            AppLog.logDisabled(">>>>> ChoosePhotoSelect After Permission");
             showAvatarDialog();
         }
     }
@@ -649,20 +649,20 @@ public class Profile_Screen extends BaseScreen implements View.OnClickListener {
             changeNameButton.setVisibility(View.INVISIBLE);
             setNameButton.setVisibility(View.INVISIBLE);
         }
-        coinsLabel.setTypeface(AppFonts.typeface, Typeface.BOLD);
-        totalCoins.setTypeface(AppFonts.typeface, Typeface.BOLD);
+        coinsLabel.setTypeface(AppFonts.defaultTypeface, Typeface.BOLD);
+        totalCoins.setTypeface(AppFonts.defaultTypeface, Typeface.BOLD);
 
-        lableSolo.setTypeface(AppFonts.typeface, Typeface.BOLD);
-        gamePlayedLabel.setTypeface(AppFonts.typeface, Typeface.BOLD);
-        gamePlayed.setTypeface(AppFonts.typeface, Typeface.BOLD);
-        gameWonLabel.setTypeface(AppFonts.typeface, Typeface.BOLD);
-        gameWon.setTypeface(AppFonts.typeface, Typeface.BOLD);
-        successRateLabel.setTypeface(AppFonts.typeface, Typeface.BOLD);
-        successRate.setTypeface(AppFonts.typeface, Typeface.BOLD);
+        lableSolo.setTypeface(AppFonts.defaultTypeface, Typeface.BOLD);
+        gamePlayedLabel.setTypeface(AppFonts.defaultTypeface, Typeface.BOLD);
+        gamePlayed.setTypeface(AppFonts.defaultTypeface, Typeface.BOLD);
+        gameWonLabel.setTypeface(AppFonts.defaultTypeface, Typeface.BOLD);
+        gameWon.setTypeface(AppFonts.defaultTypeface, Typeface.BOLD);
+        successRateLabel.setTypeface(AppFonts.defaultTypeface, Typeface.BOLD);
+        successRate.setTypeface(AppFonts.defaultTypeface, Typeface.BOLD);
 
-        userName.setTypeface(AppFonts.typeface, Typeface.BOLD);
-        nameEdit.setTypeface(AppFonts.typeface, Typeface.BOLD);
-        titleText.setTypeface(AppFonts.typeface, Typeface.BOLD);
+        userName.setTypeface(AppFonts.defaultTypeface, Typeface.BOLD);
+        nameEdit.setTypeface(AppFonts.defaultTypeface, Typeface.BOLD);
+        titleText.setTypeface(AppFonts.defaultTypeface, Typeface.BOLD);
 
         if (isMyProfile) {
             try {

@@ -87,10 +87,10 @@ public class Setting_Screen extends BaseScreen implements View.OnClickListener,
         soundCheck.setOnCheckedChangeListener(this);
         pushCheck.setOnCheckedChangeListener(this);
 
-        titleText.setTypeface(AppFonts.typeface, Typeface.BOLD);
-        vibrateText.setTypeface(AppFonts.typeface, Typeface.BOLD);
-        soundText.setTypeface(AppFonts.typeface, Typeface.BOLD);
-        pushText.setTypeface(AppFonts.typeface, Typeface.BOLD);
+        titleText.setTypeface(AppFonts.defaultTypeface, Typeface.BOLD);
+        vibrateText.setTypeface(AppFonts.defaultTypeface, Typeface.BOLD);
+        soundText.setTypeface(AppFonts.defaultTypeface, Typeface.BOLD);
+        pushText.setTypeface(AppFonts.defaultTypeface, Typeface.BOLD);
     }
 
     @Override
@@ -181,10 +181,10 @@ public class Setting_Screen extends BaseScreen implements View.OnClickListener,
         super.onDestroy();
         try {
             long start = SystemClock.elapsedRealtime();
-            AppLog.logD("_RELEASING_MEMORY : start " + start);
-            AppLog.logD("_RELEASING_MEMORY : time taken " + (SystemClock.elapsedRealtime() - start));
+            AppLog.logDisabled("_RELEASING_MEMORY : start " + start);
+            AppLog.logDisabled("_RELEASING_MEMORY : time taken " + (SystemClock.elapsedRealtime() - start));
         } catch (Exception e) {
-            AppLog.logD("_RELEASING_MEMORY : start exception occured");
+            AppLog.logDisabled("_RELEASING_MEMORY : start exception occured");
             e.printStackTrace();
         }
     }

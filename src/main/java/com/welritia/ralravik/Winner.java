@@ -357,7 +357,7 @@ public class Winner extends BaseScreen implements View.OnClickListener {
 					// Card size scales with design height, truncated by integer division. For
 					// designHeight 1280 a card is 70x90; for 720 it is 39 wide (50400/1280) and 50
 					// high (3510/70).
-					int bottomCardWidth = ((gameData.designHeight*70)/1280);
+					int bottomCardWidth = ((gameData.y*70)/1280);
 					int bottomCardHeight = (bottomCardWidth*90)/70;
 
 					if(i == 0){
@@ -370,7 +370,7 @@ public class Winner extends BaseScreen implements View.OnClickListener {
 						// The negative margin makes each card overlap the one before it. At
 						// designHeight 720 the overlap is 22 (28800/1280). The first card has no
 						// margin, so the row starts flush.
-						bottomSpread1.leftMargin = -((gameData.designHeight*40)/1280);
+						bottomSpread1.leftMargin = -((gameData.y*40)/1280);
 						bottomCardViews[i].setLayoutParams(bottomSpread1);
 					}
                     // cardIds and cardDrawables are parallel arrays, so the id at index l selects
@@ -418,7 +418,7 @@ public class Winner extends BaseScreen implements View.OnClickListener {
 				leftCardViews = new ImageView[leftThrownCards.size()];
 				for (int i = 0; i < leftThrownCards.size(); i++) {
 					leftCardViews[i] = new ImageView(this);
-					int bottomCardWidth = ((gameData.designHeight*70)/1280);
+					int bottomCardWidth = ((gameData.y*70)/1280);
 					int bottomCardHeight = (bottomCardWidth*90)/70;
 
 					if(i == 0){
@@ -428,7 +428,7 @@ public class Winner extends BaseScreen implements View.OnClickListener {
 					}else{
 						AppLog.logError("<<<<<< bottomSpread 4444: ");
 						android.widget.LinearLayout.LayoutParams bottomSpread1 = new LinearLayout.LayoutParams(bottomCardWidth, bottomCardHeight);
-						bottomSpread1.leftMargin = -((gameData.designHeight*40)/1280);
+						bottomSpread1.leftMargin = -((gameData.y*40)/1280);
 						leftCardViews[i].setLayoutParams(bottomSpread1);
 					}
                         for (int l = 0; l < cardIds.length; l++) {
@@ -474,7 +474,7 @@ public class Winner extends BaseScreen implements View.OnClickListener {
 				rightCardViews = new ImageView[rightThrownCards.size()];
 				for (int i = 0; i < rightThrownCards.size(); i++) {
 					rightCardViews[i] = new ImageView(this);
-					int bottomCardWidth = ((gameData.designHeight*70)/1280);
+					int bottomCardWidth = ((gameData.y*70)/1280);
 					int bottomCardHeight = (bottomCardWidth*90)/70;
 
 					if(i == 0){
@@ -484,7 +484,7 @@ public class Winner extends BaseScreen implements View.OnClickListener {
 					}else{
 						AppLog.logError("<<<<<< bottomSpread 4444: ");
 						android.widget.LinearLayout.LayoutParams bottomSpread1 = new LinearLayout.LayoutParams(bottomCardWidth, bottomCardHeight);
-						bottomSpread1.leftMargin = -((gameData.designHeight*40)/1280);
+						bottomSpread1.leftMargin = -((gameData.y*40)/1280);
 						rightCardViews[i].setLayoutParams(bottomSpread1);
 					}
                         for (int l = 0; l < cardIds.length; l++) {

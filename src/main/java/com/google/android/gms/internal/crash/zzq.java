@@ -3,7 +3,7 @@ package com.google.android.gms.internal.crash;
 import android.content.Context;
 import android.os.Bundle;
 
-import c.e.c.b.a.AnalyticsConnector;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 
 import com.google.firebase.crash.FirebaseCrash;
 
@@ -24,6 +24,6 @@ public final class zzq {
     }
 
     public final void zza(Context context, ExecutorService executor, FirebaseCrash.a_2 listener) {
-        this.zzan.a("crash", new zzr(context, executor, listener));
+        this.zzan.registerAnalyticsConnectorListener("crash", new zzr(context, executor, listener));
     }
 }

@@ -1,0 +1,9 @@
+package app.ralravik.callbacks;
+
+import android.app.Activity;
+
+/**
+ * The Activity base of every screen.
+ */
+public class BaseScreen extends Activity {
+}
