@@ -13,7 +13,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import b.a.e.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import app.ralravik.callbacks.Styleables;
 

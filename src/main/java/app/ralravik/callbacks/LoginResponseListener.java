@@ -59,12 +59,12 @@ public class LoginResponseListener implements ResponseListener {
 
 			// Called with false after any parsed response, even one with an error or a false flag.
 			// Only an exception passes true.
-			LoginActivity.openDashboardFrom(activity, false);
+			activity.openDashboard(false);
 
 		} catch (Exception e) {
 			e.printStackTrace();
 			// Report the failure to the activity
-			LoginActivity.openDashboardFrom(activity, true);
+			activity.openDashboard(true);
 		}
 	}
 

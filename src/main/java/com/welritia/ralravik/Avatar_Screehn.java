@@ -22,7 +22,7 @@ public class Avatar_Screehn extends BaseScreen implements View.OnClickListener {
 	 * Index i matches view image_i and mark image_marki; the chosen index is stored so the mark is
 	 * restored on reopen.
 	 */
-	public final int[] avatarIds = { R.drawable.menew, R.drawable.me, R.drawable.me8, R.drawable.me1, R.drawable.me2, R.drawable.me3,
+	public static final int[] avatarIds = { R.drawable.menew, R.drawable.me, R.drawable.me8, R.drawable.me1, R.drawable.me2, R.drawable.me3,
 			R.drawable.me4, R.drawable.me5, R.drawable.me6, R.drawable.me7 };
 
 	public ImageView closeButton;
@@ -42,9 +42,9 @@ public class Avatar_Screehn extends BaseScreen implements View.OnClickListener {
 			avatarViews[i].setOnClickListener(this);
 		}
 
-		if (PreferenceManager.isAvatarSelected()) {
+		if (PreferenceManager.getAvatarPic()) {
 			// The stored index must lie in 0..9 to address markViews.
-			markViews[PreferenceManager.getAvatarIndex()].setVisibility(View.VISIBLE);
+			markViews[PreferenceManager.getPick()].setVisibility(View.VISIBLE);
 		}
 	}
 
@@ -55,11 +55,11 @@ public class Avatar_Screehn extends BaseScreen implements View.OnClickListener {
 			if (view == avatarViews[i]) {
 				markViews[i].setVisibility(View.VISIBLE);
 
-				PreferenceManager.setAvatarIndex(i);
-				PreferenceManager.setAvatarSelected((Boolean) true);
-				PreferenceManager.setProfileImage("");
+				PreferenceManager.setPick(i);
+				PreferenceManager.setAvatarPic((Boolean) true);
+				PreferenceManager.setUserPicture("");
 
-				PreferenceManager.setAvatarResource(avatarIds[i]);
+				PreferenceManager.setProfilePic(avatarIds[i]);
 
 				// The profile screen is notified only while its handler is set.
 				if (Profile_Screen.handler != null) {

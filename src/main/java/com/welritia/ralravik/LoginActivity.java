@@ -17,7 +17,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.WindowManager;
 
-import b.f.b.a.a_2;
+import androidx.core.content.pm.PackageInfoCompat;
 
 import app.ralravik.callbacks.BaseScreen;
 import app.ralravik.callbacks.LoginResponseListener;
@@ -74,16 +74,16 @@ public class LoginActivity extends BaseScreen {
 			DisplayMetrics dm = new DisplayMetrics();
 			getWindowManager().getDefaultDisplay().getMetrics(dm);
 			gameData.initScreenSize(this);
-			gameData.designWidth = dm.heightPixels;
-			gameData.designHeight = dm.widthPixels;
+			gameData.x = dm.heightPixels;
+			gameData.y = dm.widthPixels;
 			// Both orientations end with portrait-oriented sizes, e.g. landscape metrics of 1920
 			// wide by 1080 high give width 1080 and height 1920.
 			if (this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
-				gameData.designWidth = dm.widthPixels;
-				gameData.designHeight = dm.heightPixels;
+				gameData.x = dm.widthPixels;
+				gameData.y = dm.heightPixels;
 			} else {
-				gameData.designWidth = dm.heightPixels;
-				gameData.designHeight = dm.widthPixels;
+				gameData.x = dm.heightPixels;
+				gameData.y = dm.widthPixels;
 			}
 			PackageInfo pInfo = null;
 			try {
@@ -93,7 +93,7 @@ public class LoginActivity extends BaseScreen {
 			}
 			if (pInfo != null) {
 				gameData.pendingMessage = pInfo.versionName;
-				GameHelper.lastTimeMillis = a_2.a(pInfo);
+				GameHelper.lastTimeMillis = PackageInfoCompat.getLongVersionCode(pInfo);
 				Log.e("Version : ", gameData.pendingMessage + " Code : " + GameHelper.lastTimeMillis);
 			}
 			checkLoginState();
@@ -108,7 +108,7 @@ public class LoginActivity extends BaseScreen {
 	public final void checkLoginState() {
 
 		if (PreferenceManager.isNetworkConnected()) {
-			String url = "https://api.example:3501/offlinegame?det=android&game_name=ralravik";
+			String url = OnlineApi.baseUrl + "offlinegame?det=android&game_name=ralravik";
 			OnlineApi.fetchMoreGames(url);
 
 			// Without a unique id the user is registered first. With one, or when offline, the

@@ -106,12 +106,12 @@ public class Profile_Screen extends BaseScreen implements View.OnClickListener {
 
     @SuppressLint("SetTextI18n")
     public final void updateStats() {
-        gamePlayed.setText("" + PreferenceManager.getGamesWon());
-        AppLog.logDisabled(">>>>>>>>  total game won by user = " + PreferenceManager.getGamesWon());
-        gameWon.setText("" + (PreferenceManager.getGamesPlayed() - PreferenceManager.getGamesWon()));
-        AppLog.logDisabled(">>>>>>>>  total game Lost by user = " + (PreferenceManager.getGamesPlayed() - PreferenceManager.getGamesWon()));
+        gamePlayed.setText("" + PreferenceManager.getGamePlayCount());
+        AppLog.logDisabled(">>>>>>>>  total game won by user = " + PreferenceManager.getGameWonCount());
+        gameWon.setText("" + PreferenceManager.getGameWonCount());
+        AppLog.logDisabled(">>>>>>>>  total game Lost by user = " + (PreferenceManager.getGamePlayCount() - PreferenceManager.getGameWonCount()));
         try {
-            successRate.setText("" + PreferenceManager.getGamesPlayed());
+            successRate.setText("" + PreferenceManager.getGameWonCount() * 100 / PreferenceManager.getGamePlayCount() + "%");
         } catch (ArithmeticException e) {
             e.printStackTrace();
         }
@@ -183,7 +183,7 @@ public class Profile_Screen extends BaseScreen implements View.OnClickListener {
                     // The gallery returns a content URI. Copying it into a local file gives the
                     // crop step a file path.
                     InputStream in = cr.openInputStream((Uri) data.getData());
-                    OutputStream out = new FileOutputStream(cropPhotoFile);
+                    OutputStream out = new FileOutputStream(photoFile);
                     copyStream(in, out);
                     out.close();
                     in.close();
@@ -461,7 +461,8 @@ public class Profile_Screen extends BaseScreen implements View.OnClickListener {
             soundPlayer.playButtonClick();
             PreferenceManager.setAvatarPic(true);
             // Restores the built-in avatar at the stored position, then redraws.
-            PreferenceManager.setProfilePic(PreferenceManager.getAvatarId(PreferenceManager.getAvatarPosition()));
+            PreferenceManager.setProfilePic(Avatar_Screehn.avatarIds[PreferenceManager.getPick()]);
+            PreferenceManager.setUserPicture("");
             loadProfile();
             PreferenceManager.dismissDialogSafely(dialog);
 
@@ -493,7 +494,7 @@ public class Profile_Screen extends BaseScreen implements View.OnClickListener {
                 Intent intent = new Intent(action);
 
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
-                    os = new File(getFilesDir() + "/myimage.jpg");
+                    os = photoFile;
                     Uri imageUri = FileProvider.getUriForFile(this, this.getPackageName() + ".provider", os);
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
                 } else {
@@ -524,6 +525,7 @@ public class Profile_Screen extends BaseScreen implements View.OnClickListener {
         handler = new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
+                if (msg.what == 2908 || msg.what == 3058) loadProfile();
                 return true;
             }
         });

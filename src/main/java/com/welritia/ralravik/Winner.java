@@ -143,8 +143,8 @@ public class Winner extends BaseScreen implements View.OnClickListener {
 					case 30213:
 						// Each 30213 message adds the reward again, so a repeated message credits
 						// twice.
-						PreferenceManager.setChips(PreferenceManager.getChips() + PreferenceManager.getRewardChips());
-						gameData.showAlertDialog(com.welritia.ralravik.Winner.this,false, PreferenceManager.getRewardChips() + " Chips Added.", "Reward");
+						PreferenceManager.setChips(PreferenceManager.getChips() + PreferenceManager.getVideoReward());
+						gameData.showAlertDialog(com.welritia.ralravik.Winner.this,false, PreferenceManager.getVideoReward() + " Chips Added.", "Reward");
 						break;
 				}
 				return false;
@@ -189,7 +189,7 @@ public class Winner extends BaseScreen implements View.OnClickListener {
 		chipRewardText.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameData.scaleDesignHeight(25.0f));
 
 		// The video icon starts visible only when a rewarded ad is ready and loaded.
-		if(GameHelper.isReady && DashBoard_Screen.rewardedVideoAd.isLoaded() && DashBoard_Screen.rewardedVideoAd != null){
+		if(GameHelper.isReady && DashBoard_Screen.rewardedVideoAd != null && DashBoard_Screen.rewardedVideoAd.isLoaded()){
 			Log.e("CHECK","DefineIds:1111  "+GameHelper.isReady);
 			videoScoreImage.setVisibility(View.VISIBLE);
 			chipRewardText.setVisibility(View.VISIBLE);
@@ -305,19 +305,19 @@ public class Winner extends BaseScreen implements View.OnClickListener {
 				titleText.setText("Winner");
 				// An empty stored path falls back to the default avatar; otherwise the stored
 				// picture is decoded and scaled to 256x256.
-				if(PreferenceManager.getProfilePicPath().equals("")) {
-					userPicViews[3].setImageResource(PreferenceManager.getDefaultAvatar());
+				if(PreferenceManager.getUserPicture().equals("")) {
+					userPicViews[3].setImageResource(PreferenceManager.getProfilePic());
 				}
 				else {
-					Bitmap resized = Bitmap.createScaledBitmap(BitmapFactory.decodeFile(PreferenceManager.getProfilePicPath()), 256, 256, false);
+					Bitmap resized = Bitmap.createScaledBitmap(BitmapFactory.decodeFile(PreferenceManager.getUserPicture()), 256, 256, false);
 					userPicViews[3].setImageBitmap(resized);
 				}
 			}
 			
-			userPointViews[3].setText("+" + PreferenceManager.formatValue(user.getString("totalP")));
+			userPointViews[3].setText("+" + PreferenceManager.formatSignedNumber(user.getString("totalP")));
 			
 			userChipViews[3]
-					.setText("+" + PreferenceManager.formatValue(user.getString("totalC")));
+					.setText("+" + PreferenceManager.formatSignedNumber(user.getString("totalC")));
 			
 			// Entry 1 fills slot 2 and user3Cards, entry 2 fills slot 1 and user2Cards, and entry
 			// 3 fills slot 0 and user1Cards. Fewer entries leave the later slots untouched.
@@ -327,16 +327,16 @@ public class Winner extends BaseScreen implements View.OnClickListener {
 				if(user.getInt("si")!=0){
 					userPicViews[2].setBackgroundResource(GameHelper.avatarIcons[user.getInt("pp")]);
 				}else{
-					if(PreferenceManager.getProfilePicPath().equals("")) {
-						userPicViews[2].setImageResource(PreferenceManager.getDefaultAvatar());
+					if(PreferenceManager.getUserPicture().equals("")) {
+						userPicViews[2].setImageResource(PreferenceManager.getProfilePic());
 					}
 					else {
-						Bitmap resized = Bitmap.createScaledBitmap(BitmapFactory.decodeFile(PreferenceManager.getProfilePicPath()), 256, 256, false);
+						Bitmap resized = Bitmap.createScaledBitmap(BitmapFactory.decodeFile(PreferenceManager.getUserPicture()), 256, 256, false);
 						userPicViews[2].setImageBitmap(resized);
 					}
 				}
-				userPointViews[2].setText("-"+PreferenceManager.formatValue(user.getString("point")));
-				userChipViews[2].setText("-"+PreferenceManager.formatValue(user.getString("chips")));
+				userPointViews[2].setText("-"+PreferenceManager.formatSignedNumber(user.getString("point")));
+				userChipViews[2].setText("-"+PreferenceManager.formatSignedNumber(user.getString("chips")));
 
 				// "cardsequence" is only logged, but getJSONArray throws if it is absent, which
 				// aborts the rest of setData's player block.
@@ -395,16 +395,16 @@ public class Winner extends BaseScreen implements View.OnClickListener {
 					userPicViews[1]
 							.setBackgroundResource(GameHelper.avatarIcons[user.getInt("pp")]);
 				} else {
-					if(PreferenceManager.getProfilePicPath().equals("")) {
-						userPicViews[1].setImageResource(PreferenceManager.getDefaultAvatar());
+					if(PreferenceManager.getUserPicture().equals("")) {
+						userPicViews[1].setImageResource(PreferenceManager.getProfilePic());
 					}
 					else {
-						Bitmap resized = Bitmap.createScaledBitmap(BitmapFactory.decodeFile(PreferenceManager.getProfilePicPath()), 256, 256, false);
+						Bitmap resized = Bitmap.createScaledBitmap(BitmapFactory.decodeFile(PreferenceManager.getUserPicture()), 256, 256, false);
 						userPicViews[1].setImageBitmap(resized);
 					}
 				}
-				userPointViews[1].setText("-" + PreferenceManager.formatValue(user.getString("point")));
-				userChipViews[1].setText("-" + PreferenceManager.formatValue(user.getString("chips")));
+				userPointViews[1].setText("-" + PreferenceManager.formatSignedNumber(user.getString("point")));
+				userChipViews[1].setText("-" + PreferenceManager.formatSignedNumber(user.getString("chips")));
 
 				JSONArray result2=user.getJSONArray("cards");
 				AppLog.logError(">>>> result222 >>> "+user.getJSONArray("cardsequence"));
@@ -450,18 +450,18 @@ public class Winner extends BaseScreen implements View.OnClickListener {
 							.setBackgroundResource(GameHelper.avatarIcons[user
 									.getInt("pp")]);
 				} else {
-					if(PreferenceManager.getProfilePicPath().equals("")) {
-						userPicViews[0].setImageResource(PreferenceManager.getDefaultAvatar());
+					if(PreferenceManager.getUserPicture().equals("")) {
+						userPicViews[0].setImageResource(PreferenceManager.getProfilePic());
 					}
 					else {
-						Bitmap resized = Bitmap.createScaledBitmap(BitmapFactory.decodeFile(PreferenceManager.getProfilePicPath()), 256, 256, false);
+						Bitmap resized = Bitmap.createScaledBitmap(BitmapFactory.decodeFile(PreferenceManager.getUserPicture()), 256, 256, false);
 						userPicViews[0].setImageBitmap(resized);
 					}
 				}
 				userPointViews[0].setText("-"
-						+ PreferenceManager.formatValue(user.getString("point")));
+						+ PreferenceManager.formatSignedNumber(user.getString("point")));
 				userChipViews[0].setText("-"
-						+ PreferenceManager.formatValue(user.getString("chips")));
+						+ PreferenceManager.formatSignedNumber(user.getString("chips")));
 
 				JSONArray result1=user.getJSONArray("cards");
 				AppLog.logError(">>>> result111 >>> "+user.getJSONArray("cardsequence"));	
@@ -546,17 +546,17 @@ public class Winner extends BaseScreen implements View.OnClickListener {
 			setData();
 		}
 
-		AppLog.logDisabled(">>>>>>> showAds ="+showAds+";... !!!removeadPurchase= "+removeAdPurchased+";; IsRoundEnd=  "+isRoundEnd+";  !!!PreferenceManager.GetRestoreBtnClicked()"+!PreferenceManager.getRestoreBtnClicked());
+		AppLog.logDisabled(">>>>>>> showAds ="+showAds+";... !!!removeadPurchase= "+removeAdPurchased+";; IsRoundEnd=  "+isRoundEnd+";  !!!PreferenceManager.GetRestoreBtnClicked()"+!PreferenceManager.isGetRestoreBtnClicked());
 		// Shows an interstitial only at round end, without ad removal, when nextAd() returns 0.
 		if(isRoundEnd && !removeAdPurchased && gameData.nextAd() == 0 ){
 			AppLog.logError(">>> Winner ShowAds >>> ");
-			PreferenceManager.showInterstitialAd();
+			PreferenceManager.showAd();
 		}
 
-		AppLog.logError(">>>>>>>>>>>>HHHHHHHHHHHHH meWinner→"+isWinner+"   gamePlayForRateUs→"+gameData.adStatus+"   flag→"+PreferenceManager.isRateUsDone());
+		AppLog.logError(">>>>>>>>>>>>HHHHHHHHHHHHH meWinner→"+isWinner+"   gamePlayForRateUs→"+gameData.adStatus+"   flag→"+PreferenceManager.isRateUs());
 		// Prompts for a rating only after a win once adStatus exceeds 4, and resets the counter so
 		// the prompt waits again.
-		if(isWinner && gameData.adStatus > 4 && !PreferenceManager.isRateUsDone()){
+		if(isWinner && gameData.adStatus > 4 && !PreferenceManager.isRateUs()){
 			gameData.adStatus = 0;
 			gameData.showRateDialog(this,"Result screen");
 
@@ -566,7 +566,7 @@ public class Winner extends BaseScreen implements View.OnClickListener {
 		videoScoreImage.post(() -> startChipsAnimation());
 
 		// Chips Rewards
-		String rews = "" + PreferenceManager.getRewardChips();
+		String rews = "" + PreferenceManager.getVideoReward();
 		chipRewardText.setText(rews);
 
 	}
@@ -618,6 +618,7 @@ public class Winner extends BaseScreen implements View.OnClickListener {
 					if(DashBoard_Screen.messageHandler != null){
 						Message messge=new Message();
 						messge.what=3051;
+						DashBoard_Screen.messageHandler.sendMessage(messge);
 					}
 					if (PlayingScreen.handler != null) {
 						Message message = new Message();
@@ -646,6 +647,7 @@ public class Winner extends BaseScreen implements View.OnClickListener {
 							if(DashBoard_Screen.messageHandler != null){
 								Message mssge=new Message();
 								mssge.what=3051;
+								DashBoard_Screen.messageHandler.sendMessage(mssge);
 							}
 							AppLog.logDisabled(">>>>>  not enough chips");
 							if (PlayingScreen.handler != null) {
