@@ -51,7 +51,7 @@ public class OnlineApi {
         try {
             JSONObject syncObject = new JSONObject();
             syncObject.put("game_id", "big2");
-            syncObject.put("user_id", PreferenceManager.getDeviceId());
+            syncObject.put("user_id", PreferenceManager.getStoredDeviceId());
             syncObject.put("version", session.pendingMessage);
             syncObject.put("versioncode", GameHelper.lastTimeMillis);
             syncObject.put("fcm_token", PreferenceManager.getFcmToken());
@@ -108,7 +108,7 @@ public class OnlineApi {
                 userGameData.put("won_game_count", PreferenceManager.getQuestWongame());
                 userGameData.put("claim_game_count_life", PreferenceManager.getQuestWonCalimLife());
                 syncObject.put("game_data", userGameData);
-                syncObject.put("user_id", PreferenceManager.getDeviceId());
+                syncObject.put("user_id", PreferenceManager.getStoredDeviceId());
                 syncObject.put("game_id", "big2");
                 syncObject.put("version", session.pendingMessage);
                 syncObject.put("versioncode", GameHelper.lastTimeMillis);

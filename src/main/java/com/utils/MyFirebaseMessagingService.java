@@ -14,10 +14,10 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 
-import b.f.a.NotificationCompat;
-import b.f.a.NotificationManagerCompat;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
-import c.e.c.i.RemoteMessage;
+import com.google.firebase.messaging.RemoteMessage;
 import app.core.AppLog;
 
 import com.welritia.ralravik.DashBoard_Screen;
@@ -41,10 +41,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
 
-        if (remoteMessage != null && remoteMessage.m() != null) {
+        if (remoteMessage != null && remoteMessage.getData() != null) {
             try {
 
-                JSONObject jsonObject = new JSONObject(remoteMessage.m());
+                JSONObject jsonObject = new JSONObject(remoteMessage.getData());
 
                 showNotification(this, jsonObject);
 
@@ -82,8 +82,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void b(String token) {
-        super.b(token);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
 
 
         PreferenceManager.setFcmToken(token);
@@ -102,15 +102,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             return;
         }
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "com.welritia.ralravik");
-        mBuilder.d(R.mipmap.icn_shilhoutte);
-        mBuilder.b(Color.WHITE);
-        mBuilder.c(title);
-        mBuilder.c(1);
+        mBuilder.setSmallIcon(R.mipmap.icn_shilhoutte);
+        mBuilder.setColor(Color.WHITE);
+        mBuilder.setContentTitle(title);
+        mBuilder.setPriority(1);
 
         mBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher));
-        mBuilder.b(message);
+        mBuilder.setContentText(message);
 
-        mBuilder.a(true);
+        mBuilder.setAutoCancel(true);
         mBuilder.setSound(soundUri);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -129,11 +129,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Intent notificationIntent = new Intent(this, NotificationActionService.class);
         notificationIntent.putExtra("id", notificationId);
 
-        PendingIntent pendingIntent = PendingIntent.getService(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getService(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        mBuilder.a(pendingIntent);
-        mNotificationManager.notify(notificationId, mBuilder.a());
+        mBuilder.setContentIntent(pendingIntent);
+        mNotificationManager.notify(notificationId, mBuilder.build());
     }
 
     public static class NotificationActionService extends IntentService {

@@ -1,12 +1,14 @@
 package com.utils;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.os.Build;
 
 import app.core.AppLog;
 
@@ -54,7 +56,7 @@ public class NotifyUser extends BroadcastReceiver {
 
         Calendar first_launch_calendar = Calendar.getInstance();
 
-        mCalendar.setTimeInMillis(PreferenceManager.getSavedTime());
+        mCalendar.setTimeInMillis(PreferenceManager.getLdate());
 
         int daysDiff = daysBetween(mCalendar, first_launch_calendar);
 
@@ -87,11 +89,15 @@ public class NotifyUser extends BroadcastReceiver {
 
             PendingIntent contentIntent = PendingIntent.getActivity(context1, 0, notificationIntent,
 
-                    PendingIntent.FLAG_UPDATE_CURRENT);
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             CharSequence from = context1.getResources().getString(R.string.app_name);
 
             Notification.Builder b = new Notification.Builder(context1);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                notificationManager.createNotificationChannel(new NotificationChannel("com.welritia.ralravik", "RalraVik Offline", NotificationManager.IMPORTANCE_DEFAULT));
+                b.setChannelId("com.welritia.ralravik");
+            }
 
             Calendar cc=Calendar.getInstance();
             int hours=cc.get(Calendar.HOUR_OF_DAY);

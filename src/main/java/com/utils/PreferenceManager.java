@@ -215,7 +215,8 @@ public class PreferenceManager extends MultiDexApplication {
         prefs.edit().putString("DEVICE_ID", id).apply();
     }
 
-    public static String getDeviceId() {
+    // Not getDeviceId: a static method of that name would clash with Context.getDeviceId() (API 34).
+    public static String getStoredDeviceId() {
         return prefs.getString("DEVICE_ID", "");
     }
 

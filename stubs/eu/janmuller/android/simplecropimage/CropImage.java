@@ -10,6 +10,7 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.widget.ImageView;
 
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
 public class CropImage extends Activity {
@@ -21,7 +22,12 @@ public class CropImage extends Activity {
         String path = getIntent().getStringExtra(IMAGE_PATH);
         int aspectX = getIntent().getIntExtra("aspectX", 1);
         int aspectY = getIntent().getIntExtra("aspectY", 1);
-        Bitmap source = path == null ? null : BitmapFactory.decodeFile(path);
+        Bitmap source = null;
+        try (FileInputStream in = new FileInputStream(path)) {
+            source = BitmapFactory.decodeStream(in);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         if (source == null) {
             setResult(RESULT_CANCELED);
             finish();

@@ -2,11 +2,11 @@ package app.ralravik.callbacks;
 
 import android.os.Handler;
 
-import app.animation.tween.AnimationRunner;
+import com.nineoldandroids.animation.Animator;
 
 import com.welritia.ralravik.PlayingScreen;
 
-public class AdStateListener implements AnimationRunner.Listener {
+public class AdStateListener implements Animator.AnimatorListener {
     public final PlayingScreen screen;
 
     public AdStateListener(PlayingScreen screen) {
@@ -14,12 +14,12 @@ public class AdStateListener implements AnimationRunner.Listener {
     }
 
     @Override
-    public void onAnimationEnd(AnimationRunner animation) {
+    public void onAnimationEnd(Animator animation) {
         Handler h = new Handler();
         h.postDelayed(new ViewHideTask(this), 200);
     }
 
-    @Override public void onAnimationStart(AnimationRunner animation) {}
-    @Override public void onAnimationCancel(AnimationRunner animation) {}
-    @Override public void onAnimationRepeat(AnimationRunner animation) {}
+    @Override public void onAnimationStart(Animator animation) {}
+    @Override public void onAnimationCancel(Animator animation) {}
+    @Override public void onAnimationRepeat(Animator animation) {}
 }

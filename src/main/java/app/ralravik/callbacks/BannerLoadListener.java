@@ -3,11 +3,11 @@ package app.ralravik.callbacks;
 import android.widget.ImageView;
 
 import app.core.AppLog;
-import app.image.ImageCallback;
+import com.squareup.picasso.Callback;
 
 import com.welritia.ralravik.DashBoard_Screen;
 
-public class BannerLoadListener implements ImageCallback {
+public class BannerLoadListener implements Callback {
     public final ImageView imageView;
     public final DashBoard_Screen s;
 
@@ -28,7 +28,7 @@ public class BannerLoadListener implements ImageCallback {
     @Override
     public void onSuccess() {
         AppLog.logError(">> HHHHHHHHHH >>" + "BANNER ::  SHOW");
-        this.s.appState.trackEvent("Banner", "Open");
+        this.s.appState.logAnalyticsEvent("Banner", "Open");
         DashBoard_Screen.getBannerImage(this.s).setBackground(this.imageView.getDrawable());
     }
 }

@@ -19,7 +19,7 @@ public class BetInfoClickListener implements View.OnClickListener {
     @Override
     @SuppressLint({"SetTextI18n"})
     public void onClick(View view) {
-        PlayingScreen.getGameController(this.playingScreen).reset();
+        PlayingScreen.getGameController(this.playingScreen).playButtonClick();
         this.playingScreen.backDialog.dismiss();
 
         // The frame is made visible and brought to front so the bet info draws above the rest of
@@ -31,7 +31,7 @@ public class BetInfoClickListener implements View.OnClickListener {
         PlayingScreen.getBetInfoText(this.playingScreen).setText(
                 "1) Bet Value of this table is " +
                         PreferenceManager
-                                .formatChips(PlayingScreen.getGameSettings(this.playingScreen).betValue) +
+                                .formatChips(PlayingScreen.getGameSettings(this.playingScreen).cooldown) +
                         " chips.");
 
         // The deck count is fixed text; only the bet value comes from the game settings, formatted

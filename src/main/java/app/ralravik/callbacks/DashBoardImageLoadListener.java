@@ -29,7 +29,7 @@ public class DashBoardImageLoadListener implements ImageLoadingListener {
     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         // Wrapped with the screen's resources so the drawable takes the display's density.
         BitmapDrawable drawable = new BitmapDrawable(screen.getResources(), loadedImage);
-        screen.moregames.setBackground(drawable);
+        screen.moreGamesLayout.setBackground(drawable);
     }
 
     @Override

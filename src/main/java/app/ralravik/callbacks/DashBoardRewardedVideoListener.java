@@ -28,9 +28,9 @@ public class DashBoardRewardedVideoListener implements RewardedVideoAdListener {
     @Override
     public void onRewardedVideoAdLoaded() {
         Log.e("reward video → ", "loaded");
-        // isPaused is true only while a loaded ad waits. Every other callback sets it false,
+        // isVideoReady is true only while a loaded ad waits. Every other callback sets it false,
         // except a failed load.
-        DashBoard_Screen.isPaused = true;
+        DashBoard_Screen.isVideoReady = true;
 
         Handler magicHandler = MagicBonus.uiHandler;
         if (magicHandler != null) {
@@ -55,13 +55,13 @@ public class DashBoardRewardedVideoListener implements RewardedVideoAdListener {
     @Override
     public void onRewardedVideoAdOpened() {
         Log.e("reward video → ", "open");
-        DashBoard_Screen.isPaused = false;
+        DashBoard_Screen.isVideoReady = false;
     }
 
     @Override
     public void onRewardedVideoStarted() {
         Log.e("reward video → ", "start");
-        DashBoard_Screen.isPaused = false;
+        DashBoard_Screen.isVideoReady = false;
     }
 
     @Override
@@ -138,18 +138,18 @@ public class DashBoardRewardedVideoListener implements RewardedVideoAdListener {
 
         // A new ad is requested after every close and after every failed load.
         DashBoard_Screen.reloadRewardedVideoFor(screen);
-        DashBoard_Screen.isPaused = false;
+        DashBoard_Screen.isVideoReady = false;
     }
 
     @Override
     public void onRewarded(RewardItem reward) {
         Log.e("reward video → ", "reward");
-        DashBoard_Screen.isPaused = false;
+        DashBoard_Screen.isVideoReady = false;
     }
 
     @Override
     public void onRewardedVideoAdLeftApplication() {
-        DashBoard_Screen.isPaused = false;
+        DashBoard_Screen.isVideoReady = false;
     }
 
     @Override
@@ -163,6 +163,6 @@ public class DashBoardRewardedVideoListener implements RewardedVideoAdListener {
         Log.e("reward video → ", "video cmplt");
         // Marks the video as watched. The close callback reads this and then resets it.
         DashBoard_Screen.setVideoPlaying(screen, true);
-        DashBoard_Screen.isPaused = false;
+        DashBoard_Screen.isVideoReady = false;
     }
 }

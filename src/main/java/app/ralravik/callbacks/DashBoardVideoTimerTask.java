@@ -19,18 +19,18 @@ public class DashBoardVideoTimerTask implements Runnable {
 
     @Override
     public void run() {
-        DashBoard_Screen screen = owner.screen;
+        DashBoard_Screen screen = owner.s;
         int time = screen.videoTimeLeft;
 
         // Using <= 0 also catches a negative count, which is set back to 0.
         if (time <= 0) {
             AppLog.logError(">>> VVV >>>Video Timer:::2222 ");
-            owner.screen.videoTimeLeft = 0;
-            owner.screen.watchVideoChips.setText(String.format("%s", "Free Chips"));
-            DashBoard_Screen.enableWatchVideoButtonFor(owner.screen);
-            if (DashBoard_Screen.getVideoTimer(owner.screen) != null) {
-                DashBoard_Screen.getVideoTimer(owner.screen).cancel();
-                DashBoard_Screen.setVideoTimer(owner.screen, (Timer) null);
+            owner.s.videoTimeLeft = 0;
+            owner.s.watchVideoChips.setText(String.format("%s", "Free Chips"));
+            DashBoard_Screen.enableWatchVideoButtonFor(owner.s);
+            if (DashBoard_Screen.getVideoTimer(owner.s) != null) {
+                DashBoard_Screen.getVideoTimer(owner.s).cancel();
+                DashBoard_Screen.setVideoTimer(owner.s, (Timer) null);
             }
         } else {
             // For example, 125 seconds shows as 02:05.

@@ -23,17 +23,17 @@ public class ExitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PlayingScreen.getGameController(screen).playClickSound();
+        PlayingScreen.getGameEngine(screen).playButtonClick();
         PreferenceManager.isNetworkConnected();
-        if (PlayingScreen.getStarTimer(screen) != null) {
-            PlayingScreen.getStarTimer(screen).cancel();
-            PlayingScreen.setTurnTimer(screen, null);
+        if (PlayingScreen.getAutoTimer(screen) != null) {
+            PlayingScreen.getAutoTimer(screen).cancel();
+            PlayingScreen.setAutoTimer(screen, null);
         }
         screen.cancelBonusTimer();
         PreferenceManager.dismissDialogSafely(PlayingScreen.getExitDialog(screen));
         PreferenceManager.setExitBannerCount(PreferenceManager.getExitBannerCount() + 1);
         PreferenceManager.setRateUsExit(PreferenceManager.getRateUsExit() + 1);
-        if (PlayingScreen.isDealtComplete(screen)) {
+        if (PlayingScreen.isRoundStarted(screen)) {
             PreferenceManager.setChips(PreferenceManager.getChips() - chipAmount);
             AppLog.logError(">>> Chipsss >>> " + PreferenceManager.getChips());
             OnlineApi.syncData();
@@ -43,12 +43,12 @@ public class ExitClickListener implements View.OnClickListener {
                 DashBoard_Screen.messageHandler.sendMessage(msg);
             }
         }
-        if (PlayingScreen.getTurnTimer(screen) != null) {
-            PlayingScreen.getTurnTimer(screen).cancel();
+        if (PlayingScreen.getCountdownTimer(screen) != null) {
+            PlayingScreen.getCountdownTimer(screen).cancel();
             PlayingScreen.setCountdownTimer(screen, null);
         }
-        PlayingScreen.getGameSettings(screen).exitRequested = true;
-        PlayingScreen.refreshHand(screen);
+        PlayingScreen.getGameConfig(screen).isLoaded = true;
+        PlayingScreen.releaseResources(screen);
         screen.finish();
         screen.overridePendingTransition(R.anim.none, R.anim.to_lefttoright);
     }

@@ -18,7 +18,7 @@ public class ExitClickListener2 implements View.OnClickListener {
         view.startAnimation(DashBoard_Screen.getClickAnimation(this.s));
         // Ends the ad session and closes the dialog before finishing, because the process is
         // killed below and later cleanup would not run.
-        this.s.adSessionManager.endSession();
+        this.s.adSessionManager.release();
         PreferenceManager.dismissDialogSafely(this.s.exitDialog);
         PreferenceManager.setReady(false);
         AppLog.logDisabled(

@@ -14,7 +14,7 @@ public class HowToPlayAfterDismissListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        PlayingScreen.getGameController(this.playingScreen).reset();
+        PlayingScreen.getGameController(this.playingScreen).playButtonClick();
         // Unlike the other How To Play listeners, the back dialog is dismissed before HowToPlay is
         // launched rather than after.
         this.playingScreen.backDialog.dismiss();

@@ -23,7 +23,7 @@ public class HowToPlayCloseListener implements View.OnClickListener {
 	public void onClick(View v) { // Handle close button click event
 
 		v.startAnimation(animation); // Start animation on the clicked view
-		this.howToPlay.soundEffect.i();
+		this.howToPlay.soundEffect.playButtonClick();
 
 		// Only sends when the sound preference is on. HowToPlayDontShowAgainListener turns that
 		// preference off.

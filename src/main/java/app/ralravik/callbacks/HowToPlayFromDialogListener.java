@@ -16,7 +16,7 @@ public class HowToPlayFromDialogListener implements View.OnClickListener {
     public void onClick(View view) {
         // Same steps as PlayingHowToPlayListener: reset, launch HowToPlay with DATA true, then
         // dismiss the back dialog last.
-        PlayingScreen.getGameController(this.playingScreen).reset();
+        PlayingScreen.getGameController(this.playingScreen).playButtonClick();
         Intent intent = new Intent(this.playingScreen.getApplicationContext(), HowToPlay.class);
         intent.putExtra("DATA", true);
         this.playingScreen.startActivity(intent);

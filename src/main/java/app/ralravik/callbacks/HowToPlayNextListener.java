@@ -19,9 +19,9 @@ public class HowToPlayNextListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) { // Handle next slide button click
 
-		howToPlay.soundEffect.i();
+		howToPlay.soundEffect.playButtonClick();
 		// Same as the previous-slide listener, with an offset of +1.
-		HowToPlay.getNavigator(howToPlay).a(HowToPlay.getPageAt(howToPlay, +1), true);
+		HowToPlay.getNavigator(howToPlay).setCurrentItem(HowToPlay.getPageAt(howToPlay, +1), true);
 
 	}
 }

@@ -11,7 +11,7 @@ import com.welritia.ralravik.HowToPlay;
 /**
  * Listener class for page change events in HowToPlay
  */
-public class HowToPlayPageListener implements ViewPager.f_2 {
+public class HowToPlayPageListener implements ViewPager.OnPageChangeListener {
 
 	// Instance variable
 	public final HowToPlay howToPlay;
@@ -25,7 +25,7 @@ public class HowToPlayPageListener implements ViewPager.f_2 {
 	 * arrows from 1 to 4.
 	 */
 	@Override
-	public void b(int i) { // Set ViewPager current item & visibility of left & right arrow according to position
+	public void onPageSelected(int i) { // Set ViewPager current item & visibility of left & right arrow according to position
 
 		HowToPlay.getPager(howToPlay).setCurrentItem(i);
 
@@ -90,10 +90,10 @@ public class HowToPlayPageListener implements ViewPager.f_2 {
 	}
 
 	/**
-	 * Left empty; only b(int) acts on page changes.
+	 * Left empty; only onPageSelected acts on page changes.
 	 */
 	@Override
-	public void a(int i) { // No implementation
+	public void onPageScrollStateChanged(int i) { // No implementation
 
 	}
 
@@ -101,7 +101,7 @@ public class HowToPlayPageListener implements ViewPager.f_2 {
 	 * Left empty; scroll offsets are not used.
 	 */
 	@Override
-	public void a(int i, float f, int i1) { // No implementation
+	public void onPageScrolled(int i, float f, int i1) { // No implementation
 
 	}
 }

@@ -20,8 +20,8 @@ public class HowToPlayPreviousListener implements View.OnClickListener {
 	public void onClick(View v) { // Handle previous slide button click
 
 		// Mirrors HowToPlayNextListener, which passes +1 instead of -1 to getPageAt.
-		howToPlay.soundEffect.i();
-		HowToPlay.getNavigator(howToPlay).a(HowToPlay.getPageAt(howToPlay, -1), true);
+		howToPlay.soundEffect.playButtonClick();
+		HowToPlay.getNavigator(howToPlay).setCurrentItem(HowToPlay.getPageAt(howToPlay, -1), true);
 
 	}
 }

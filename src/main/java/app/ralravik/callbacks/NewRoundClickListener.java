@@ -16,14 +16,12 @@ public class NewRoundClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PlayingScreen.getGameController(screen).playClickSound();
+        PlayingScreen.getGameController(screen).playButtonClick();
         PreferenceManager.dismissDialogSafely(PlayingScreen.getExitDialog(screen));
         AppLog.logError(">>> calling NewRoundTime >> " + PlayingScreen.getTimeCounter(screen));
         if (PlayingScreen.getTimeCounter(screen) > 0) {
             AppLog.logError(">>>>> calling NewRoundStartIn()......");
             PlayingScreen.setActionEnabled(screen, true);
-        } else {
-            PlayingScreen.stopTurnTimer(screen);
         }
     }
 }

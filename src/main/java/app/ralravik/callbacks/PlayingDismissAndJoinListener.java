@@ -15,7 +15,7 @@ public class PlayingDismissAndJoinListener implements View.OnClickListener {
     public void onClick(View view) {
         // Resets the controller and runs the confirmed-back handling first, then dismisses the
         // dialog last.
-        PlayingScreen.getGameController(this.playingScreen).reset();
+        PlayingScreen.getGameController(this.playingScreen).playButtonClick();
         PlayingScreen.onBackConfirmed(this.playingScreen);
         this.playingScreen.backDialog.dismiss();
     }

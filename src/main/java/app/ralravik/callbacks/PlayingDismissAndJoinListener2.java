@@ -13,7 +13,7 @@ public class PlayingDismissAndJoinListener2 implements View.OnClickListener {
     public void onClick(View view) {
         // Same steps and order as PlayingDismissAndJoinListener: reset, confirm back, then dismiss
         // the dialog.
-        PlayingScreen.getGameController(this.playingScreen).reset();
+        PlayingScreen.getGameController(this.playingScreen).playButtonClick();
         PlayingScreen.onBackConfirmed(this.playingScreen);
         this.playingScreen.backDialog.dismiss();
     }

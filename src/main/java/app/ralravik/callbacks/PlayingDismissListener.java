@@ -13,7 +13,7 @@ public class PlayingDismissListener implements View.OnClickListener {
     public void onClick(View view) {
         // Resets the game controller, then dismisses the back dialog; no further navigation
         // happens here.
-        PlayingScreen.getGameController(this.playingScreen).reset();
+        PlayingScreen.getGameController(this.playingScreen).playButtonClick();
         this.playingScreen.backDialog.dismiss();
     }
 }

@@ -16,7 +16,7 @@ public class PlayingHowToPlayListener implements View.OnClickListener {
     public void onClick(View view) {
         // Resets the controller, opens HowToPlay with DATA set to true, then dismisses the back
         // dialog after the launch.
-        PlayingScreen.getGameController(this.playingScreen).reset();
+        PlayingScreen.getGameController(this.playingScreen).playButtonClick();
         Intent intent = new Intent(this.playingScreen.getApplicationContext(), HowToPlay.class);
         intent.putExtra("DATA", true);
         this.playingScreen.startActivity(intent);

@@ -2,7 +2,7 @@ package app.ralravik.callbacks;
 
 import android.os.Handler;
 
-import c.g.a.a_2;
+import com.nineoldandroids.animation.Animator;
 
 import com.welritia.ralravik.PlayingScreen;
 
@@ -10,7 +10,7 @@ import com.welritia.ralravik.PlayingScreen;
  * Animation listener for PlayingScreen that, when the animation ends,
  * hides the panels after a short delay.
  */
-public class PlayingScreenAnimationEndListener implements a_2.a_3 {
+public class PlayingScreenAnimationEndListener implements Animator.AnimatorListener {
     // Instance variable
     public final PlayingScreen screen;
 
@@ -19,29 +19,29 @@ public class PlayingScreenAnimationEndListener implements a_2.a_3 {
     }
 
     @Override
-    public void d(a_2 animation) { // Schedule HidePanelsRunnable after a short delay
+    public void onAnimationEnd(Animator animation) { // Schedule HidePanelsRunnable after a short delay
 
         if (screen.bottomHand.size() != 1) {
             screen.bottomHand.size();
         }
-        // Only d acts. The panels are hidden 200 ms after the animation ends.
+        // Only onAnimationEnd acts. The panels are hidden 200 ms after the animation ends.
         Runnable r = new HidePanelsRunnable(PlayingScreenAnimationEndListener.this);
-        // new Handler() binds to the current thread's looper, so d must run on a thread that has
+        // new Handler() binds to the current thread's looper, so onAnimationEnd must run on a thread that has
         // one.
         new Handler().postDelayed(r, 200);
 
     }
 
     @Override
-    public void a(a_2 animation) {
+    public void onAnimationStart(Animator animation) {
     }
 
     @Override
-    public void b(a_2 animation) {
+    public void onAnimationCancel(Animator animation) {
     }
 
     @Override
-    public void c(a_2 animation) {
+    public void onAnimationRepeat(Animator animation) {
     }
 
 }

@@ -56,7 +56,7 @@ public class PlayingScreenAnimationEndListener2 implements Animation.AnimationLi
 
         // animStep counts finished rounds. It is reset to 0 only on the stopped path.
         screen.animStep++;
-        if (!screen.dealStopped) {
+        if (!screen.animStopped) {
             // Holding 13 cards ends the deal. Using >= also ends it if the count was somehow
             // passed.
             if (PlayingScreen.getMyCards(screen).size() >= 13) {
@@ -84,7 +84,7 @@ public class PlayingScreenAnimationEndListener2 implements Animation.AnimationLi
             } else {
                 // The next deal is prepared before the four animations restart, so each animation
                 // end runs one round.
-                PlayingScreen.getGameController(screen).playDealSound();
+                PlayingScreen.getGameController(screen).playDealtCard();
                 PlayingScreen.prepareNextDeal(screen);
                 PlayingScreen.getBackCard(screen).startAnimation(firstSet);
                 PlayingScreen.getSecondDealCard(screen).startAnimation(secondSet);

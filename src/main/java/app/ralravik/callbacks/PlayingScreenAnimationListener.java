@@ -1,13 +1,13 @@
 package app.ralravik.callbacks;
 
-import c.g.a.a_2;
+import com.nineoldandroids.animation.Animator;
 
 import com.welritia.ralravik.PlayingScreen;
 
 /**
  * Animation listener for the PlayingScreen with empty callbacks.
  */
-public class PlayingScreenAnimationListener implements a_2.a_3 {
+public class PlayingScreenAnimationListener implements Animator.AnimatorListener {
 
 	// Instance variable
 	public final PlayingScreen screen;
@@ -18,22 +18,22 @@ public class PlayingScreenAnimationListener implements a_2.a_3 {
 
 	/**
 	 * All four callbacks are empty, so attaching this adds no behavior.
-	 * PlayingScreenAnimationEndListener acts in d.
+	 * PlayingScreenAnimationEndListener acts in onAnimationEnd.
 	 */
 	@Override
-	public void a(a_2 animation) {
+	public void onAnimationStart(Animator animation) {
 	}
 
 	@Override
-	public void b(a_2 animation) {
+	public void onAnimationCancel(Animator animation) {
 	}
 
 	@Override
-	public void c(a_2 animation) {
+	public void onAnimationRepeat(Animator animation) {
 	}
 
 	@Override
-	public void d(a_2 animation) {
+	public void onAnimationEnd(Animator animation) {
 	}
 
 }

@@ -3,7 +3,7 @@ package app.ralravik.callbacks;
 import com.welritia.ralravik.PlayingScreen;
 
 /**
- * Runnable that calls handleIndexLayout with 2 on the screen when run.
+ * Runnable that starts the first turn after the screen's starting seat when run.
  */
 public class PlayingScreenBidStarter implements Runnable {
     private final PlayingScreen screen;
@@ -14,6 +14,6 @@ public class PlayingScreenBidStarter implements Runnable {
 
     @Override
     public void run() {
-        PlayingScreen.handleIndexLayout(screen, 2);
+        PlayingScreen.accessDecideFirstTurn(screen, screen.startingPlayer);
     }
 }

@@ -26,14 +26,14 @@ public class PlayingScreenCollectListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) { // Handle click event on the bonus text
 
-		PlayingScreen.getGameController(screen).i();
+		PlayingScreen.getGameController(screen).playButtonClick();
 
 		// The text must match exactly the "Collect" that PlayingScreenFreeChipTimer.onFinish sets;
 		// changing either side breaks this branch.
 		if (screen.roundText.getText().equals("Collect")) { // Bonus is ready to be collected
 			// The dialog is closed before MagicBonus starts.
-			if (screen.magicBonusDialog != null && screen.magicBonusDialog.isShowing()) { // Dismiss the bonus dialog if it is showing
-				screen.magicBonusDialog.dismiss();
+			if (screen.magicBoxDialog != null && screen.magicBoxDialog.isShowing()) { // Dismiss the bonus dialog if it is showing
+				screen.magicBoxDialog.dismiss();
 			}
 			Intent intent = new Intent(screen, MagicBonus.class); // Create intent to open MagicBonus activity
 			// timestamps is indexed by the same collect count used for the timer views.
@@ -41,8 +41,8 @@ public class PlayingScreenCollectListener implements View.OnClickListener {
 			screen.startActivity(intent); // Start MagicBonus activity
 		} else { // Timer still running
 			// While the timer runs, each click toggles the bonus dialog.
-			if (screen.magicBonusDialog != null && screen.magicBonusDialog.isShowing()) {
-				screen.magicBonusDialog.dismiss();
+			if (screen.magicBoxDialog != null && screen.magicBoxDialog.isShowing()) {
+				screen.magicBoxDialog.dismiss();
 			} else {
 				PlayingScreen.showMagicBonusDialog(screen);
 				PlayingScreen.updateMagicBonusDisplay(screen);

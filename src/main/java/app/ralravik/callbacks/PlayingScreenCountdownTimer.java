@@ -35,7 +35,7 @@ public class PlayingScreenCountdownTimer extends CountDownTimer {
 
         timeTextView.setText("" + formattedTime); // Set the formatted time to the target TextView
 
-        screen.magicBonusDialog.dismiss(); // Dismiss the dialog
+        screen.magicBoxDialog.dismiss(); // Dismiss the dialog
     }
 
     @SuppressLint("SetTextI18n")
@@ -47,7 +47,7 @@ public class PlayingScreenCountdownTimer extends CountDownTimer {
 
             // Shows the stored timeLeft, not millisUntilFinished. PlayingScreenFreeChipTimer
             // writes that value on each of its ticks.
-            long timeLeft = PlayingScreen.getGameSettings(screen).timeLeft; // Get stored time left
+            long timeLeft = PlayingScreen.getGameSettings(screen).startTime; // Get stored time left
 
             String formattedTime = PlayingScreen.formatTime(screen, timeLeft); // Format the time left
 

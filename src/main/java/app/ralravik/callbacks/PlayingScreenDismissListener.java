@@ -22,7 +22,7 @@ public class PlayingScreenDismissListener implements View.OnClickListener {
 
 		// The controller call comes first and the screen's handler second. The dialog is dismissed
 		// last, after the screen has acted.
-		PlayingScreen.getGameController(screen).i();
+		PlayingScreen.getGameController(screen).playButtonClick();
 		PlayingScreen.handleBackDialogClick(screen);
 		this.screen.backDialog.dismiss(); // Dismiss the dialog
 

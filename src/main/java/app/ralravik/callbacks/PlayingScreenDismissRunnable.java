@@ -15,8 +15,8 @@ public class PlayingScreenDismissRunnable implements Runnable {
 	public void run() { // Dismiss the bonus dialog if it's shown
 
 		// Does nothing when the dialog was never created or is already hidden, so it may run late.
-		if (this.screen.magicBonusDialog != null && this.screen.magicBonusDialog.isShowing())
-			this.screen.magicBonusDialog.dismiss();
+		if (this.screen.magicBoxDialog != null && this.screen.magicBoxDialog.isShowing())
+			this.screen.magicBoxDialog.dismiss();
 
 	}
 }

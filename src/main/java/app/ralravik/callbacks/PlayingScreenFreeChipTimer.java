@@ -27,14 +27,14 @@ public class PlayingScreenFreeChipTimer extends CountDownTimer {
 
         // PlayingScreenCollectListener compares against this exact text.
         screen.roundText.setText("Collect"); // Set text to 'Collect'
-        PlayingScreen.getGameSettings(screen).timeLeft = 10L;
+        PlayingScreen.getGameSettings(screen).startTime = 10L;
 
         screen.overlayLayout.setBackgroundResource(R.drawable.magic_timer_glow); // Change layout background and animate
 
         screen.overlayLayout.startAnimation(AnimationUtils.loadAnimation(screen.getApplication(), R.anim.freechipanim)); // Start animation for overlay layout
 
         // Set when the countdown completes; this class never sets it back to false.
-        screen.bonusRunning = true; // Set bonus running to true
+        screen.BonusAutoClicked = true; // Set bonus running to true
     }
 
     @SuppressLint("SetTextI18n")
@@ -42,7 +42,7 @@ public class PlayingScreenFreeChipTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) { // Update time left and display formatted time
 
         // Stored so PlayingScreenCountdownTimer can show the same remaining time.
-        PlayingScreen.getGameSettings(screen).timeLeft = millisUntilFinished; // Update time left
+        PlayingScreen.getGameSettings(screen).startTime = millisUntilFinished; // Update time left
 
         screen.roundText.setText("" + PlayingScreen.formatTime(screen, millisUntilFinished)); // Display formatted time
     }

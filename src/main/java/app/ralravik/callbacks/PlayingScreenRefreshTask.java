@@ -11,7 +11,7 @@ public class PlayingScreenRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        // Refreshes the card views from the screen's current card list when run.
-        PlayingScreen.refreshCardList(screen, PlayingScreen.getCardList(screen));
+        // Starts the first turn, after the seat the round began from.
+        PlayingScreen.accessDecideFirstTurn(screen, screen.startingPlayer);
     }
 }

@@ -21,7 +21,7 @@ public class PlayingScreenSoundToggleListener implements CompoundButton.OnChecke
 
     @Override
     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        PlayingScreen.getGameController(screen).playClickSound();
+        PlayingScreen.getGameController(screen).playButtonClick();
         if (isChecked) {
             icon.setImageResource(R.drawable.ic_soundon);
         } else {

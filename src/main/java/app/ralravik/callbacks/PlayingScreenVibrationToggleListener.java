@@ -22,7 +22,7 @@ public class PlayingScreenVibrationToggleListener implements CompoundButton.OnCh
 
     @Override
     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        PlayingScreen.getGameController(screen).playClickSound();
+        PlayingScreen.getGameController(screen).playButtonClick();
         // The preference is saved before the icon changes, the reverse of the sound toggle.
         // Checked means vibration on.
         PreferenceManager.setVibrate(isChecked);

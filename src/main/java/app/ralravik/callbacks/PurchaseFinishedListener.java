@@ -2,13 +2,13 @@ package app.ralravik.callbacks;
 
 import app.billing.util.BillingHelper;
 import app.billing.util.BillingListener;
-import app.billing.util.BillingPurchase;
+import app.billing.util.Purchase;
 
 import app.core.AppLog;
 
 import com.welritia.ralravik.BuyChips;
 
-public class PurchaseFinishedListener implements BillingHelper.PurchaseListener {
+public class PurchaseFinishedListener implements BillingHelper.OnPurchaseFinishedListener {
     public final BuyChips chips;
 
     public PurchaseFinishedListener(BuyChips chips) {
@@ -18,7 +18,7 @@ public class PurchaseFinishedListener implements BillingHelper.PurchaseListener 
     public int selectedIndex;
 
     @Override
-    public void onPurchaseFinished(BillingListener result, BillingPurchase info) {
+    public void onPurchaseFinished(BillingListener result, Purchase info) {
         if (result != null) {
             AppLog.logDisabled("purchase YYYYYYYYY:: " + result);
         } else {

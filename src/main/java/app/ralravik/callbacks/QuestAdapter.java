@@ -184,7 +184,7 @@ public class QuestAdapter extends BaseAdapter {
         }
         holder.claimButton.setOnClickListener(view -> {
             settings.logAnalyticsEvent("Quest ", "Normal Collect");
-            questManager.playClickSound();
+            questManager.playButtonClick();
             settings.sessionStart = PreferenceManager.getChips() + chipAmounts[position];
             PreferenceManager.setChips(settings.sessionStart);
             Map<String, String> params = new HashMap<>();
@@ -222,7 +222,7 @@ public class QuestAdapter extends BaseAdapter {
             updateQuest(completeCounts[position], hasVideo, position);
         });
         holder.videoClaimButton.setOnClickListener(view -> {
-            questManager.playClickSound();
+            questManager.playButtonClick();
             this.position = position;
             chipsToAdd = chipAmounts[position] * 2;
             AppLog.logError(">>>>>>>>>>>>>>>>>> HHHHHHHHHH CLICK " + chipAmounts[position] + "  " + position);

@@ -13,8 +13,8 @@ public class ViewHideTask implements Runnable {
 
     @Override
     public void run() {
-        holder.screen.overlayImage.setVisibility(View.GONE);
-        holder.screen.secondOverlayImage.setVisibility(View.GONE);
+        holder.screen.leftComboLogo.setVisibility(View.GONE);
+        holder.screen.leftBigLogo.setVisibility(View.GONE);
         holder.screen.heartPanelBottom.setVisibility(View.GONE);
         PlayingScreen.handleGameEnd(holder.screen);
     }

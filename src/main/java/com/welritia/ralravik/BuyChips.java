@@ -26,9 +26,9 @@ import android.widget.TextView;
 import app.ralravik.callbacks.BaseScreen;
 import app.ralravik.callbacks.BillingServiceConnection;
 import app.ralravik.callbacks.InventoryListener;
-import core.app.screens.PurchaseResultListener;
+import app.ralravik.callbacks.PurchaseFinishedListener;
 import app.ralravik.callbacks.SkuDetailsFetcher;
-import core.billing.util.BillingHelper;
+import app.billing.util.BillingHelper;
 import app.core.AppFonts;
 import app.core.AppLog;
 import app.core.GameHelper;
@@ -112,9 +112,9 @@ public class BuyChips extends BaseScreen implements View.OnClickListener {
 
     };
 
-	public BillingHelper.SetupFinishedListener setupFinishedListener = new InventoryListener(this);
+	public BillingHelper.QueryInventoryListener setupFinishedListener = new InventoryListener(this);
 
-	public BillingHelper.PurchaseFinishedListener purchaseListener = new PurchaseResultListener(this);
+	public BillingHelper.OnPurchaseFinishedListener purchaseListener = new PurchaseFinishedListener(this);
 
 	/**
 	 * Static bridge that credits item through applyPurchase.
@@ -156,7 +156,7 @@ public class BuyChips extends BaseScreen implements View.OnClickListener {
 
 		// chipsManager must be assigned before this runs; onCreate does so just before initViews.
 		closeButton.setOnClickListener(v->{
-			chipsManager.playButtonSound();
+			chipsManager.playButtonClick();
 			finish();
 			overridePendingTransition(R.anim.none, R.anim.to_lefttoright);
 		});
@@ -192,12 +192,12 @@ public class BuyChips extends BaseScreen implements View.OnClickListener {
 	 * Restore works only from stored preferences; no billing query is made here.
 	 */
 	public final void restorePurchases() {
-		AppLog.logDisabled(">>>>> removeAdPurchased = " + adsRemoved + " GetremoveAdPurchased = " + PreferenceManager.getRemoveAdPurchased());
+		AppLog.logDisabled(">>>>> removeAdPurchased = " + adsRemoved + " GetremoveAdPurchased = " + PreferenceManager.isRemoveAdPurchased());
 
 		if (PreferenceManager.hasRestorablePurchase()) {
 			PreferenceManager.setRemoveAdPurchased(true);
 			PreferenceManager.setAutoRenewable(true);
-			PreferenceManager.setAdsRemoved(true);
+			PreferenceManager.setRemoveAdPackPurchased(true);
 
 			showAlertDialog("Remove Ads Successfully", "Restore");
 			AppLog.logDisabled(">>>>>>>  u already purchased this");
@@ -319,7 +319,7 @@ public class BuyChips extends BaseScreen implements View.OnClickListener {
 		for (int i = 0; i < packPriceViews.length; i++) {
 			if (view == packPriceViews[i] || view == packButtons[i]) {
 
-				chipsManager.playButtonSound();
+				chipsManager.playButtonClick();
 
 				String skuId = skus[i];
 
@@ -330,7 +330,7 @@ public class BuyChips extends BaseScreen implements View.OnClickListener {
 
 					// The remove-ads pack is refused when already owned, and the player is pointed
 					// to restore.
-					if (i == 4 && PreferenceManager.isRemoveAdsPackOwned()) {
+					if (i == 4 && PreferenceManager.isRemoveAdPackPurchased()) {
 						showAlertDialog("You Have Already Purchase This Package\nPlease Press Restore Button", "Already Purchase");
 						return;
 					}
@@ -366,7 +366,7 @@ public class BuyChips extends BaseScreen implements View.OnClickListener {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.chips_store);
-		adsRemoved = PreferenceManager.getRemoveAdPurchased();
+		adsRemoved = PreferenceManager.isRemoveAdPurchased();
 
 		getWindow().addFlags(128);
 
@@ -452,7 +452,7 @@ public class BuyChips extends BaseScreen implements View.OnClickListener {
 	public final void applyPurchaseFlags(int item) {
 		if (item == 4) {
 			PreferenceManager.setAutoRenewable(true);
-			PreferenceManager.setAdsRemoved(true);
+			PreferenceManager.setRemoveAdPackPurchased(true);
 		}
 	}
 
@@ -481,12 +481,12 @@ public class BuyChips extends BaseScreen implements View.OnClickListener {
 		opt_msg.setText("There is Some Problem Purchasing This Pack");
 
 		opt_button2.setOnClickListener(v -> {
-            chipsManager.playButtonSound();
-            PreferenceManager.dismissDialog(interiorDialog);
+            chipsManager.playButtonClick();
+            PreferenceManager.dismissDialogSafely(interiorDialog);
         });
 
 		opt_button1.setOnClickListener(v -> {
-            chipsManager.playButtonSound();
+            chipsManager.playButtonClick();
             interiorDialog.dismiss();
         });
 
@@ -571,7 +571,7 @@ public class BuyChips extends BaseScreen implements View.OnClickListener {
 		opt_button1.setText("Ok");
 
 		opt_button1.setOnClickListener(v -> {
-            chipsManager.playButtonSound();
+            chipsManager.playButtonClick();
             interiorDialog.dismiss();
         });
 		if (!isFinishing()) {
@@ -629,15 +629,15 @@ public class BuyChips extends BaseScreen implements View.OnClickListener {
 		opt_title.setText("Purchase Chips");
 
 		opt_button1.setOnClickListener(v -> {
-            chipsManager.playButtonSound();
+            chipsManager.playButtonClick();
 
             if (purchaseDialog != null && purchaseDialog.isShowing()) {
-                PreferenceManager.dismissDialog(purchaseDialog);
+                PreferenceManager.dismissDialogSafely(purchaseDialog);
             }
         });
 
 		if (purchaseDialog != null && !purchaseDialog.isShowing())
-			PreferenceManager.showDialog(purchaseDialog);
+			PreferenceManager.showDialogSafely(purchaseDialog);
 	}
 
 	public void onPurchaseCancelled(String response) {

@@ -50,9 +50,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.animation.PropertyAnimator;
-import app.billing.BillingHelper;
-import app.billing.Purchase;
+import com.nineoldandroids.animation.ObjectAnimator;
+import app.billing.util.BillingHelper;
+import app.billing.util.Purchase;
 import app.ralravik.callbacks.BaseScreen;
 import app.ralravik.callbacks.BannerLoadListener;
 import app.ralravik.callbacks.BillingServiceConnection2;
@@ -76,9 +76,9 @@ import app.core.DatabaseHelper;
 import app.core.GameHelper;
 import app.core.OnlineApi;
 import app.core.SoundManager;
-import app.image.ImageLoader;
-import app.image.ImageRequest2;
-import app.network.RemoteRequestHelper;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.appcoins.billing.AppcoinsBilling;
 import com.appcoins.migrator.Utils;
@@ -182,7 +182,7 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
     public Dialog outOfChipsDialog;
     public ImageView bannerCloseButton;
     public Dialog successDialog;
-    public PropertyAnimator updateTask;
+    public ObjectAnimator updateTask;
     public static DatabaseHelper dataStore;
     public String selectedShareApp;
     public static Handler messageHandler;
@@ -199,11 +199,11 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
     public String purchaseUrl = "";
     public BillingHelper.OnPurchaseFinishedListener purchaseListener = new DashBoardPurchaseListener(this);
     public BillingHelper billingHelper;
-    public BillingHelper.QueryInventoryFinishedListener inventoryListener = (result, inventory) -> {
+    public BillingHelper.QueryInventoryListener inventoryListener = (result, inventory) -> {
         if (result == null || !result.isFailure()) {
             try {
                 if (inventory.hasPurchase("bigtwoemoveads")) {
-                    PreferenceManager.setAdsRemoved(true);
+                    PreferenceManager.setRemoveAdPackPurchased(true);
                     PreferenceManager.setRemoveAdPackPurchased(true);
                 }
             } catch (Exception e) {
@@ -219,6 +219,7 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
     public static boolean isVideoReady;
     public static boolean isRewardEarned;
     public static boolean isVideoClosed;
+    public static boolean isActive;
     public Timer pollTimer;
     public Animation magicBoxAnimation;
     public Dialog exitDialog = null;
@@ -322,8 +323,6 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
         PreferenceManager.setVideoReward(Integer.parseInt(remoteConfig.getString("Video_Reward_Chip")));
         PreferenceManager.setAdsPer(Integer.parseInt(remoteConfig.getString("Ads_Per")));
         PreferenceManager.setVideoTimer(Integer.parseInt(remoteConfig.getString("Ads_Video_Timer")));
-        PreferenceManager.setVersion(String.valueOf(Integer.parseInt(remoteConfig.getString("Normal_Update"))));
-        PreferenceManager.setFdownload(Integer.parseInt(remoteConfig.getString("Force_Update")));
         AppLog.logDisabled("Firebase remote >> " + GameHelper.isReady);
 
         remoteConfig.fetchAndActivate().addOnCompleteListener(this, task -> {
@@ -428,8 +427,8 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
                     }
                 });
                 moreGamesProgress.setVisibility(View.VISIBLE);
-                RemoteRequestHelper.getInstance().loadImage(backLink, new ImageLoadListener(this));
-                RemoteRequestHelper.getInstance().loadImage(frontLink, new DashBoardImageLoadListener(this));
+                ImageLoader.getInstance().loadImage(backLink, new ImageLoadListener(this));
+                ImageLoader.getInstance().loadImage(frontLink, new DashBoardImageLoadListener(this));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -503,7 +502,7 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
 
     public final void startShareTimer() {
         shareTimer = new Timer();
-        appState.shareCount = 0;
+        appState.timerCount = 0;
         ChipsTimerTask timerTask = new ChipsTimerTask(this);
         shareTimer.schedule(timerTask, 1, 1000);
     }
@@ -622,6 +621,7 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
 
             try {
                 startShareTimer();
+                shareClicked = true;
             } catch (Exception e1) {
                 e1.printStackTrace();
             }
@@ -959,7 +959,7 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
 
         if (updateTask != null) {
             updateTask.cancel();
-            updateTask.release();
+            updateTask.removeAllListeners();
         }
 
         if (rotateAnimation != null) {
@@ -1094,8 +1094,8 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
         if (shareClicked) {
             shareClicked = false;
             stopShareTimer();
-            AppLog.logDisabled("MMMMMMMMMMM>>> Shareclickintime " + appState.shareCount);
-            if (appState.shareCount >= 7) {
+            AppLog.logDisabled("MMMMMMMMMMM>>> Shareclickintime " + appState.timerCount);
+            if (appState.timerCount >= 7) {
                 try {
                     if (PreferenceManager.getShareChipsCollectedDate() != appState.day) {
                         PreferenceManager.setShareChipsCollectedDate(appState.day);
@@ -1134,7 +1134,7 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
 
     @Override
     public void onActivityResult(int i, int i1, Intent intent) {
-
+        billingHelper.handleActivityResult(i, i1, intent);
     }
 
     @Override
@@ -1374,7 +1374,7 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
         if (isNetworkAvailable()) {
             try {
                 JSONObject jsonObject = new JSONObject();
-                jsonObject.put("macId", PreferenceManager.getDeviceId());
+                jsonObject.put("macId", PreferenceManager.getStoredDeviceId());
                 jsonObject.put("det", "Android");
                 jsonObject.put("PackageName", "com.welritia.ralravik");
                 jsonObject.put("GameName", "Big_2_Offline");
@@ -1389,7 +1389,7 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            purchaseUrl = "https://opc.cardgames.example:3000/testPayment";
+            purchaseUrl = OnlineApi.baseUrl + "testPayment";
             try {
                 new PurchaseRequestTask(requestId).execute(purchaseUrl);
             } catch (Exception e) {
@@ -1976,7 +1976,7 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
                                 //show exit banner
                                 AppLog.logError(">> HHHHHHHHHHH  " + ">>Difference::  ");
                                 showBannerAd();
-                                new TrackingTask().execute("https://www.cardgames.example:3501/offlinetrack?det=android&game_name=ralravik&action=display");
+                                new TrackingTask().execute(OnlineApi.baseUrl + "offlinetrack?det=android&game_name=ralravik&action=display");
                                 PreferenceManager.setExitBannerCount(0);
                             }
                             if (appState.isActive) {
@@ -1995,7 +1995,7 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
                         if (exitRequested) {
                             DashBoard_Screen.this.finish();
                         }
-                    } else if (msg.what == 3057) {
+                    } else if (msg.what == 3052) {
 
                         AppLog.logError(">>>>>>>>>>>>>>>>>> HHHHHHHHHH DASHBOARD " + msg.obj);
 
@@ -2104,7 +2104,7 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
         if (bannerLink != null && bannerPackage != null) {
             bannerImage.setVisibility(View.VISIBLE);
             bannerCloseButton.setVisibility(View.VISIBLE);
-            ImageRequest2 imageRequest = ImageLoader.getInstance().load(bannerLink);
+            RequestCreator imageRequest = Picasso.get().load(bannerLink);
             imageRequest.placeholder(R.drawable.bannerdefault);
             imageRequest.error(R.drawable.bannerdefault);
 
@@ -2119,7 +2119,7 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
                     adSessionManager.playButtonClick();
                     Intent goToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + bannerPackage));
                     startActivity(goToMarket);
-                    new TrackingTask().execute("https://www.cardgames.example:3501/offlinetrack?det=android&game_name=ralravik&action=click");
+                    new TrackingTask().execute(OnlineApi.baseUrl + "offlinetrack?det=android&game_name=ralravik&action=click");
                 } catch (android.content.ActivityNotFoundException anfe) {
                     anfe.printStackTrace();
                 }

@@ -56,7 +56,7 @@ public class LoginActivity extends BaseScreen {
 		}
 
 		// The device id is stored once, only while the saved value is empty.
-		if (PreferenceManager.getDeviceId().equals(""))
+		if (PreferenceManager.getStoredDeviceId().equals(""))
 			PreferenceManager.setDeviceId(Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID));
 
 		// The ready flag is set before setup. Any later creation while it is set finishes at once

@@ -21,8 +21,8 @@ import app.ralravik.callbacks.CloseClickListener;
 import app.ralravik.callbacks.GameClickListener;
 import app.core.GameHelper;
 import app.core.SoundManager;
-import app.image.ImageLoader;
-import app.image.ImageRequest2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
@@ -123,7 +123,7 @@ public class MoreGames extends BaseScreen
 		public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
 			if (holder instanceof GameViewHolder) {
 				GameViewHolder gameViewHolder = (GameViewHolder) holder;
-				ImageRequest2 imageRequest = ImageLoader.getInstance().load(urls.get(position));
+				RequestCreator imageRequest = Picasso.get().load(urls.get(position));
 				// The placeholder and error drawables are the same, so an image that is still
 				// loading and one that failed look alike.
 				imageRequest.placeholder(R.drawable.restoreimage);

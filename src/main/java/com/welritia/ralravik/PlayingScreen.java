@@ -40,12 +40,8 @@ import app.core.AppFonts;
 import app.core.AppLog;
 import app.core.Card;
 import app.core.GameHelper;
-import app.core.GameUpdater;
 import app.core.OnlineApi;
 import app.core.SoundManager;
-import app.graphics.animation.AnimSequence;
-import app.graphics.animation.AnimValue;
-import app.graphics.animation.PropertyAnimator;
 import app.ralravik.callbacks.AdStateListener;
 import app.ralravik.callbacks.BaseScreen;
 import app.ralravik.callbacks.BetInfoClickListener;
@@ -61,7 +57,7 @@ import app.ralravik.callbacks.LeftPassRunnable;
 import app.ralravik.callbacks.LeftSpreadRunnable;
 import app.ralravik.callbacks.LeftThrowRunnable;
 import app.ralravik.callbacks.NewRoundClickListener;
-import app.ralravik.callbacks.NextTurnRunnable;
+import app.ralravik.callbacks.RoundFinishTask;
 import app.ralravik.callbacks.PassTurnRunnable;
 import app.ralravik.callbacks.PlayingDismissAndJoinListener2;
 import app.ralravik.callbacks.PlayingDismissAndJoinListener;
@@ -118,12 +114,41 @@ import java.util.Timer;
  * Game screen for four seats (bottom, left, top and right), each with its own hand, played cards,
  * score and set of views. Hands are sized for 13 cards, and 4 × 13 = 52 matches the length of
  * cardNames and both image arrays.
+ *
+ * Game table screen for four seats. The user's cards queue in dealtCards and move one at a time
+ * into handCards; the other seats hold leftHand, topHand and rightHand.
+ *
+ * Big Two table screen. Holds the view references, the player's hand, and the group lists that the
+ * combo checks match the selection against.
+ *
+ * Screen that raises suggested card groups from the hand and schedules the scale-in animations.
+ *
+ * Holds the play screen's layouts and card-group lists. groupCardsByRank clears and refills the
+ * shared lists on each call, so any reference kept to them shows the latest call's contents.
+ *
+ * Each search method clears and refills its own result list, so a result reflects only the most
+ * recent call. The list fields must be created before any method runs, as they are never assigned
+ * here.
+ *
+ * This is the table screen for a game. Its public fields hold the table views and the sizes and
+ * positions computed from the screen measures.
+ *
+ * Main gameplay screen for the Big Two card game.
+ *
+ * Game table screen. It handles card taps and tips, and searches a hand for straights, same-suit
+ * runs and pairs.
  */
 public class PlayingScreen extends BaseScreen implements View.OnClickListener {
 
     /**
      * Static, so it is shared by every PlayingScreen instance. Assigning it from a second screen
      * replaces the first one's handler.
+     */
+    /**
+     * Shared by every PlayingScreen instance rather than owned by one.
+     */
+    /**
+     * Static, so one handler is shared by every PlayingScreen instance.
      */
     public static Handler handler;
     public Button playButton;
@@ -138,11 +163,11 @@ public class PlayingScreen extends BaseScreen implements View.OnClickListener {
     public LinearLayout bottomCardsLayout;
     public RelativeLayout rightPlayerFrame;
     public LinearLayout resultScoresLayout;
-    public j cardMoveAnimator;
+    public ObjectAnimator cardMoveAnimator;
     public Button sortButton;
     public LinearLayout leftCardsLayout;
     public ImageView bottomAvatar;
-    public j cardFadeAnimator;
+    public ObjectAnimator cardFadeAnimator;
     public LinearLayout topCardsLayout;
     public ImageView leftAvatar;
     public LinearLayout rightCardsLayout;
@@ -186,7 +211,6 @@ public class PlayingScreen extends BaseScreen implements View.OnClickListener {
     public Button settingsButton;
     public TextView leftCardCountText;
     public int bottomPenalty;
-    public Button exitButton;
     public TextView topCardCountText;
     public int leftPenalty;
     public Button soundButton;
@@ -247,7 +271,6 @@ public class PlayingScreen extends BaseScreen implements View.OnClickListener {
     public Button retryButton;
     public ImageView deckImage;
     public TextView leftRoundScoreText;
-    public GameUpdater gameUpdater;
     public ImageView shuffleImage;
     public TextView topRoundScoreText;
     public LinearLayout actionLayout;
@@ -303,6 +326,10 @@ public class PlayingScreen extends BaseScreen implements View.OnClickListener {
     public final int stepThree;
     public final int stepFour;
     public final int oneSecond;
+    /**
+     * cardNames and cardImageIds2 are parallel: the image at index k belongs to the name at index
+     * k.
+     */
     public final String[] cardNames;
     public final int[] cardImageIds;
     public final int[] cardImageIds2;
@@ -337,12 +364,17 @@ public class PlayingScreen extends BaseScreen implements View.OnClickListener {
     public boolean cardsLocked;
     public boolean turnDone;
     public boolean resultShown;
+    // Data / Lists
     public ArrayList<Card> handCards;
     public ArrayList<Card> leftHand;
     public ArrayList<Card> topHand;
     public ArrayList<Card> rightHand;
     public ArrayList<ArrayList<Card>> straightCandidates;
     public ArrayList<ArrayList<Card>> flushCandidates;
+    /**
+     * This holds the result of findFullHouses: five cards per entry, with the triple first and the
+     * pair last. filterFullHousesBeating narrows it in place.
+     */
     public ArrayList<ArrayList<Card>> fullHouseGroups;
     public ArrayList<ArrayList<Card>> fourOfAKindGroups;
     public ArrayList<Card> selectedCards;
@@ -350,6 +382,9 @@ public class PlayingScreen extends BaseScreen implements View.OnClickListener {
     public ArrayList<Card> hintCards;
     public ArrayList<Card> bottomThrownCards;
     public ArrayList<Card> leftThrownCards;
+    /**
+     * cardSelected, cardViews, cardOffsets and handCards share one index per card in the hand.
+     */
     public boolean[] cardSelected;
     public ArrayList<Card> topThrownCards;
     public ArrayList<Card> rightThrownCards;
@@ -371,7 +406,7 @@ public class PlayingScreen extends BaseScreen implements View.OnClickListener {
     public ArrayList<ArrayList<Card>> playableFourKinds;
     public ArrayList<Card> diamondCards;
     public ArrayList<Card> leftoverCards;
-    public ArrayList<ArrayList<Card>> tipGroups;
+    public ArrayList<ArrayList<Card>> tipCombos;
     public int bottomWins;
     public int leftWins;
     public int topWins;
@@ -387,11 +422,23 @@ public class PlayingScreen extends BaseScreen implements View.OnClickListener {
     public int rightRank;
     public ArrayList<ArrayList<Card>> sameColorGroups;
     public long lastTurnTime;
+    /**
+     * Must be allocated before initViews runs. Its length decides how many my_card_<n> views are
+     * looked up and wired.
+     */
+    // ImageViews (card slots)
+    /**
+     * cardViews, cardOffsets and cardSelected are indexed by position in handCards.
+     */
     public ImageView[] cardViews;
     public ImageView[] bottomLifeIcons;
     public ImageView[] leftLifeIcons;
     public ImageView[] topLifeIcons;
     public ImageView[] rightLifeIcons;
+    /**
+     * Must be allocated before initViews runs. Its length decides how many coin views are created
+     * and added to boardLayout.
+     */
     public ImageView[] coinImages;
     public ImageView[] cardBackViews;
     public ImageView[] chipBadges;
@@ -429,24 +476,87 @@ public class PlayingScreen extends BaseScreen implements View.OnClickListener {
     public View.OnTouchListener cardTouchListener;
     public View.OnClickListener cardClickListener;
     public View.OnClickListener tipsClickListener;
-    public Button flushButton, straightButton, fullHouseButton, straightFlushButton, resetButton, tipsButton;
-    public Button scoreButton, chipButton, skipButton, auxButton, actionButton, actionButton2, btnRestart;
-    public ImageView leftBigLogo, leftComboLogo, bottomCardIcon, topDealerImage, bottomAvatarIcon, bottomUserDealerImage;
+    public Button tipsButton;
+    public Button flushButton;
+    public Button straightButton;
+    public Button fullHouseButton;
+    public Button straightFlushButton;
+    public Button resetButton;
+    // Buttons
+    public Button chipButton, skipButton;
+    public Button scoreButton;
+    public Button auxButton;
+    public Button actionButton;
+    public Button actionButton2;
+    public Button btnRestart;
+    public ImageView topDealerImage;
+    public ImageView leftBigLogo;
+    public ImageView leftComboLogo;
+    public ImageView bottomCardIcon;
+    public ImageView bottomAvatarIcon;
+    public ImageView bottomUserDealerImage;
     public ImageView avatarImage2, avatarImage1, avatarImage3, bottomUserImage, starImage, backButton, infoIcon, avatarFrame;
-    public ImageView topCardImage, bottomBootAmountImage, centerRightCardImage, topBootAmountImage, centerLeftCardImage, leftBootAmountImage, bottomCardImage, rightBootAmountImage;
-    public ImageView topCardTop, leftCardLeft, rightCardRight, deckCardOne, deckCardTwo, leftBackCard, topBackCard, rightBackCard, bottomBackCard;
+    public ImageView bottomBootAmountImage, topBootAmountImage, leftBootAmountImage, rightBootAmountImage;
+    public ImageView topCardImage;
+    public ImageView centerRightCardImage;
+    public ImageView centerLeftCardImage;
+    public ImageView bottomCardImage;
+    public ImageView topCardTop, leftCardLeft, rightCardRight;
+    public ImageView deckCardOne;
+    public ImageView deckCardTwo;
+    public ImageView leftBackCard;
+    public ImageView topBackCard;
+    public ImageView rightBackCard;
+    public ImageView bottomBackCard;
     public ImageView backCardOne, backCardTwo, backCardThree, backCardFour, avatarBadge, centerRightThrow, centerTopThrow, centerBottomThrow, bottomCardHideImage;
-    public ImageView backImage, backRalraVikImage, comboLogoLeft, comboLogoRight, rightComboLogo, rightBigLogo;
+    public ImageView comboLogoLeft, comboLogoRight;
+    public ImageView backImage;
+    public ImageView backRalraVikImage;
+    public ImageView rightComboLogo;
+    public ImageView rightBigLogo;
     public ImageView avatarOne, avatarTwo, avatarThree, avatarFour, tableLineImage;
-    public RelativeLayout bottomUserFrame, bottomPlayArea;
-    public LinearLayout topHandContainer, leftHandContainer, rightHandContainer, bottomSpreadLayout, heartPanelTop, heartLayout, layoutTopSpread, heartPanelBottom, heartTextLayout, topSpreadWideLayout;
-    public LinearLayout bootValueLayout, controlsLayout, cardCountRow, bottomDealLayout, bottomRightLayout, centerLayout;
-    public TextView leftLabel, bottomBidSelectedText, leftBidSelectedText, bottomLabel, bottomPointText, firstCountText;
+    public RelativeLayout bottomUserFrame;
+    public RelativeLayout bottomPlayArea;
+    public LinearLayout topHandContainer, leftHandContainer, rightHandContainer;
+    public LinearLayout bottomSpreadLayout;
+    public LinearLayout 			heartPanelTop;
+    public LinearLayout heartLayout;
+    public LinearLayout layoutTopSpread;
+    public LinearLayout heartPanelBottom;
+    public LinearLayout heartTextLayout;
+    public LinearLayout 			topSpreadWideLayout;
+    public LinearLayout cardCountRow;
+    public LinearLayout bootValueLayout;
+    public LinearLayout controlsLayout;
+    public LinearLayout 			bottomDealLayout;
+    public LinearLayout 			bottomRightLayout;
+    public LinearLayout centerLayout;
+    public TextView leftLabel;
+    public TextView bottomBidSelectedText;
+    public TextView leftBidSelectedText;
+    public TextView bottomLabel;
+    public TextView bottomPointText;
+    public TextView firstCountText;
     public TextView avatarName0, avatarName2, avatarName1, avatarName3, bottomScore, leftScore, rightStatusText, bottomStatusText;
-    public TextView infoText, maintenanceText, bootValueText, bootValueTitleText, labelColText, bottomLabelText, pointValueText, noPlayText, rightPassText, pointValueTitleText;
-    public TextView topPassText, bottomPassText, centerTitleText, bottomTitleText, info1Text, info2Text;
+    public TextView infoText;
+    public TextView maintenanceText;
+    public TextView bootValueText;
+    public TextView bootValueTitleText;
+    public TextView columnLabelText;
+    public TextView bottomLabelText;
+    public TextView pointValueText;
+    public TextView noPlayText;
+    public TextView rightPassText;
+    public TextView pointValueTitleText;
+    public TextView topPassText;
+    public TextView bottomPassText;
+    public TextView centerTitleText;
+    public TextView bottomTitleText;
+    public TextView info1Text;
+    public TextView info2Text;
     public ProgressBar topPicLoader, leftPicLoader, rightPicLoader, bottomPicLoader;
     public SquareProgressView progressBar3, progressBar2, bottomUserProgressBar, progressBar1;
+    // Layouts
     public FrameLayout boardLayout, cardFrame, chipsFrame, bottomLayout, overlayLayout;
     public int roundIndex;
     public boolean gameStarted;
@@ -464,7 +574,6 @@ public class PlayingScreen extends BaseScreen implements View.OnClickListener {
     public Button largeButton;
     public SoundManager gameEngine;
     public TextView subMessageText;
-    public final int[] resourceIds;
     public int phase;
     public boolean isWaiting;
     public int index;
@@ -473,12 +582,15 @@ public class PlayingScreen extends BaseScreen implements View.OnClickListener {
     public int bootMultiplier;
     public int turnCount;
     public boolean isReady;
+    // Flags for current hand type detection
+    // This Boolean variables are use for the hand value purpose.
     public boolean isStraight;
     public boolean isStraightFlush;
     public boolean isFourOfAKind;
     public boolean isFlush;
     public boolean isFullHouse;
     public ArrayList<Card> matchedCards;
+    // Other game state flags
     public boolean isMyTurn;
     public boolean pendingTurnEnd;
     public LinearLayout topCardRow;
@@ -546,7 +658,6 @@ public class PlayingScreen extends BaseScreen implements View.OnClickListener {
     public ImageView bottomPlayerHighlight;
     public ImageView topPlayerHighlight;
     public ImageView leftPlayerHighlight;
-    public final int[] fixedValues;
     public long[] timeValues;
     public int playerFrameHeight;
     public int playerFrameWidth;
@@ -594,10 +705,8 @@ public class PlayingScreen extends BaseScreen implements View.OnClickListener {
     public LinearLayout leftLayout;
     public LinearLayout topLayout;
     public LinearLayout rightLayout;
-    public final int handSize;
-    public final int deckSize;
-    public final int maxRounds;
-    public final int turnSeconds;
+    public final int handSize = 13;
+    public final int deckSize = 52;
     public boolean isStarted;
     public boolean animStopped;
     public int bonusCounter;
@@ -607,24 +716,19 @@ public class PlayingScreen extends BaseScreen implements View.OnClickListener {
     public boolean roundStarted;
     public int dealCounter;
     public ImageView[] bottomCardViews;
-    public ImageView[] rightSpreadViews;
+    public ImageView[] rightCardViews;
     public Dialog activeDialog;
-    public ImageView[] topSpreadViews;
-    public ImageView[] leftSpreadViews;
+    public ImageView[] topCardViews;
+    public ImageView[] leftCardViews;
     public int avatarIndex1;
     public int avatarIndex2;
     public int avatarIndex3;
     public Button buyChipsButton;
-    public ImageView topCardBackImage;
-    public ImageView leftCardBackImage;
-    public ImageView rightCardBackImage;
-    public GameUpdater combinationFinder;
     public TextView statusText;
     public TextView hintText;
     public TextView labelText;
-    public final int minPlayers;
-    public final int maxPlayers;
-    public final int cardLimit;
+    public final int maxPlayers = 4;
+    public final int cardLimit = 13;
     public boolean autoPlayEnabled;
     public int selectedSequenceIndex;
     public int cardHeightPx;
@@ -633,17 +737,15 @@ public class PlayingScreen extends BaseScreen implements View.OnClickListener {
     public int selectedCardIndex;
     public int turnCounter;
     public int roundCounter;
-    public ArrayList<Card> thrownCards;
     public long turnDelay;
     public boolean hasPassed;
     public int dealer;
 public FrameLayout fl_topLayer;
 public FrameLayout fl_btm_left;
 public FrameLayout fl_boardLayer;
-public final int CardsPerHand;
-public final int PlayerHandSize;
-public final int[] CardImage1;
-public final int CardLimit;
+public final int CardsPerHand = 13;
+public final int PlayerHandSize = 13;
+public final int CardLimit = 13;
 public long timeDelay[];
 public ArrayList<Card> cardsBb;
 public ArrayList<Card> cardsLp;
@@ -661,7 +763,7 @@ public boolean doubleBet;
     public int flushStart;
     public int stateCode;
 
-    public ArrayList<Card> tipCards;
+    public ArrayList<Card> cardsToCheck;
     public ArrayList<ArrayList<Card>> comboGroups;
     public ArrayList<ArrayList<Card>> spareGroups;
     public ArrayList<ArrayList<Card>> reserveGroups;
@@ -674,6 +776,10 @@ public boolean doubleBet;
     public boolean roundFlag;
     public Button extraButton;
     public boolean retainState;
+    /**
+     * These are the same list objects that pairGroups holds, so pair groups are shared between the
+     * two fields rather than copied.
+     */
     public ArrayList<ArrayList<Card>> candidateGroups;
     
     public int playIndex;
@@ -682,19 +788,19 @@ public boolean doubleBet;
     public Dialog magicBoxDialog;
     public CountDownTimer magicBoxTimer;
     
-    public j     heartBeatResetAnimator, heartBeatGrowAnimator;
+    public ObjectAnimator heartBeatResetAnimator, heartBeatGrowAnimator;
 
     public ArrayList<ArrayList<Card>> pairCardsForTips;
     public Button comboButton;
-    public j shrinkAnimator;
-    public j growAnimator;
+    public ObjectAnimator shrinkAnimator;
+    public ObjectAnimator growAnimator;
     public ArrayList<ArrayList<Card>> foundStraights;
     public ArrayList<ArrayList<Card>> foundPairs;
     public Button controlButton;
     public Button optionButton;
     public Button panelButton;
     public FrameLayout mainFrame;
-    public final int seatCount;
+    public final int seatCount = 4;
     public int avatarIndex;
     public int winCounter;
     public ArrayList<Card> discardCards;
@@ -703,7 +809,7 @@ public boolean doubleBet;
     public ArrayList<ArrayList<Card>> straightCombos;
     public ArrayList<Card> sameColorCards;
     public ArrayList<Card> allSameColorCards;
-    public ArrayList<Card> playableCards;
+    public ArrayList<Card> playableSingles;
     public long lastCardClickTime;
     public Button pairButton;
     public Button secondOptionButton;
@@ -713,14 +819,18 @@ public boolean doubleBet;
     public TextView instructionText;
     public TextView warningText;
     public ArrayList<Card> tripleCards;
+    /**
+     * This holds one single-card list per card, in the same order as the hand passed to
+     * groupSingles.
+     */
     public ArrayList<ArrayList<Card>> singleCardGroups;
     public ArrayList<Card> pairableCards;
 
     // Index of the first card to hint
     public int playableIndex;
-    public j animCe;
-    public j animDe;
-    public ArrayList<ArrayList<Card>> sameRankGroups;
+    public ObjectAnimator animCe;
+    public ObjectAnimator animDe;
+    public ArrayList<ArrayList<Card>> sameSuitCombos;
     public ArrayList<Card> otherCards;
     public int groupIndex;
     public int comboIndex;
@@ -760,8 +870,8 @@ public boolean doubleBet;
     public ArrayList<Card> remainingCards;
 
     public boolean hintFlag;
-    public PropertyAnimator heartResetAnimator;
-    public PropertyAnimator heartGrowAnimator;
+    public ObjectAnimator heartResetAnimator;
+    public ObjectAnimator heartGrowAnimator;
     public ArrayList<ArrayList<Card>> bombResults;
     public ArrayList<ArrayList<Card>> cardGroups;
     public boolean flagRe;
@@ -781,7 +891,7 @@ public boolean doubleBet;
         }
     }
 
-    public class HighRankDescendingComparator implements Comparator<Card> {
+    public class HighRankDescComparator implements Comparator<Card> {
         @Override
         public int compare(Card f, Card f1) {
             int b = f.getHighRank();
@@ -804,7 +914,7 @@ public boolean doubleBet;
 
     /**
      * Field order matters in a few places. gameConfig must be set before navBarHeight reads
-     * gameConfig.designHeight, and the listeners are built last.
+     * gameConfig.y, and the listeners are built last.
      */
     public PlayingScreen() {
         stepOne = 1;
@@ -909,7 +1019,7 @@ public boolean doubleBet;
         playableFourKinds = new ArrayList<>();
         diamondCards = new ArrayList<>();
         leftoverCards = new ArrayList<>();
-        tipGroups = new ArrayList<>();
+        tipCombos = new ArrayList<>();
         bottomWins = 0;
         leftWins = 0;
         topWins = 0;
@@ -954,7 +1064,7 @@ public boolean doubleBet;
         currentColor = "N";
         isExitRequested = false;
         isBackPressed = false;
-        // Must stay above navBarHeight, which reads gameConfig.designHeight. Moving that line
+        // Must stay above navBarHeight, which reads gameConfig.y. Moving that line
         // above this one would dereference a null gameConfig and throw NullPointerException.
         gameConfig = GameHelper.getInstance();
         isSettingsOpen = false;
@@ -970,7 +1080,7 @@ public boolean doubleBet;
         // Scales 160 out of a 1280 design height. The multiply comes first because of integer
         // arithmetic: 720 * 160 / 1280 = 90 and 1280 gives 160, while 160 / 1280 alone would
         // truncate to 0.
-        navBarHeight = gameConfig.designHeight * 160 / 1280;
+        navBarHeight = gameConfig.y * 160 / 1280;
         hintCandidates = new ArrayList<>();
         hintPosition = 0;
         hintTotal = 0;
@@ -978,6 +1088,30 @@ public boolean doubleBet;
         leftBackup = new ArrayList<>();
         topBackup = new ArrayList<>();
         rightBackup = new ArrayList<>();
+        matchedCards = new ArrayList<>();
+        deck = new ArrayList<>();
+        tripleGroups = new ArrayList<>();
+        flushGroups = new ArrayList<>();
+        cardsBb = new ArrayList<>();
+        bottomGroups = new ArrayList<>();
+        cardsToCheck = new ArrayList<>();
+        candidateGroups = new ArrayList<>();
+        pairCardsForTips = new ArrayList<>();
+        sameColorCards = new ArrayList<>();
+        allSameColorCards = new ArrayList<>();
+        playableSingles = new ArrayList<>();
+        singleCardGroups = new ArrayList<>();
+        otherCards = new ArrayList<>();
+        singleCardBuffer = new ArrayList<>();
+        bottomSpreadCards = new ArrayList<>();
+        arrayTempFlush = new ArrayList<>();
+        arraystr = new ArrayList<>();
+        arraycl = new ArrayList<>();
+        arrayst = new ArrayList<>();
+        arrayfl = new ArrayList<>();
+        bottomSequence2 = new ArrayList<>();
+        bottomSequence3 = new ArrayList<>();
+        bombResults = new ArrayList<>();
         // These three listeners are built last, after every other field is assigned, because each
         // is given this before the constructor has returned.
         cardTouchListener = new SwipeTouchListener(this);
@@ -1013,15 +1147,9 @@ public boolean doubleBet;
         return screen.leftComboImage;
     }
 
-    /**
-     * Only forwards to the instance method. It adds no checks of paused, game-over or round state.
-     */
-    public static void runUpdateTurnTimer(PlayingScreen screen) {
-        screen.updateTurnTimer();
-    }
 
     public static void runClearSelection(PlayingScreen screen) {
-        screen.clearSelection();
+        screen.layoutSelectedCards();
     }
 
     public static Button getCollectButton(PlayingScreen screen) {
@@ -1049,11 +1177,7 @@ public boolean doubleBet;
     }
 
     public static void runShowResult(PlayingScreen screen) {
-        screen.showResult();
-    }
-
-    public static void runPlayComputerTurn(PlayingScreen screen) {
-        screen.playComputerTurn();
+        screen.showRoundResult();
     }
 
     public static void runResetTable(PlayingScreen screen) {
@@ -1061,11 +1185,11 @@ public boolean doubleBet;
     }
 
     public static void runStartNextRound(PlayingScreen screen) {
-        screen.startNextRound();
+        screen.resetRound();
     }
 
     public static void runArrangeHand(PlayingScreen screen) {
-        screen.arrangeHand();
+        screen.arrangeHands();
     }
 
     /**
@@ -1077,7 +1201,7 @@ public boolean doubleBet;
 
         // Runs before any view below is bound, so nothing it does at this point can rely on the
         // view fields set in this method.
-        handler2Runnable();
+        initHandler();
         actionLayout = findViewById(R.id.lnr_Pair_buttons);
         backImage = findViewById(R.id.image_back);
         backRalraVikImage = findViewById(R.id.image_backbigtwo);
@@ -1203,7 +1327,7 @@ public boolean doubleBet;
         bootValueLayout = findViewById(R.id.boot_value_frame);
         bootValueText = findViewById(R.id.boot_value_text);
         bootValueTitleText = findViewById(R.id.boot_value_text_title);
-        labelColText = findViewById(R.id.lable_col);
+        columnLabelText = findViewById(R.id.lable_col);
         avatarBadge = findViewById(R.id.bet_amount_chip);
         pointValueText = findViewById(R.id.point_value_text);
         pointValueTitleText = findViewById(R.id.point_value_text_title);
@@ -1285,22 +1409,22 @@ public boolean doubleBet;
 
         // The progress rings are 3 dp wide on large screens and 2 dp otherwise. The same rule is
         // repeated for all four players.
-        if (isTablet()) {
+        if (isLargeScreen()) {
             progressBar2.setWidthInDp(3);
         } else {
             progressBar2.setWidthInDp(2);
         }
-        if (isTablet()) {
+        if (isLargeScreen()) {
             progressBar3.setWidthInDp(3);
         } else {
             progressBar3.setWidthInDp(2);
         }
-        if (isTablet()) {
+        if (isLargeScreen()) {
             progressBar1.setWidthInDp(3);
         } else {
             progressBar1.setWidthInDp(2);
         }
-        if (isTablet()) {
+        if (isLargeScreen()) {
             bottomUserProgressBar.setWidthInDp(3);
         } else {
             bottomUserProgressBar.setWidthInDp(2);
@@ -1367,10 +1491,10 @@ public boolean doubleBet;
             cardViews[i] = findViewById(resources.getIdentifier("my_card_" + (i + 1), "id", getPackageName()));
         }
 
-        enableActionButtons();
+        enableButtons();
 
 
-        // Called only after every button and table view above is bound and enableActionButtons has run,
+        // Called only after every button and table view above is bound and enableButtons has run,
         // so it can change their state.
         decideFirstTurn(startingPlayer);
 
@@ -1459,7 +1583,7 @@ public boolean doubleBet;
 
         // Runs again after every listener is attached, so the final button state is set once
         // wiring is complete.
-        enableActionButtons();
+        enableButtons();
 
     }
 
@@ -1912,7 +2036,7 @@ public boolean doubleBet;
         
     }
 
-    public final void enableActionButtons() {
+    public final void enableButtons() {
 
         backButton.setEnabled(true);
         infoIcon.setEnabled(true);
@@ -1940,8 +2064,8 @@ public boolean doubleBet;
         cardArea.setOnClickListener(new PlayingScreenCollectListener(this));
 
         roundText = (TextView) findViewById(R.id.tv_bonus_timer);
-        roundText.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameConfig.scaleByWidth(26));
-        roundText.setTypeface(AppFonts.mainTypeface, Typeface.BOLD);
+        roundText.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameConfig.scaleDesignWidth(26));
+        roundText.setTypeface(AppFonts.defaultTypeface, Typeface.BOLD);
         
         setupLayout();
 
@@ -1949,233 +2073,233 @@ public boolean doubleBet;
 
     /**
      * Sizes are passed as pixels, so the helper's scaled value is used as is, with no further
-     * density scaling. Most sizes scale by width; wideButton, labelColText and the four side
+     * density scaling. Most sizes scale by width; wideButton, columnLabelText and the four side
      * labels scale by height.
      */
     public final void scaleTexts() {
 
         leftBidSelectedText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                gameConfig.scaleByWidth(23));
+                gameConfig.scaleDesignWidth(23));
         
         rightBidSelectedText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                gameConfig.scaleByWidth(23));
+                gameConfig.scaleDesignWidth(23));
         
         topBidSelectedText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                gameConfig.scaleByWidth(23));
+                gameConfig.scaleDesignWidth(23));
         
         bottomBidSelectedText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                gameConfig.scaleByWidth(23));
+                gameConfig.scaleDesignWidth(23));
         
         bottomScore.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                gameConfig.scaleByWidth(25));
+                gameConfig.scaleDesignWidth(25));
         
         bottomStatusText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                gameConfig.scaleByWidth(25));
+                gameConfig.scaleDesignWidth(25));
         
         rightStatusText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                gameConfig.scaleByWidth(25));
+                gameConfig.scaleDesignWidth(25));
         
         leftScore.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                gameConfig.scaleByWidth(25));
+                gameConfig.scaleDesignWidth(25));
         
         wideButton.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                gameConfig.scaleByHeight(28));
+                gameConfig.scaleDesignHeight(28));
         
         bottomPointText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                gameConfig.scaleByWidth(25));
+                gameConfig.scaleDesignWidth(25));
         
         firstCountText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                gameConfig.scaleByWidth(26));
+                gameConfig.scaleDesignWidth(26));
         
         leftCardCountText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                gameConfig.scaleByWidth(26));
+                gameConfig.scaleDesignWidth(26));
         
         rightCardCountText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                gameConfig.scaleByWidth(26));
+                gameConfig.scaleDesignWidth(26));
         
         playButton.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                gameConfig.scaleByWidth(30));
+                gameConfig.scaleDesignWidth(30));
         
         passButton.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                gameConfig.scaleByWidth(30));
+                gameConfig.scaleDesignWidth(30));
         
         sortButton.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                gameConfig.scaleByWidth(30));
+                gameConfig.scaleDesignWidth(30));
         
         hintButton.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                gameConfig.scaleByWidth(30));
+                gameConfig.scaleDesignWidth(30));
         
         auxButton.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                gameConfig.scaleByWidth(30));
+                gameConfig.scaleDesignWidth(30));
         
         actionButton.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                gameConfig.scaleByWidth(22));
+                gameConfig.scaleDesignWidth(22));
         
         actionButton2.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                gameConfig.scaleByWidth(30));
+                gameConfig.scaleDesignWidth(30));
         
         fullHouseButton.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                gameConfig.scaleByWidth(25));
+                gameConfig.scaleDesignWidth(25));
         
         straightFlushButton.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                gameConfig.scaleByWidth(20));
+                gameConfig.scaleDesignWidth(20));
         
         straightButton.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                gameConfig.scaleByWidth(25));
+                gameConfig.scaleDesignWidth(25));
         
         flushButton.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                gameConfig.scaleByWidth(30));
+                gameConfig.scaleDesignWidth(30));
         
         bottomTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                gameConfig.scaleByWidth(30));
+                gameConfig.scaleDesignWidth(30));
         
         subMessageText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                gameConfig.scaleByWidth(30));
+                gameConfig.scaleDesignWidth(30));
         
         messageText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                gameConfig.scaleByWidth(50));
+                gameConfig.scaleDesignWidth(50));
         
         info1Text.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                gameConfig.scaleByWidth(30));
+                gameConfig.scaleDesignWidth(30));
         
         info2Text.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                gameConfig.scaleByWidth(30));
+                gameConfig.scaleDesignWidth(30));
         
         btnRestart.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                gameConfig.scaleByWidth(35));
+                gameConfig.scaleDesignWidth(35));
         
         bootValueText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                gameConfig.scaleByWidth(28));
+                gameConfig.scaleDesignWidth(28));
         
-        labelColText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                gameConfig.scaleByHeight(24));
+        columnLabelText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                gameConfig.scaleDesignHeight(24));
         
         bootValueTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                gameConfig.scaleByWidth(28));
+                gameConfig.scaleDesignWidth(28));
         
         pointValueText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                gameConfig.scaleByWidth(28));
+                gameConfig.scaleDesignWidth(28));
         
         pointValueTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                gameConfig.scaleByWidth(28));
+                gameConfig.scaleDesignWidth(28));
         
         infoText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                gameConfig.scaleByWidth(22));
+                gameConfig.scaleDesignWidth(22));
         
         maintenanceText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                gameConfig.scaleByWidth(25));
+                gameConfig.scaleDesignWidth(25));
         
         largeButton.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                gameConfig.scaleByWidth(35));
+                gameConfig.scaleDesignWidth(35));
         
         leftLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                gameConfig.scaleByHeight(30));
+                gameConfig.scaleDesignHeight(30));
         
         bottomLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                gameConfig.scaleByHeight(30));
+                gameConfig.scaleDesignHeight(30));
         
         rightLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                gameConfig.scaleByHeight(30));
+                gameConfig.scaleDesignHeight(30));
         
         topLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                gameConfig.scaleByHeight(30));
+                gameConfig.scaleDesignHeight(30));
         
-        leftBidSelectedText.setTypeface(AppFonts.mainTypeface,
+        leftBidSelectedText.setTypeface(AppFonts.defaultTypeface,
                 Typeface.BOLD);
 
         rightBidSelectedText
-                .setTypeface(AppFonts.mainTypeface,
+                .setTypeface(AppFonts.defaultTypeface,
                         Typeface.BOLD);
 
         topBidSelectedText.setTypeface(
-                AppFonts.mainTypeface,
+                AppFonts.defaultTypeface,
                 Typeface.BOLD);
 
         bottomBidSelectedText.setTypeface(
-                AppFonts.mainTypeface,
+                AppFonts.defaultTypeface,
                 Typeface.BOLD);
 
-        auxButton.setTypeface(AppFonts.mainTypeface,
+        auxButton.setTypeface(AppFonts.defaultTypeface,
                 Typeface.BOLD);
         
-        actionButton.setTypeface(AppFonts.mainTypeface,
+        actionButton.setTypeface(AppFonts.defaultTypeface,
                 Typeface.BOLD);
 
-        actionButton2.setTypeface(AppFonts.mainTypeface,
+        actionButton2.setTypeface(AppFonts.defaultTypeface,
                 Typeface.BOLD);
 
-        flushButton.setTypeface(AppFonts.mainTypeface,
+        flushButton.setTypeface(AppFonts.defaultTypeface,
                 Typeface.BOLD);
 
-        fullHouseButton.setTypeface(AppFonts.mainTypeface,
+        fullHouseButton.setTypeface(AppFonts.defaultTypeface,
                 Typeface.BOLD);
 
-        straightFlushButton.setTypeface(AppFonts.mainTypeface,
+        straightFlushButton.setTypeface(AppFonts.defaultTypeface,
                 Typeface.BOLD);
 
-        straightButton.setTypeface(AppFonts.mainTypeface,
+        straightButton.setTypeface(AppFonts.defaultTypeface,
                 Typeface.BOLD);
 
-        flushButton.setTypeface(AppFonts.mainTypeface,
+        flushButton.setTypeface(AppFonts.defaultTypeface,
                 Typeface.BOLD);
 
-        bottomScore.setTypeface(AppFonts.mainTypeface,
+        bottomScore.setTypeface(AppFonts.defaultTypeface,
                 Typeface.BOLD);
 
         bottomStatusText.setTypeface(
-                AppFonts.mainTypeface,
+                AppFonts.defaultTypeface,
                 Typeface.BOLD);
 
-        leftScore.setTypeface(AppFonts.mainTypeface,
+        leftScore.setTypeface(AppFonts.defaultTypeface,
                 Typeface.BOLD);
 
-        rightStatusText.setTypeface(AppFonts.mainTypeface,
+        rightStatusText.setTypeface(AppFonts.defaultTypeface,
                 Typeface.BOLD);
 
-        wideButton.setTypeface(AppFonts.mainTypeface,
+        wideButton.setTypeface(AppFonts.defaultTypeface,
                 Typeface.BOLD);
 
-        infoText.setTypeface(AppFonts.mainTypeface);
+        infoText.setTypeface(AppFonts.defaultTypeface);
 
-        bottomTitleText.setTypeface(AppFonts.mainTypeface);
+        bottomTitleText.setTypeface(AppFonts.defaultTypeface);
 
-        subMessageText.setTypeface(AppFonts.mainTypeface);
+        subMessageText.setTypeface(AppFonts.defaultTypeface);
         
-        messageText.setTypeface(AppFonts.mainTypeface);
+        messageText.setTypeface(AppFonts.defaultTypeface);
         
-        info1Text.setTypeface(AppFonts.mainTypeface);
+        info1Text.setTypeface(AppFonts.defaultTypeface);
         
-        info2Text.setTypeface(AppFonts.mainTypeface);
+        info2Text.setTypeface(AppFonts.defaultTypeface);
         
-        btnRestart.setTypeface(AppFonts.mainTypeface);
+        btnRestart.setTypeface(AppFonts.defaultTypeface);
         
-        bootValueText.setTypeface(AppFonts.mainTypeface,
+        bootValueText.setTypeface(AppFonts.defaultTypeface,
                 Typeface.BOLD);
 
-        labelColText.setTypeface(
-                AppFonts.mainTypeface,
+        columnLabelText.setTypeface(
+                AppFonts.defaultTypeface,
                 Typeface.BOLD);
 
-        bootValueTitleText.setTypeface(AppFonts.mainTypeface,
+        bootValueTitleText.setTypeface(AppFonts.defaultTypeface,
                 Typeface.BOLD);
 
-        pointValueText.setTypeface(AppFonts.mainTypeface,
+        pointValueText.setTypeface(AppFonts.defaultTypeface,
                 Typeface.BOLD);
 
-        pointValueTitleText.setTypeface(AppFonts.mainTypeface,
+        pointValueTitleText.setTypeface(AppFonts.defaultTypeface,
                 Typeface.BOLD);
 
-        maintenanceText.setTypeface(AppFonts.mainTypeface);
+        maintenanceText.setTypeface(AppFonts.defaultTypeface);
 
-        largeButton.setTypeface(AppFonts.mainTypeface);
+        largeButton.setTypeface(AppFonts.defaultTypeface);
 
-        leftLabel.setTypeface(AppFonts.mainTypeface);
+        leftLabel.setTypeface(AppFonts.defaultTypeface);
 
-        bottomLabel.setTypeface(AppFonts.mainTypeface);
+        bottomLabel.setTypeface(AppFonts.defaultTypeface);
 
-        rightLabel.setTypeface(AppFonts.mainTypeface);
+        rightLabel.setTypeface(AppFonts.defaultTypeface);
 
-        topLabel.setTypeface(AppFonts.mainTypeface);
+        topLabel.setTypeface(AppFonts.defaultTypeface);
 
     }
 
@@ -2223,6 +2347,7 @@ public boolean doubleBet;
         // lastPlayedCards is rebuilt from scratch on every play, while allThrown keeps growing
         // across plays.
         lastPlayedCards.clear();
+        bottomThrownCards.clear();
 
         AppLog.logError(">>> mycard pairCrads 3333>>>> " + matchedCards);
 
@@ -2243,6 +2368,7 @@ public boolean doubleBet;
                             + postionList.size());
                     postionList.add(k);
                     lastPlayedCards.add(handCards.get(k));
+                    bottomThrownCards.add(handCards.get(k));
                     allThrown.add(handCards.get(k));
 
                     AppLog.logError("<<<<<< BottomSpread 55:: "
@@ -2284,6 +2410,7 @@ public boolean doubleBet;
             backImage.bringToFront();
             backRalraVikImage.setVisibility(View.GONE);
         } else if (matchedCards.size() == 5) {
+            setTableType((int) (handValue(matchedCards) / 1000));
             if (isStraight) {
                 backImage.setBackgroundResource(R.drawable.straightlogo);
                 backImage.setVisibility(View.VISIBLE);
@@ -2409,7 +2536,7 @@ public boolean doubleBet;
         // base, while designHeight is the horizontal one and is scaled against a 1280 base. For
         // example, designWidth 720 and designHeight 1280 give every ratio at face value. Swapping
         // the two fields skews every size.
-        int screenH = this.gameConfig.designWidth;
+        int screenH = this.gameConfig.x;
         int panelHeight = this.bottomPanelHeight;
         // The play area ends above the bottom panel but reaches down into it by a seventh of the
         // panel height. With 720 and panel 140: 720 - 140 + 20 = 600.
@@ -2418,9 +2545,9 @@ public boolean doubleBet;
         // throws ClassCastException here.
         FrameLayout.LayoutParams gameTextParams = (FrameLayout.LayoutParams) findViewById(R.id.gametxt)
                 .getLayoutParams();
-        gameTextParams.width = this.gameConfig.designHeight * 500 / 1280;
+        gameTextParams.width = this.gameConfig.y * 500 / 1280;
         gameTextParams.height = gameTextParams.width * 126 / 500;
-        int screenW = this.gameConfig.designHeight;
+        int screenW = this.gameConfig.y;
         // Player frames keep a 124:175 ratio, 124 by 175 at 1280.
         playerFrameWidth = screenW * 124 / 1280;
         playerFrameHeight = playerFrameWidth * 175 / 124;
@@ -2434,7 +2561,7 @@ public boolean doubleBet;
         int centerLeftX = screenW / 2 - cardH;
         // The top area ends 40/720 of the vertical measure plus one player frame down. At 720 that
         // is 40 + 175 = 215.
-        int topAreaBottom = this.gameConfig.designWidth * 40 / 720 + playerFrameHeight;
+        int topAreaBottom = this.gameConfig.x * 40 / 720 + playerFrameHeight;
         // This centres a card vertically between the bottom of the top player area and
         // playAreaBottom. With topAreaBottom 215, playAreaBottom 600 and cardHeight 154: 215 + 385
         // / 2 (integer, 192) - 77.0 = 330.
@@ -2447,20 +2574,20 @@ public boolean doubleBet;
         // deck's x, the hand spacing and the centre cards' offset from the middle.
         double cardStep = cardW / 1.5;
         leftDeckX = (int) cardStep;
-        leftDeckY = this.gameConfig.designWidth * 323 / 720;
-        screenW = this.gameConfig.designHeight;
+        leftDeckY = this.gameConfig.x * 323 / 720;
+        screenW = this.gameConfig.y;
         FrameLayout.LayoutParams leftDeckParams = new FrameLayout.LayoutParams(screenW * 80 / 1280, screenW * 100 / 1280);
         leftDeckParams.leftMargin = leftDeckX;
         leftDeckParams.topMargin = leftDeckY;
         leftDeckCard.setLayoutParams(leftDeckParams);
-        screenW = this.gameConfig.designHeight;
+        screenW = this.gameConfig.y;
         FrameLayout.LayoutParams offscreenParams = new FrameLayout.LayoutParams(cardW, cardH);
         // A left margin equal to the full horizontal measure places this card just past the right
         // edge, at the same height as the centre card.
         offscreenParams.leftMargin = screenW;
         offscreenParams.topMargin = middleCardY;
         offscreenCard.setLayoutParams(offscreenParams);
-        screenW = this.gameConfig.designHeight;
+        screenW = this.gameConfig.y;
         double rightEdge = screenW - screenW * 100 / 1280;
         double deckWidth = screenW * 80 / 1280;
         // At 1280: 1280 - 100 = 1180, minus 80 / 1.5 = 53.33, giving 1126.
@@ -2472,7 +2599,7 @@ public boolean doubleBet;
         rightDeckParams.topMargin = rightDeckY;
         rightDeckCard.setLayoutParams(rightDeckParams);
         // The integer division runs before widening, so an odd designHeight loses its half pixel.
-        double halfScreen = this.gameConfig.designHeight / 2;
+        double halfScreen = this.gameConfig.y / 2;
         int centerCardX = (int) (halfScreen - cardStep);
         float middleY = middleCardY;
         float lowerHeight = cardHeight;
@@ -2487,10 +2614,10 @@ public boolean doubleBet;
         upperParams.topMargin = (int) (middleY + (upperHeight / 2.0F - upperHeight / 20.0F) - upperHeight);
         upperParams.leftMargin = centerCardX;
         centerUpperCard.setLayoutParams(upperParams);
-        screenW = this.gameConfig.designHeight;
+        screenW = this.gameConfig.y;
         int halfWidth = screenW / 2;
         int halfCardW = cardW / 2;
-        topDeckY = this.gameConfig.designWidth * 56 / 720;
+        topDeckY = this.gameConfig.x * 56 / 720;
         FrameLayout.LayoutParams topDeckParams = new FrameLayout.LayoutParams(screenW * 80 / 1280, screenW * 100 / 1280);
         topDeckParams.leftMargin = halfWidth - halfCardW;
         topDeckParams.topMargin = topDeckY;
@@ -2499,7 +2626,7 @@ public boolean doubleBet;
         // which is less than a card width, so the cards overlap. At 1280 and cardW 130: 224, 310,
         // 397, and so on. The array must be at least as long as cardViews, or the loop below
         // indexes past its end.
-        cardOffsets[0] = (int) (this.gameConfig.designHeight / 5.7);
+        cardOffsets[0] = (int) (this.gameConfig.y / 5.7);
         for (int index = 1; index < cardOffsets.length; index++) {
             cardOffsets[index] = (int) (cardOffsets[0] + index * cardStep);
         }
@@ -2510,8 +2637,8 @@ public boolean doubleBet;
             handParams.gravity = Gravity.BOTTOM;
             cardViews[index].setLayoutParams(handParams);
         }
-        centerPileX = this.gameConfig.designHeight / 2 - halfCardW;
-        screenH = this.gameConfig.designWidth;
+        centerPileX = this.gameConfig.y / 2 - halfCardW;
+        screenH = this.gameConfig.x;
         int halfHeight = screenH / 2;
         int halfCardH = cardH / 2;
         centerPileY = halfHeight - halfCardH;
@@ -2542,7 +2669,7 @@ public boolean doubleBet;
         backCardSecond.setBackgroundResource(R.drawable.back_card);
         backCardThird.setBackgroundResource(R.drawable.back_card);
         backCardFourth.setBackgroundResource(R.drawable.back_card);
-        screenW = this.gameConfig.designHeight;
+        screenW = this.gameConfig.y;
         ascendingCardX[0] = screenW * 281 / 1280;
         descendingCardX[0] = screenW * 900 / 1280;
         int cardGap = screenW * 30 / 1280;
@@ -2555,111 +2682,111 @@ public boolean doubleBet;
         }
         FrameLayout.LayoutParams leftPassParams = (FrameLayout.LayoutParams) findViewById(R.id.text_left_pass)
                 .getLayoutParams();
-        screenW = this.gameConfig.designHeight;
+        screenW = this.gameConfig.y;
         leftPassParams.width = screenW * 130 / 1280;
         leftPassParams.height = screenW * 80 / 1280;
         leftPassParams.leftMargin = screenW * 200 / 1280;
         FrameLayout.LayoutParams rightPassParams = (FrameLayout.LayoutParams) findViewById(R.id.text_right_pass)
                 .getLayoutParams();
-        screenW = this.gameConfig.designHeight;
+        screenW = this.gameConfig.y;
         rightPassParams.width = screenW * 130 / 1280;
         rightPassParams.height = screenW * 80 / 1280;
-        rightPassParams.rightMargin = this.gameConfig.designWidth * 200 / 720;
+        rightPassParams.rightMargin = this.gameConfig.x * 200 / 720;
         FrameLayout.LayoutParams topPassParams = (FrameLayout.LayoutParams) findViewById(R.id.text_top_pass)
                 .getLayoutParams();
-        screenW = this.gameConfig.designHeight;
+        screenW = this.gameConfig.y;
         topPassParams.width = screenW * 130 / 1280;
         topPassParams.height = screenW * 80 / 1280;
-        topPassParams.topMargin = this.gameConfig.designWidth * 210 / 720;
+        topPassParams.topMargin = this.gameConfig.x * 210 / 720;
         FrameLayout.LayoutParams bottomPassParams = (FrameLayout.LayoutParams) findViewById(R.id.text_bottom_pass)
                 .getLayoutParams();
-        screenW = this.gameConfig.designHeight;
+        screenW = this.gameConfig.y;
         bottomPassParams.width = screenW * 130 / 1280;
         bottomPassParams.height = screenW * 80 / 1280;
-        bottomPassParams.bottomMargin = this.gameConfig.designWidth * 160 / 720;
-        ((FrameLayout.LayoutParams) findViewById(R.id.lnr_throws_card_new).getLayoutParams()).bottomMargin = this.gameConfig.designWidth
+        bottomPassParams.bottomMargin = this.gameConfig.x * 160 / 720;
+        ((FrameLayout.LayoutParams) findViewById(R.id.lnr_throws_card_new).getLayoutParams()).bottomMargin = this.gameConfig.x
                 * 185 / 720;
         FrameLayout.LayoutParams imageBackParams = (FrameLayout.LayoutParams) findViewById(R.id.image_back)
                 .getLayoutParams();
-        imageBackParams.width = this.gameConfig.designHeight * 500 / 1280;
-        screenH = this.gameConfig.designWidth;
+        imageBackParams.width = this.gameConfig.y * 500 / 1280;
+        screenH = this.gameConfig.x;
         imageBackParams.height = screenH * 230 / 1280;
         imageBackParams.bottomMargin = screenH * 55 / 720;
         FrameLayout.LayoutParams imageBackRalraVikParams = (FrameLayout.LayoutParams) findViewById(R.id.image_backbigtwo)
                 .getLayoutParams();
-        imageBackRalraVikParams.width = this.gameConfig.designHeight * 550 / 1280;
-        screenH = this.gameConfig.designWidth;
+        imageBackRalraVikParams.width = this.gameConfig.y * 550 / 1280;
+        screenH = this.gameConfig.x;
         imageBackRalraVikParams.height = screenH * 550 / 1280;
         imageBackRalraVikParams.bottomMargin = screenH * 55 / 720;
-        ((FrameLayout.LayoutParams) findViewById(R.id.lnr_throws_card).getLayoutParams()).bottomMargin = this.gameConfig.designWidth
+        ((FrameLayout.LayoutParams) findViewById(R.id.lnr_throws_card).getLayoutParams()).bottomMargin = this.gameConfig.x
                 * 200 / 720;
-        ((FrameLayout.LayoutParams) findViewById(R.id.lnr_throws_card_left).getLayoutParams()).leftMargin = this.gameConfig.designHeight
+        ((FrameLayout.LayoutParams) findViewById(R.id.lnr_throws_card_left).getLayoutParams()).leftMargin = this.gameConfig.y
                 * 190 / 1280;
         FrameLayout.LayoutParams newLeftThrowParams = (FrameLayout.LayoutParams) findViewById(R.id.lnr_throws_card_new_left)
                 .getLayoutParams();
-        newLeftThrowParams.bottomMargin = this.gameConfig.designWidth * 20 / 720;
-        screenW = this.gameConfig.designHeight;
+        newLeftThrowParams.bottomMargin = this.gameConfig.x * 20 / 720;
+        screenW = this.gameConfig.y;
         newLeftThrowParams.leftMargin = screenW * 220 / 1280;
         newLeftThrowParams.rightMargin = screenW * 835 / 1280;
         FrameLayout.LayoutParams imageBackLeftParams = (FrameLayout.LayoutParams) findViewById(R.id.image_back_left)
                 .getLayoutParams();
-        screenW = this.gameConfig.designHeight;
+        screenW = this.gameConfig.y;
         imageBackLeftParams.width = screenW * 300 / 1280;
-        screenH = this.gameConfig.designWidth;
+        screenH = this.gameConfig.x;
         imageBackLeftParams.height = screenH * 150 / 1280;
         imageBackLeftParams.topMargin = screenH * 40 / 720;
         imageBackLeftParams.leftMargin = screenW * 180 / 1280;
         FrameLayout.LayoutParams imageBackRalraVikLeftParams = (FrameLayout.LayoutParams) findViewById(R.id.image_backbigtwo_left)
                 .getLayoutParams();
-        screenW = this.gameConfig.designHeight;
+        screenW = this.gameConfig.y;
         imageBackRalraVikLeftParams.width = screenW * 350 / 1280;
-        screenH = this.gameConfig.designWidth;
+        screenH = this.gameConfig.x;
         imageBackRalraVikLeftParams.height = screenH * 350 / 1280;
         imageBackRalraVikLeftParams.topMargin = screenH * 10 / 720;
         imageBackRalraVikLeftParams.leftMargin = screenW * 180 / 1280;
-        ((FrameLayout.LayoutParams) findViewById(R.id.lnr_throws_card_right).getLayoutParams()).rightMargin = this.gameConfig.designWidth
+        ((FrameLayout.LayoutParams) findViewById(R.id.lnr_throws_card_right).getLayoutParams()).rightMargin = this.gameConfig.x
                 * 170 / 720;
         FrameLayout.LayoutParams newRightThrowParams = (FrameLayout.LayoutParams) findViewById(R.id.lnr_throws_card_new_right)
                 .getLayoutParams();
-        screenH = this.gameConfig.designWidth;
+        screenH = this.gameConfig.x;
         newRightThrowParams.bottomMargin = screenH * 20 / 720;
         newRightThrowParams.rightMargin = screenH * 235 / 720;
-        newRightThrowParams.leftMargin = this.gameConfig.designHeight * 840 / 1280;
+        newRightThrowParams.leftMargin = this.gameConfig.y * 840 / 1280;
         FrameLayout.LayoutParams imageBackRightParams = (FrameLayout.LayoutParams) findViewById(R.id.image_back_right)
                 .getLayoutParams();
-        imageBackRightParams.width = this.gameConfig.designHeight * 300 / 1280;
-        screenH = this.gameConfig.designWidth;
+        imageBackRightParams.width = this.gameConfig.y * 300 / 1280;
+        screenH = this.gameConfig.x;
         imageBackRightParams.height = screenH * 150 / 1280;
         imageBackRightParams.topMargin = screenH * 40 / 720;
         imageBackRightParams.rightMargin = screenH * 180 / 720;
         FrameLayout.LayoutParams imageBackRalraVikRightParams = (FrameLayout.LayoutParams) findViewById(R.id.image_backbigtwo_right)
                 .getLayoutParams();
-        imageBackRalraVikRightParams.width = this.gameConfig.designHeight * 350 / 1280;
-        screenH = this.gameConfig.designWidth;
+        imageBackRalraVikRightParams.width = this.gameConfig.y * 350 / 1280;
+        screenH = this.gameConfig.x;
         imageBackRalraVikRightParams.height = screenH * 350 / 1280;
         imageBackRalraVikRightParams.topMargin = screenH * 10 / 720;
         imageBackRalraVikRightParams.rightMargin = screenH * 165 / 720;
-        ((FrameLayout.LayoutParams) findViewById(R.id.lnr_throws_card_top).getLayoutParams()).topMargin = this.gameConfig.designWidth
+        ((FrameLayout.LayoutParams) findViewById(R.id.lnr_throws_card_top).getLayoutParams()).topMargin = this.gameConfig.x
                 * 200 / 720;
-        ((FrameLayout.LayoutParams) findViewById(R.id.lnr_throws_card_new_top).getLayoutParams()).topMargin = this.gameConfig.designWidth
+        ((FrameLayout.LayoutParams) findViewById(R.id.lnr_throws_card_new_top).getLayoutParams()).topMargin = this.gameConfig.x
                 * 220 / 720;
         FrameLayout.LayoutParams imageBackTopParams = (FrameLayout.LayoutParams) findViewById(R.id.image_back_top)
                 .getLayoutParams();
-        imageBackTopParams.width = this.gameConfig.designHeight * 300 / 1280;
-        screenH = this.gameConfig.designWidth;
+        imageBackTopParams.width = this.gameConfig.y * 300 / 1280;
+        screenH = this.gameConfig.x;
         imageBackTopParams.height = screenH * 160 / 1280;
         imageBackTopParams.topMargin = screenH * 260 / 720;
         FrameLayout.LayoutParams imageBackRalraVikTopParams = (FrameLayout.LayoutParams) findViewById(R.id.image_backbigtwo_top)
                 .getLayoutParams();
-        imageBackRalraVikTopParams.width = this.gameConfig.designHeight * 340 / 1280;
-        screenH = this.gameConfig.designWidth;
+        imageBackRalraVikTopParams.width = this.gameConfig.y * 340 / 1280;
+        screenH = this.gameConfig.x;
         imageBackRalraVikTopParams.height = screenH * 340 / 1280;
         imageBackRalraVikTopParams.topMargin = screenH * 210 / 720;
-        ((FrameLayout.LayoutParams) findViewById(R.id.lnr_controls).getLayoutParams()).bottomMargin = this.gameConfig.designWidth
+        ((FrameLayout.LayoutParams) findViewById(R.id.lnr_controls).getLayoutParams()).bottomMargin = this.gameConfig.x
                 * 220 / 720;
         LinearLayout.LayoutParams resetParams = (LinearLayout.LayoutParams) findViewById(R.id.btn_reset)
                 .getLayoutParams();
-        screenW = this.gameConfig.designHeight;
+        screenW = this.gameConfig.y;
         resetParams.width = screenW * 180 / 1280;
         // Control button height follows the card width, not the screen. With cardW 130: 130 * 80 /
         // 180 = 57. All four control buttons share this height.
@@ -2668,69 +2795,69 @@ public boolean doubleBet;
         resetParams.leftMargin = screenW * 20 / 1280;
         LinearLayout.LayoutParams passParams = (LinearLayout.LayoutParams) findViewById(R.id.btn_pass)
                 .getLayoutParams();
-        passParams.width = this.gameConfig.designHeight * 180 / 1280;
+        passParams.width = this.gameConfig.y * 180 / 1280;
         passParams.height = controlButtonHeight;
         LinearLayout.LayoutParams playParams = (LinearLayout.LayoutParams) findViewById(R.id.btn_play)
                 .getLayoutParams();
-        screenW = this.gameConfig.designHeight;
+        screenW = this.gameConfig.y;
         playParams.width = screenW * 180 / 1280;
         playParams.height = controlButtonHeight;
         playParams.leftMargin = screenW * 20 / 1280;
         LinearLayout.LayoutParams tipsParams = (LinearLayout.LayoutParams) findViewById(R.id.btn_tips)
                 .getLayoutParams();
-        screenW = this.gameConfig.designHeight;
+        screenW = this.gameConfig.y;
         tipsParams.width = screenW * 180 / 1280;
         tipsParams.height = controlButtonHeight;
         tipsParams.leftMargin = screenW * 20 / 1280;
         FrameLayout.LayoutParams noPlayableParams = (FrameLayout.LayoutParams) findViewById(R.id.text_no_playable)
                 .getLayoutParams();
-        screenW = this.gameConfig.designHeight;
+        screenW = this.gameConfig.y;
         noPlayableParams.width = screenW * 600 / 1280;
         noPlayableParams.height = screenW * 70 / 1280;
-        noPlayableParams.bottomMargin = this.gameConfig.designWidth * 20 / 720;
+        noPlayableParams.bottomMargin = this.gameConfig.x * 20 / 720;
         FrameLayout.LayoutParams pairButtonsParams = (FrameLayout.LayoutParams) findViewById(R.id.lnr_Pair_buttons)
                 .getLayoutParams();
         // A negative margin lets the pair buttons hang below the frame edge, which is -12 at 720.
-        pairButtonsParams.bottomMargin = this.gameConfig.designWidth * -12 / 720;
-        pairButtonsParams.leftMargin = this.gameConfig.designHeight * 70 / 1280;
+        pairButtonsParams.bottomMargin = this.gameConfig.x * -12 / 720;
+        pairButtonsParams.leftMargin = this.gameConfig.y * 70 / 1280;
         LinearLayout.LayoutParams pairParams = (LinearLayout.LayoutParams) findViewById(R.id.btn_Pair)
                 .getLayoutParams();
-        screenW = this.gameConfig.designHeight;
+        screenW = this.gameConfig.y;
         pairParams.width = screenW * 100 / 1280;
         pairParams.height = screenW * 100 / 1280;
         LinearLayout.LayoutParams fourParams = (LinearLayout.LayoutParams) findViewById(R.id.btn_four)
                 .getLayoutParams();
-        screenW = this.gameConfig.designHeight;
+        screenW = this.gameConfig.y;
         fourParams.width = screenW * 100 / 1280;
         fourParams.height = screenW * 100 / 1280;
         fourParams.leftMargin = screenW * 10 / 1280;
         LinearLayout.LayoutParams tripleParams = (LinearLayout.LayoutParams) findViewById(R.id.btn_triple)
                 .getLayoutParams();
-        screenW = this.gameConfig.designHeight;
+        screenW = this.gameConfig.y;
         tripleParams.width = screenW * 100 / 1280;
         tripleParams.height = screenW * 100 / 1280;
         tripleParams.leftMargin = screenW * 10 / 1280;
         LinearLayout.LayoutParams straightParams = (LinearLayout.LayoutParams) findViewById(R.id.btn_straight)
                 .getLayoutParams();
-        screenW = this.gameConfig.designHeight;
+        screenW = this.gameConfig.y;
         straightParams.width = screenW * 100 / 1280;
         straightParams.height = screenW * 100 / 1280;
         straightParams.leftMargin = screenW * 10 / 1280;
         LinearLayout.LayoutParams flushParams = (LinearLayout.LayoutParams) findViewById(R.id.btn_flush)
                 .getLayoutParams();
-        screenW = this.gameConfig.designHeight;
+        screenW = this.gameConfig.y;
         flushParams.width = screenW * 100 / 1280;
         flushParams.height = screenW * 100 / 1280;
         flushParams.leftMargin = screenW * 10 / 1280;
         LinearLayout.LayoutParams straightFlushParams = (LinearLayout.LayoutParams) findViewById(R.id.btn_straight_flush)
                 .getLayoutParams();
-        screenW = this.gameConfig.designHeight;
+        screenW = this.gameConfig.y;
         straightFlushParams.width = screenW * 100 / 1280;
         straightFlushParams.height = screenW * 100 / 1280;
         straightFlushParams.leftMargin = screenW * 10 / 1280;
         LinearLayout.LayoutParams fullHouseParams = (LinearLayout.LayoutParams) findViewById(R.id.btn_full_house)
                 .getLayoutParams();
-        screenW = this.gameConfig.designHeight;
+        screenW = this.gameConfig.y;
         fullHouseParams.width = screenW * 100 / 1280;
         fullHouseParams.height = screenW * 100 / 1280;
         fullHouseParams.leftMargin = screenW * 10 / 1280;
@@ -2770,37 +2897,37 @@ public boolean doubleBet;
         }
         FrameLayout.LayoutParams topRowParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL);
-        topRowParams.topMargin = this.gameConfig.designWidth * 20 / 720;
+        topRowParams.topMargin = this.gameConfig.x * 20 / 720;
         topCardRow.setLayoutParams(topRowParams);
         FrameLayout.LayoutParams badgeParams = (FrameLayout.LayoutParams) centerBadgeImage.getLayoutParams();
         // This makes the badge square, 140 at 1280.
-        badgeParams.height = badgeParams.width = this.gameConfig.designHeight * 140 / 1280;
+        badgeParams.height = badgeParams.width = this.gameConfig.y * 140 / 1280;
         FrameLayout.LayoutParams leftRowParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START);
-        leftRowParams.topMargin = this.gameConfig.designWidth * 225 / 720;
-        leftRowParams.leftMargin = this.gameConfig.designHeight * 20 / 1280;
+        leftRowParams.topMargin = this.gameConfig.x * 225 / 720;
+        leftRowParams.leftMargin = this.gameConfig.y * 20 / 1280;
         leftCardRow.setLayoutParams(leftRowParams);
         FrameLayout.LayoutParams rightRowParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END);
-        rightRowParams.topMargin = this.gameConfig.designWidth * 225 / 720;
-        rightRowParams.rightMargin = this.gameConfig.designHeight * 20 / 1280;
+        rightRowParams.topMargin = this.gameConfig.x * 225 / 720;
+        rightRowParams.rightMargin = this.gameConfig.y * 20 / 1280;
         rightCardRow.setLayoutParams(rightRowParams);
         RelativeLayout.LayoutParams messageParams = (RelativeLayout.LayoutParams) messageText.getLayoutParams();
-        messageParams.leftMargin = this.gameConfig.designHeight * 90 / 1280;
-        messageParams.bottomMargin = this.gameConfig.designWidth * 200 / 720;
+        messageParams.leftMargin = this.gameConfig.y * 90 / 1280;
+        messageParams.bottomMargin = this.gameConfig.x * 200 / 720;
         RelativeLayout.LayoutParams bottomFrameParams = (RelativeLayout.LayoutParams) bottomPlayerFrame.getLayoutParams();
         bottomFrameParams.height = playerFrameHeight;
         bottomFrameParams.width = playerFrameWidth;
-        bottomFrameParams.leftMargin = this.gameConfig.designHeight * 40 / 1280;
-        bottomFrameParams.bottomMargin = this.gameConfig.designWidth * 30 / 720;
+        bottomFrameParams.leftMargin = this.gameConfig.y * 40 / 1280;
+        bottomFrameParams.bottomMargin = this.gameConfig.x * 30 / 720;
         FrameLayout.LayoutParams topFrameParams = (FrameLayout.LayoutParams) topPlayerFrame.getLayoutParams();
         topFrameParams.height = playerFrameHeight;
         topFrameParams.width = playerFrameWidth;
-        topFrameParams.topMargin = this.gameConfig.designWidth * 20 / 720;
+        topFrameParams.topMargin = this.gameConfig.x * 20 / 720;
         RelativeLayout.LayoutParams leftFrameParams = (RelativeLayout.LayoutParams) leftPlayerFrame.getLayoutParams();
         leftFrameParams.height = playerFrameHeight;
         leftFrameParams.width = playerFrameWidth;
-        screenW = this.gameConfig.designHeight;
+        screenW = this.gameConfig.y;
         leftFrameParams.leftMargin = screenW * 40 / 1280;
         int highlightW = screenW * 180 / 1280;
         // Highlights keep a 180:230 ratio, 180 by 230 at 1280.
@@ -2808,47 +2935,47 @@ public boolean doubleBet;
         FrameLayout.LayoutParams leftHighlightParams = (FrameLayout.LayoutParams) leftPlayerHighlight.getLayoutParams();
         leftHighlightParams.height = highlightH;
         leftHighlightParams.width = highlightW;
-        leftHighlightParams.leftMargin = this.gameConfig.designHeight * 12 / 1280;
+        leftHighlightParams.leftMargin = this.gameConfig.y * 12 / 1280;
         FrameLayout.LayoutParams topHighlightParams = (FrameLayout.LayoutParams) topPlayerHighlight.getLayoutParams();
         topHighlightParams.height = highlightH;
         topHighlightParams.width = highlightW;
-        topHighlightParams.topMargin = this.gameConfig.designWidth * -5 / 720;
+        topHighlightParams.topMargin = this.gameConfig.x * -5 / 720;
         FrameLayout.LayoutParams rightHighlightParams = (FrameLayout.LayoutParams) rightPlayerHighlight.getLayoutParams();
         rightHighlightParams.height = highlightH;
         rightHighlightParams.width = highlightW;
         // This comes to -1 for any designHeight from 1280 to 2559.
-        rightHighlightParams.rightMargin = -this.gameConfig.designHeight / 1280;
+        rightHighlightParams.rightMargin = -this.gameConfig.y / 1280;
         RelativeLayout.LayoutParams bottomHighlightParams = (RelativeLayout.LayoutParams) bottomPlayerHighlight.getLayoutParams();
         bottomHighlightParams.height = highlightH;
         bottomHighlightParams.width = highlightW;
-        bottomHighlightParams.leftMargin = this.gameConfig.designHeight * 12 / 1280;
-        bottomHighlightParams.bottomMargin = this.gameConfig.designWidth * 5 / 720;
-        AppLog.log(">>>>>>>  gameConfig.height =  " + this.gameConfig.designWidth);
-        screenH = this.gameConfig.designWidth;
+        bottomHighlightParams.leftMargin = this.gameConfig.y * 12 / 1280;
+        bottomHighlightParams.bottomMargin = this.gameConfig.x * 5 / 720;
+        AppLog.logDisabled(">>>>>>>  gameConfig.height =  " + this.gameConfig.x);
+        screenH = this.gameConfig.x;
         // Only an exact designWidth of 1536 takes this branch. There the bottom margin becomes
         // 1536 * 10 / 720 = 21 instead of 1536 * 5 / 720 = 10.
         if (screenH == 1536) {
             bottomHighlightParams.bottomMargin = screenH * 10 / 720;
         }
-        int actionButtonW = this.gameConfig.designHeight * 253 / 1280;
+        int actionButtonW = this.gameConfig.y * 253 / 1280;
         int actionButtonH = actionButtonW * 81 / 253;
         LinearLayout.LayoutParams actionButtonParams = (LinearLayout.LayoutParams) btnRestart.getLayoutParams();
         actionButtonParams.height = actionButtonH;
         actionButtonParams.width = actionButtonW;
         // The top margin scales with the button, so 30 for a 253-wide button at 1280.
         actionButtonParams.topMargin = actionButtonW * 30 / 253;
-        int barW = this.gameConfig.designHeight * 500 / 1280;
+        int barW = this.gameConfig.y * 500 / 1280;
         // The bar's height keeps a 42:700 ratio to its width, so 500 wide by 30 tall at 1280.
         int barH = barW * 42 / 700;
         LinearLayout.LayoutParams barParams = (LinearLayout.LayoutParams) tableLineImage.getLayoutParams();
         barParams.height = barH;
         barParams.width = barW;
-        ((LinearLayout.LayoutParams) info1Text.getLayoutParams()).topMargin = this.gameConfig.designWidth * 15 / 720;
-        ((LinearLayout.LayoutParams) info2Text.getLayoutParams()).topMargin = this.gameConfig.designWidth * 15 / 720;
+        ((LinearLayout.LayoutParams) info1Text.getLayoutParams()).topMargin = this.gameConfig.x * 15 / 720;
+        ((LinearLayout.LayoutParams) info2Text.getLayoutParams()).topMargin = this.gameConfig.x * 15 / 720;
         FrameLayout.LayoutParams rightFrameParams = (FrameLayout.LayoutParams) rightPlayerFrame.getLayoutParams();
         rightFrameParams.height = playerFrameHeight;
         rightFrameParams.width = playerFrameWidth;
-        screenW = this.gameConfig.designHeight;
+        screenW = this.gameConfig.y;
         rightFrameParams.rightMargin = screenW * 28 / 1280;
         int timerPadding = screenW * 15 / 1280;
         topTimer.setPadding(timerPadding, timerPadding, timerPadding, timerPadding);
@@ -2861,8 +2988,8 @@ public boolean doubleBet;
         RelativeLayout.LayoutParams rightAvatarParams = (RelativeLayout.LayoutParams) rightAvatar.getLayoutParams();
         // Width and height scale on different axes, so avatars are square only at a 1280:720
         // ratio, where they are 100 by 100.
-        int avatarW = this.gameConfig.designHeight * 100 / 1280;
-        int avatarH = this.gameConfig.designWidth * 100 / 720;
+        int avatarW = this.gameConfig.y * 100 / 1280;
+        int avatarH = this.gameConfig.x * 100 / 720;
         bottomAvatarParams.height = avatarH;
         topAvatarParams.height = avatarH;
         rightAvatarParams.height = avatarH;
@@ -2878,26 +3005,26 @@ public boolean doubleBet;
         rightAvatarParams.topMargin = avatarTop;
         leftAvatarParams.topMargin = avatarTop;
         RelativeLayout.LayoutParams bottomNameParams = (RelativeLayout.LayoutParams) bottomNameText.getLayoutParams();
-        bottomNameParams.height = this.gameConfig.scaleY(40);
-        bottomNameParams.topMargin = this.gameConfig.scaleY(5);
+        bottomNameParams.height = this.gameConfig.scaleDesignWidth(40);
+        bottomNameParams.topMargin = this.gameConfig.scaleDesignWidth(5);
         bottomNameText.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        bottomNameText.setPadding(0, 0, 0, this.gameConfig.scaleY(2));
+        bottomNameText.setPadding(0, 0, 0, this.gameConfig.scaleDesignWidth(2));
         RelativeLayout.LayoutParams rightNameParams = (RelativeLayout.LayoutParams) rightNameText.getLayoutParams();
-        rightNameParams.height = this.gameConfig.scaleY(40);
-        rightNameParams.topMargin = this.gameConfig.scaleY(5);
+        rightNameParams.height = this.gameConfig.scaleDesignWidth(40);
+        rightNameParams.topMargin = this.gameConfig.scaleDesignWidth(5);
         rightNameText.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        rightNameText.setPadding(0, 0, 0, this.gameConfig.scaleY(2));
+        rightNameText.setPadding(0, 0, 0, this.gameConfig.scaleDesignWidth(2));
         RelativeLayout.LayoutParams topNameParams = (RelativeLayout.LayoutParams) topNameText.getLayoutParams();
-        topNameParams.height = this.gameConfig.scaleY(40);
-        topNameParams.topMargin = this.gameConfig.scaleY(5);
+        topNameParams.height = this.gameConfig.scaleDesignWidth(40);
+        topNameParams.topMargin = this.gameConfig.scaleDesignWidth(5);
         topNameText.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        topNameText.setPadding(0, 0, 0, this.gameConfig.scaleY(2));
+        topNameText.setPadding(0, 0, 0, this.gameConfig.scaleDesignWidth(2));
         RelativeLayout.LayoutParams leftNameParams = (RelativeLayout.LayoutParams) leftNameText.getLayoutParams();
-        leftNameParams.height = this.gameConfig.scaleY(40);
-        leftNameParams.topMargin = this.gameConfig.scaleY(5);
+        leftNameParams.height = this.gameConfig.scaleDesignWidth(40);
+        leftNameParams.topMargin = this.gameConfig.scaleDesignWidth(5);
         leftNameText.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        leftNameText.setPadding(0, 0, 0, this.gameConfig.scaleY(2));
-        int frameIconW = this.gameConfig.designHeight * 87 / 1280;
+        leftNameText.setPadding(0, 0, 0, this.gameConfig.scaleDesignWidth(2));
+        int frameIconW = this.gameConfig.y * 87 / 1280;
         int frameIconH = frameIconW * 105 / 87;
         FrameLayout.LayoutParams frameIconParams = new FrameLayout.LayoutParams(frameIconW, frameIconH,
                 Gravity.CENTER_VERTICAL | Gravity.START);
@@ -2905,7 +3032,7 @@ public boolean doubleBet;
         RelativeLayout.LayoutParams rightDealerParams = (RelativeLayout.LayoutParams) rightDealerIcon.getLayoutParams();
         RelativeLayout.LayoutParams leftDealerParams = (RelativeLayout.LayoutParams) leftDealerIcon.getLayoutParams();
         RelativeLayout.LayoutParams bottomDealerParams = (RelativeLayout.LayoutParams) bottomDealerIcon.getLayoutParams();
-        screenW = this.gameConfig.designHeight;
+        screenW = this.gameConfig.y;
         int dealerIconSize = screenW * 39 / 1280;
         topDealerParams.width = dealerIconSize;
         topDealerParams.height = dealerIconSize;
@@ -2915,7 +3042,7 @@ public boolean doubleBet;
         leftDealerParams.height = dealerIconSize;
         rightDealerParams.width = dealerIconSize;
         rightDealerParams.height = dealerIconSize;
-        int dealerIconTop = this.gameConfig.designWidth * 70 / 720;
+        int dealerIconTop = this.gameConfig.x * 70 / 720;
         topDealerParams.topMargin = dealerIconTop;
         leftDealerParams.topMargin = dealerIconTop;
         bottomDealerParams.topMargin = dealerIconTop;
@@ -2955,10 +3082,10 @@ public boolean doubleBet;
         bottomPlayerFrame.invalidate();
         topPlayerFrame.invalidate();
         leftPlayerFrame.invalidate();
-        ((RelativeLayout.LayoutParams) bottomChipsText.getLayoutParams()).topMargin = this.gameConfig.designWidth * 5 / 720;
-        ((RelativeLayout.LayoutParams) leftChipsText.getLayoutParams()).topMargin = this.gameConfig.designWidth * 5 / 720;
-        ((RelativeLayout.LayoutParams) topChipsText.getLayoutParams()).topMargin = this.gameConfig.designWidth * 5 / 720;
-        ((RelativeLayout.LayoutParams) rightChipsText.getLayoutParams()).topMargin = this.gameConfig.designWidth * 5 / 720;
+        ((RelativeLayout.LayoutParams) bottomChipsText.getLayoutParams()).topMargin = this.gameConfig.x * 5 / 720;
+        ((RelativeLayout.LayoutParams) leftChipsText.getLayoutParams()).topMargin = this.gameConfig.x * 5 / 720;
+        ((RelativeLayout.LayoutParams) topChipsText.getLayoutParams()).topMargin = this.gameConfig.x * 5 / 720;
+        ((RelativeLayout.LayoutParams) rightChipsText.getLayoutParams()).topMargin = this.gameConfig.x * 5 / 720;
         double cardHeightValue = cardH;
         // The mini card height is truncated to whole pixels before use, and the width keeps a
         // 130:178 ratio. With cardH 154: 154 / 1.7 = 90.58, giving 90, and 130 * 90 / 178 = 65.7,
@@ -2970,7 +3097,7 @@ public boolean doubleBet;
         // The integer division happens before widening, so 39 / 10 gives 3.0, not 3.9.
         double bottomMiniX = dealerIconSize / 10;
         double cardOffsetX = cardHeightValue / 1.5;
-        double screenHeightValue = this.gameConfig.designWidth;
+        double screenHeightValue = this.gameConfig.x;
         double reducedCardH = cardHeightValue / 1.2;
         double cardRemainder = cardHeightValue - reducedCardH;
         float halfMiniCardH = miniCardH / 2.0F;
@@ -2984,7 +3111,7 @@ public boolean doubleBet;
         bottomMiniCard.setLayoutParams(bottomMiniParams);
         FrameLayout.LayoutParams leftMiniParams = new FrameLayout.LayoutParams(miniCardWidth, miniCardHeight);
         double leftMiniX = dealerIconSize / 2;
-        double leftMiniCenterY = this.gameConfig.designWidth / 2 - halfMiniCardH;
+        double leftMiniCenterY = this.gameConfig.x / 2 - halfMiniCardH;
         double sideMiniOffset = reducedCardH / 1.9;
         leftMiniParams.leftMargin = (int) (leftMiniX + cardOffsetX);
         // This is half the vertical measure less half a mini card, raised by reducedCardH / 1.9.
@@ -2994,22 +3121,22 @@ public boolean doubleBet;
         FrameLayout.LayoutParams topMiniParams = new FrameLayout.LayoutParams(miniCardWidth, miniCardHeight);
         // The top mini card starts just right of centre. At 1280 the dealer icon is 39, so 640 +
         // 39 / 12 (integer, 3) = 643.
-        int topMiniX = this.gameConfig.designHeight / 2 + dealerIconSize / 12;
+        int topMiniX = this.gameConfig.y / 2 + dealerIconSize / 12;
         topMiniParams.leftMargin = topMiniX;
         // This uses the same offsets as the bottom mini card but measures down from one card
         // height instead of from the screen height. With cardH 154: 154 - 25.67 - 45 - 64.17 = 19.
         topMiniParams.topMargin = (int) (cardHeightValue - cardRemainder - halfMiniCardHValue - halfReducedCardH);
         topMiniCard.setLayoutParams(topMiniParams);
         FrameLayout.LayoutParams rightMiniParams = new FrameLayout.LayoutParams(miniCardWidth, miniCardHeight);
-        double rightMiniEdge = this.gameConfig.designHeight - dealerIconSize;
+        double rightMiniEdge = this.gameConfig.y - dealerIconSize;
         double dealerIconSizeValue = dealerIconSize;
-        double rightMiniCenterY = this.gameConfig.designWidth / 2 - halfMiniCardH;
+        double rightMiniCenterY = this.gameConfig.x / 2 - halfMiniCardH;
         // This sits one dealer icon plus a further 1/3.2 of one in from the right edge. At 1280:
         // 1241 - 12.19 = 1228.
         rightMiniParams.leftMargin = (int) (rightMiniEdge - dealerIconSizeValue / 3.2);
         rightMiniParams.topMargin = (int) (rightMiniCenterY - sideMiniOffset);
         rightMiniCard.setLayoutParams(rightMiniParams);
-        int statusIconSize = this.gameConfig.designHeight * 48 / 1280;
+        int statusIconSize = this.gameConfig.y * 48 / 1280;
         RelativeLayout.LayoutParams rightStatusParams = (RelativeLayout.LayoutParams) rightStatusIcon.getLayoutParams();
         rightStatusParams.width = statusIconSize;
         rightStatusParams.height = statusIconSize;
@@ -3023,11 +3150,11 @@ public boolean doubleBet;
         bottomStatusParams.width = statusIconSize;
         bottomStatusParams.height = statusIconSize;
         LinearLayout.LayoutParams smallCoinParams = (LinearLayout.LayoutParams) smallCoinImage.getLayoutParams();
-        smallCoinParams.width = (int) this.gameConfig.scaleXFloat(25.0F);
+        smallCoinParams.width = (int) this.gameConfig.scaleDesignHeight(25.0F);
         // The height keeps a 20:21 ratio to the width. The product is truncated before dividing by
         // 21.
-        smallCoinParams.height = (int) (this.gameConfig.scaleXFloat(25.0F) * 20.0F) / 21;
-        int profileW = this.gameConfig.designHeight * 84 / 1280;
+        smallCoinParams.height = (int) (this.gameConfig.scaleDesignHeight(25.0F) * 20.0F) / 21;
+        int profileW = this.gameConfig.y * 84 / 1280;
         int profileH = profileW * 83 / 84;
         LinearLayout.LayoutParams profileParams = new LinearLayout.LayoutParams(profileW, profileH);
         profileIcon.setLayoutParams(profileParams);
@@ -3037,82 +3164,82 @@ public boolean doubleBet;
         FrameLayout.LayoutParams topLeftButtonParams = new FrameLayout.LayoutParams((int) (profileWValue * 2.5), profileH,
                 Gravity.TOP | Gravity.START);
         // The top and left margins share one value, 15 at 720.
-        topLeftButtonParams.topMargin = topLeftButtonParams.leftMargin = this.gameConfig.designWidth * 15 / 720;
+        topLeftButtonParams.topMargin = topLeftButtonParams.leftMargin = this.gameConfig.x * 15 / 720;
         topLeftButton.setLayoutParams(topLeftButtonParams);
         new FrameLayout.LayoutParams(profileW, profileH).leftMargin = profileW / 20;
-        int firstBadgeW = this.gameConfig.designHeight * 30 / 1280;
+        int firstBadgeW = this.gameConfig.y * 30 / 1280;
         int firstBadgeH = firstBadgeW * 31 / 30;
         FrameLayout.LayoutParams firstBadgeParams = new FrameLayout.LayoutParams(firstBadgeW, firstBadgeH, Gravity.TOP | Gravity.END);
         firstBadgeParams.rightMargin = -(firstBadgeW / 4);
         firstBadgeParams.topMargin = -(firstBadgeH / 4);
-        int secondIconW = this.gameConfig.designHeight * 84 / 1280;
+        int secondIconW = this.gameConfig.y * 84 / 1280;
         int secondIconH = secondIconW * 83 / 84;
         new FrameLayout.LayoutParams(secondIconW, secondIconH).leftMargin = secondIconW / 20;
-        int secondBadgeW = this.gameConfig.designHeight * 30 / 1280;
+        int secondBadgeW = this.gameConfig.y * 30 / 1280;
         int secondBadgeH = secondBadgeW * 31 / 30;
         FrameLayout.LayoutParams secondBadgeParams = new FrameLayout.LayoutParams(secondBadgeW, secondBadgeH, Gravity.TOP | Gravity.END);
         secondBadgeParams.rightMargin = -(secondBadgeW / 4);
         secondBadgeParams.topMargin = -(secondBadgeH / 4);
-        int coinFrameW = this.gameConfig.designHeight * 270 / 1280;
+        int coinFrameW = this.gameConfig.y * 270 / 1280;
         int coinFrameH = coinFrameW * 83 / 270;
         LinearLayout.LayoutParams coinFrameParams = new LinearLayout.LayoutParams(coinFrameW, coinFrameH);
-        screenW = this.gameConfig.designHeight;
+        screenW = this.gameConfig.y;
         coinFrameParams.leftMargin = screenW * 15 / 1280;
         coinFrameParams.topMargin = screenW * 5 / 1280;
         chipsFrame.setLayoutParams(coinFrameParams);
-        int centerButtonW = this.gameConfig.designHeight * 280 / 1280;
+        int centerButtonW = this.gameConfig.y * 280 / 1280;
         int centerButtonH = centerButtonW * 83 / 280;
         FrameLayout.LayoutParams centerButtonParams = new FrameLayout.LayoutParams(centerButtonW, centerButtonH, Gravity.CENTER);
         centerButton.setLayoutParams(centerButtonParams);
-        int coinIconW = this.gameConfig.designHeight * 37 / 1280;
+        int coinIconW = this.gameConfig.y * 37 / 1280;
         int coinIconH = coinIconW * 34 / 37;
         FrameLayout.LayoutParams coinIconParams = new FrameLayout.LayoutParams(coinIconW, coinIconH,
                 Gravity.CENTER_VERTICAL | Gravity.START);
-        coinIconParams.leftMargin = this.gameConfig.designHeight * 22 / 1280;
+        coinIconParams.leftMargin = this.gameConfig.y * 22 / 1280;
         coinIcon.setLayoutParams(coinIconParams);
-        int unusedIconW = this.gameConfig.designHeight * 88 / 1280;
+        int unusedIconW = this.gameConfig.y * 88 / 1280;
         int unusedIconH = unusedIconW * 89 / 88;
         new LinearLayout.LayoutParams(unusedIconW, unusedIconH).leftMargin = unusedIconW / 17;
-        int settingsW = this.gameConfig.designHeight * 84 / 1280;
+        int settingsW = this.gameConfig.y * 84 / 1280;
         int settingsH = settingsW * 83 / 84;
         LinearLayout.LayoutParams settingsParams = new LinearLayout.LayoutParams(settingsW, settingsH);
-        settingsParams.rightMargin = this.gameConfig.scaleX(15);
+        settingsParams.rightMargin = this.gameConfig.scaleDesignHeight(15);
         settingsButton.setLayoutParams(settingsParams);
         FrameLayout.LayoutParams bottomMessageParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        bottomMessageParams.bottomMargin = this.gameConfig.designWidth * 155 / 720;
+        bottomMessageParams.bottomMargin = this.gameConfig.x * 155 / 720;
         bottomMessageText.setLayoutParams(bottomMessageParams);
-        int panelW = this.gameConfig.designHeight * 200 / 1280;
+        int panelW = this.gameConfig.y * 200 / 1280;
         int panelH = panelW * 80 / 200;
         FrameLayout.LayoutParams topRightParams = new FrameLayout.LayoutParams(panelW, panelH, Gravity.TOP | Gravity.END);
         // This replaces the scaleX(15) value written to settingsParams earlier; the object keeps
         // only the last value.
-        settingsParams.rightMargin = this.gameConfig.designHeight * 15 / 1280;
-        topRightParams.topMargin = this.gameConfig.scaleY(10);
+        settingsParams.rightMargin = this.gameConfig.y * 15 / 1280;
+        topRightParams.topMargin = this.gameConfig.scaleDesignWidth(10);
         topRightPanel.setLayoutParams(topRightParams);
-        ((LinearLayout.LayoutParams) panelText.getLayoutParams()).width = this.gameConfig.scaleX(220);
-        int bubbleW = this.gameConfig.designHeight * 330 / 1280;
+        ((LinearLayout.LayoutParams) panelText.getLayoutParams()).width = this.gameConfig.scaleDesignHeight(220);
+        int bubbleW = this.gameConfig.y * 330 / 1280;
         int bubbleH = bubbleW * 115 / 330;
         LinearLayout.LayoutParams infoRowParams = (LinearLayout.LayoutParams) infoRow.getLayoutParams();
-        infoRowParams.leftMargin = this.gameConfig.designHeight * 30 / 1280;
-        infoRowParams.topMargin = this.gameConfig.scaleY(8);
-        int centerTextH = this.gameConfig.designWidth * 75 / 720;
+        infoRowParams.leftMargin = this.gameConfig.y * 30 / 1280;
+        infoRowParams.topMargin = this.gameConfig.scaleDesignWidth(8);
+        int centerTextH = this.gameConfig.x * 75 / 720;
         // With CENTER gravity, the frame adds topMargin to the centred position. The title
         // therefore sits 100/720 of the vertical measure below centre, and the subtitle further
         // down sits 250/720 below.
-        FrameLayout.LayoutParams centerTitleParams = new FrameLayout.LayoutParams(this.gameConfig.designHeight / 2, centerTextH, Gravity.CENTER);
-        centerTitleParams.topMargin = this.gameConfig.designWidth * 100 / 720;
+        FrameLayout.LayoutParams centerTitleParams = new FrameLayout.LayoutParams(this.gameConfig.y / 2, centerTextH, Gravity.CENTER);
+        centerTitleParams.topMargin = this.gameConfig.x * 100 / 720;
         centerTitleText.setLayoutParams(centerTitleParams);
-        FrameLayout.LayoutParams centerSubtitleParams = new FrameLayout.LayoutParams(this.gameConfig.designHeight / 2, centerTextH, Gravity.CENTER);
-        centerSubtitleParams.topMargin = this.gameConfig.designWidth * 250 / 720;
+        FrameLayout.LayoutParams centerSubtitleParams = new FrameLayout.LayoutParams(this.gameConfig.y / 2, centerTextH, Gravity.CENTER);
+        centerSubtitleParams.topMargin = this.gameConfig.x * 250 / 720;
         centerSubtitleText.setLayoutParams(centerSubtitleParams);
         FrameLayout.LayoutParams bubbleParams = new FrameLayout.LayoutParams(bubbleW, bubbleH, Gravity.TOP | Gravity.START);
-        bubbleParams.leftMargin = this.gameConfig.designHeight * 804 / 1280;
-        bubbleParams.topMargin = this.gameConfig.designWidth * 195 / 720;
+        bubbleParams.leftMargin = this.gameConfig.y * 804 / 1280;
+        bubbleParams.topMargin = this.gameConfig.x * 195 / 720;
         bubbleText.setLayoutParams(bubbleParams);
-        ((FrameLayout.LayoutParams) leftRevealRow.getLayoutParams()).bottomMargin = this.gameConfig.scaleY(150);
-        ((FrameLayout.LayoutParams) rightRevealRow.getLayoutParams()).bottomMargin = this.gameConfig.scaleY(150);
-        ((FrameLayout.LayoutParams) topRevealRow.getLayoutParams()).leftMargin = this.gameConfig.scaleY(20);
+        ((FrameLayout.LayoutParams) leftRevealRow.getLayoutParams()).bottomMargin = this.gameConfig.scaleDesignWidth(150);
+        ((FrameLayout.LayoutParams) rightRevealRow.getLayoutParams()).bottomMargin = this.gameConfig.scaleDesignWidth(150);
+        ((FrameLayout.LayoutParams) topRevealRow.getLayoutParams()).leftMargin = this.gameConfig.scaleDesignWidth(20);
         // Every pass creates fresh views, adds them to the three reveal rows and stores them back
         // into leftRowCards, rightRowCards and topRowCards. After this method returns, those
         // arrays point at the reveal-row views. The views added to the card rows further up stay
@@ -3128,9 +3255,9 @@ public boolean doubleBet;
             topRevealRow.addView(topRowCards[index]);
             // Each card gets its own params here. Every card after the first overlaps the previous
             // one by half its scaled width.
-            LinearLayout.LayoutParams revealParams = new LinearLayout.LayoutParams(this.gameConfig.scaleX(80), this.gameConfig.scaleY(90));
+            LinearLayout.LayoutParams revealParams = new LinearLayout.LayoutParams(this.gameConfig.scaleDesignHeight(80), this.gameConfig.scaleDesignWidth(90));
             if (index != 0) {
-                revealParams.leftMargin = -this.gameConfig.scaleX(40);
+                revealParams.leftMargin = -this.gameConfig.scaleDesignHeight(40);
             }
             leftRowCards[index].setLayoutParams(revealParams);
             rightRowCards[index].setLayoutParams(revealParams);
@@ -3155,7 +3282,7 @@ public boolean doubleBet;
     }
 
     public static void handleCardClick(PlayingScreen screen, View view) {
-        screen.handleCardClick(view);
+        screen.onCardClicked(view);
     }
 
     public static void showRightHand(PlayingScreen screen) {
@@ -3789,43 +3916,43 @@ public boolean doubleBet;
     public void showAvatars() {
         avatarIndex1 = random.nextInt(60);
         AppLog.logError(">>>>>avatra image number = RI1=" + avatarIndex1);
-        avatarImage1.setImageResource(GameHelper.avatarImageIds[avatarIndex1]);
+        avatarImage1.setImageResource(GameHelper.avatarIcons[avatarIndex1]);
         avatarImage1.setVisibility(View.VISIBLE);
-        avatarName1.setText("" + GameHelper.avatarNames[avatarIndex1]);
+        avatarName1.setText("" + GameHelper.playerNames[avatarIndex1]);
         // The index is redrawn until it differs, so the three opponents never share an avatar.
-        // Indices run 0 to 59, so avatarImageIds and avatarNames need at least 60 entries.
+        // Indices run 0 to 59, so avatarIcons and playerNames need at least 60 entries.
         do {
             avatarIndex2 = random.nextInt(60);
         } while (avatarIndex2 == avatarIndex1);
         AppLog.logError(">>>>>avatra image number = RI2=" + avatarIndex2);
-        avatarImage2.setImageResource(GameHelper.avatarImageIds[avatarIndex2]);
+        avatarImage2.setImageResource(GameHelper.avatarIcons[avatarIndex2]);
         avatarImage2.setVisibility(View.VISIBLE);
-        avatarName2.setText("" + GameHelper.avatarNames[avatarIndex2]);
+        avatarName2.setText("" + GameHelper.playerNames[avatarIndex2]);
         do {
             avatarIndex3 = random.nextInt(60);
         } while (avatarIndex3 == avatarIndex2 || avatarIndex3 == avatarIndex1);
         AppLog.logError(">>>>>avatra image number = RI3=" + avatarIndex3);
-        avatarImage3.setImageResource(GameHelper.avatarImageIds[avatarIndex3]);
+        avatarImage3.setImageResource(GameHelper.avatarIcons[avatarIndex3]);
         avatarImage3.setVisibility(View.VISIBLE);
-        avatarName3.setText("" + GameHelper.avatarNames[avatarIndex3]);
-        if (PreferenceManager.getProfileImagePath().equals("")) {
-            bottomUserImage.setImageResource(PreferenceManager.getDefaultAvatar());
+        avatarName3.setText("" + GameHelper.playerNames[avatarIndex3]);
+        if (PreferenceManager.getUserPicture().equals("")) {
+            bottomUserImage.setImageResource(PreferenceManager.getProfilePic());
         } else {
             // decodeFile returns null for a file it cannot decode, and the scaling then throws.
             // The catch leaves bottomUserImage showing whatever it had before.
             try {
                 Bitmap bitmap = Bitmap.createScaledBitmap(
-                        BitmapFactory.decodeFile(PreferenceManager.getProfileImagePath()), 256, 256, false);
+                        BitmapFactory.decodeFile(PreferenceManager.getUserPicture()), 256, 256, false);
                 bottomUserImage.setImageBitmap(bitmap);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        avatarName0.setText("" + PreferenceManager.formatName(PreferenceManager.getUserName()));
+        avatarName0.setText("" + PreferenceManager.getFirstWord(PreferenceManager.getUserName()));
         bottomUserImage.setVisibility(View.VISIBLE);
     }
 
-    public boolean isTablet() {
+    public boolean isLargeScreen() {
         // screen size class: 3 = large, 4 = xlarge
         int screenSize = getResources().getConfiguration().screenLayout & 0xf;
         return screenSize == 4 || screenSize == 3;
@@ -3876,7 +4003,7 @@ public boolean doubleBet;
             // Sizes scale with designHeight from a 1280 base. 1280 gives 80x100 px and a -40 px
             // margin, so each card covers half of the one before it. 720 gives 45x56 and -22 after
             // integer truncation.
-            int cardWidth = (gameConfig.designHeight * 80) / 1280;
+            int cardWidth = (gameConfig.y * 80) / 1280;
             int cardHeight = (cardWidth * 100) / 80;
             if (i == 0) {
                 AppLog.logError("<<<<<< bottomSpread 2222: ");
@@ -3885,7 +4012,7 @@ public boolean doubleBet;
             } else {
                 AppLog.logError("<<<<<< bottomSpread 4444: ");
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(cardWidth, cardHeight);
-                params.leftMargin = -((gameConfig.designHeight * 40) / 1280);
+                params.leftMargin = -((gameConfig.y * 40) / 1280);
                 bottomCardViews[i].setLayoutParams(params);
             }
             // A card whose key matches no name is never added to the layout.
@@ -3915,7 +4042,7 @@ public boolean doubleBet;
             // This reuses the array built by spreadBottomCards, so that method must have run since
             // bottomHand last grew, or this index overruns.
             bottomCardViews[i] = new ImageView(this);
-            int cardWidth = (gameConfig.designHeight * 80) / 1280;
+            int cardWidth = (gameConfig.y * 80) / 1280;
             int cardHeight = (cardWidth * 100) / 80;
             if (i == 0) {
                 AppLog.logError("<<<<<< bottomSpread 2222: ");
@@ -3924,7 +4051,7 @@ public boolean doubleBet;
             } else {
                 AppLog.logError("<<<<<< bottomSpread 4444: ");
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(cardWidth, cardHeight);
-                params.leftMargin = -((gameConfig.designHeight * 40) / 1280);
+                params.leftMargin = -((gameConfig.y * 40) / 1280);
                 bottomCardViews[i].setLayoutParams(params);
             }
             for (int c1 = 0; c1 < cardNames.length; c1++) {
@@ -3986,29 +4113,29 @@ public boolean doubleBet;
         LinearLayout.LayoutParams params;
         AppLog.logError("<<<<<< LeftSpread 3333: " + leftSpreadCards.size());
         for (int i = 0; i < leftSpreadCards.size(); i++) {
-            leftSpreadViews[i] = new ImageView(getApplicationContext());
+            leftCardViews[i] = new ImageView(getApplicationContext());
             // At a 1280 design height cards are 70x90 with a -40 overlap. 720 gives 39x50 and -22.
-            cardWidth = (gameConfig.designHeight * 70) / 1280;
+            cardWidth = (gameConfig.y * 70) / 1280;
             cardHeight = (cardWidth * 90) / 70;
-            margin = -((gameConfig.designHeight * 40) / 1280);
+            margin = -((gameConfig.y * 40) / 1280);
             if (i == 0) {
                 params = new LinearLayout.LayoutParams(cardWidth, cardHeight);
-                leftSpreadViews[i].setLayoutParams(params);
+                leftCardViews[i].setLayoutParams(params);
             } else {
                 params = new LinearLayout.LayoutParams(cardWidth, cardHeight);
                 params.leftMargin = margin;
-                leftSpreadViews[i].setLayoutParams(params);
+                leftCardViews[i].setLayoutParams(params);
             }
             for (int c1 = 0; c1 < cardNames.length; c1++) {
                 if (leftSpreadCards.get(i).getKey().equals(cardNames[c1])) {
-                    leftSpreadViews[i].setBackgroundResource(cardImageIds[c1]);
-                    heartPanelTop.addView(leftSpreadViews[i]);
+                    leftCardViews[i].setBackgroundResource(cardImageIds[c1]);
+                    heartPanelTop.addView(leftCardViews[i]);
                 }
             }
         }
         leftCardCountText.setText("" + leftHand.size());
         bootMultiplier1 = leftHand.size();
-        leftCardBackImage.setVisibility(View.GONE);
+        centerTopThrow.setVisibility(View.GONE);
         heartPanelTop.setVisibility(View.VISIBLE);
         centerLeftCardImage.setVisibility(View.VISIBLE);
         bottomLayout.bringToFront();
@@ -4088,8 +4215,7 @@ public boolean doubleBet;
         } else if (v == playButton) {
 
             layoutSelectedCards();
-            // This list is cleared before throwCards and refilled from thrownCards afterwards, so
-            // it only holds this play.
+            // This list is cleared before throwCards, which refills it, so it only holds this play.
             lastPlayedCards.clear();
 
             // Only a five-card play is checked. The ace-low pattern must arrive as ranks
@@ -4109,7 +4235,6 @@ public boolean doubleBet;
             }
             throwCards();
 
-            lastPlayedCards.addAll(thrownCards);
             controlsLayout.setVisibility(View.GONE);
             actionLayout.setVisibility(View.GONE);
             noPlayText.setVisibility(View.GONE);
@@ -4153,7 +4278,7 @@ public boolean doubleBet;
             cycleStraightHint();
             // Sorting runs after the hint call, so whatever it left in matchedCards goes out by
             // descending high rank.
-            Collections.sort(matchedCards, new HighRankDescendingComparator());
+            Collections.sort(matchedCards, new HighRankDescComparator());
             enablePlayButton2();
         } else if (v == fullHouseButton) {
             //bottom action button
@@ -4200,10 +4325,9 @@ public boolean doubleBet;
         // partly set up.
         try {
 
-            if (gameConfig.designHeight == 0 || gameConfig.designWidth == 0) {
+            if (gameConfig.y == 0 || gameConfig.x == 0) {
                 this.messageText.setText("");
             }
-            this.combinationFinder = new GameUpdater();
             gameConfig.isLoaded = true;
 
             // handler is static, so it is created once and reused by later instances of this
@@ -4223,7 +4347,7 @@ public boolean doubleBet;
             // When startTime is 0, a countdown starts from bonusCounts indexed by the stored
             // collect count. An index past the array end throws into the catch below.
             if (gameConfig.startTime == 0) {
-                startBonusCountdown(bonusCounts[PreferenceManager.getPlayingBonusCollectCount()]);
+                AutoForCollectBonus(bonusCounts[PreferenceManager.getPlayingBonusCollectCount()]);
             } else {
                 startBonusTimer();
             }
@@ -4250,7 +4374,7 @@ public boolean doubleBet;
             autoPlayEnabled = false;
             try {
                 if (gameConfig.startTime == 0) {
-                    startBonusCountdown(bonusCounts[PreferenceManager.getPlayingBonusCollectCount()]);
+                    AutoForCollectBonus(bonusCounts[PreferenceManager.getPlayingBonusCollectCount()]);
                 } else {
                     startBonusTimer();
                 }
@@ -4268,22 +4392,22 @@ public boolean doubleBet;
         LinearLayout.LayoutParams params;
         AppLog.logError("<<<<<< RightSpread 3333: " + rightSpreadCards.size());
         for (int i = 0; i < rightSpreadCards.size() ; i++) {
-            rightSpreadViews[i] = new ImageView(getApplicationContext());
-            cardWidth = (gameConfig.designHeight * 70) / 1280;
+            rightCardViews[i] = new ImageView(getApplicationContext());
+            cardWidth = (gameConfig.y * 70) / 1280;
             cardHeight = (cardWidth * 90) / 70;
-            margin = -((gameConfig.designHeight * 40) / 1280);
+            margin = -((gameConfig.y * 40) / 1280);
             if (i == 0) {      // First card uses default layout
                 params = new LinearLayout.LayoutParams(cardWidth, cardHeight);
-                rightSpreadViews[i].setLayoutParams(params);
+                rightCardViews[i].setLayoutParams(params);
             } else {          // Overlapping spacing for all others
                 params = new LinearLayout.LayoutParams(cardWidth, cardHeight);
                 params.leftMargin = margin;
-                rightSpreadViews[i].setLayoutParams(params);
+                rightCardViews[i].setLayoutParams(params);
             }
             for (int c1 = 0; c1 < cardNames.length; c1++) {    // Match card key to its drawable
                 if (rightSpreadCards.get(i).getKey().equals(cardNames[c1])) {
-                    rightSpreadViews[i].setBackgroundResource(cardImageIds[c1]);
-                    heartLayout.addView(rightSpreadViews[i]);
+                    rightCardViews[i].setBackgroundResource(cardImageIds[c1]);
+                    heartLayout.addView(rightCardViews[i]);
                     AppLog.logError("<<<<<< rightSpread 5555: " + heartLayout);
                 }
             }
@@ -4291,7 +4415,7 @@ public boolean doubleBet;
         rightCardCountText.setText(""+rightHand.size());
         bootMultiplier3 = rightHand.size();
         bottomLayout.bringToFront();
-        rightCardBackImage.setVisibility(View.GONE);
+        centerBottomThrow.setVisibility(View.GONE);
         heartLayout.setVisibility(View.VISIBLE);
         centerRightCardImage.setVisibility(View.VISIBLE);
 
@@ -4312,30 +4436,30 @@ public boolean doubleBet;
         topSpreadWideLayout.removeAllViews();
         AppLog.logError("<<<<<< TopSpread 3333: " + topSpreadCards.size());
         for (int i = 0; i < topSpreadCards.size() ; i++) {
-            topSpreadViews[i] = new ImageView(getApplicationContext());
-            int cardWidth = (gameConfig.designHeight * 70) / 1280;
+            topCardViews[i] = new ImageView(getApplicationContext());
+            int cardWidth = (gameConfig.y * 70) / 1280;
             int cardHeight = (cardWidth * 90) / 70;
-            int margin = -((gameConfig.designHeight * 40) / 1280);
+            int margin = -((gameConfig.y * 40) / 1280);
             if (i == 0) {
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(cardWidth, cardHeight);
-                topSpreadViews[i].setLayoutParams(params);
+                topCardViews[i].setLayoutParams(params);
             } else {
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(cardWidth, cardHeight);
                 params.leftMargin = margin;
-                topSpreadViews[i].setLayoutParams(params);
+                topCardViews[i].setLayoutParams(params);
             }
 
             for (int c1 = 0; c1 < cardNames.length; c1++) {
                 if (topSpreadCards.get(i).getKey().equals(cardNames[c1])) {
-                    topSpreadViews[i].setBackgroundResource(cardImageIds[c1]);
-                    layoutTopSpread.addView(topSpreadViews[i]);
+                    topCardViews[i].setBackgroundResource(cardImageIds[c1]);
+                    layoutTopSpread.addView(topCardViews[i]);
                 }
 
             }
         }
         firstCountText.setText(String.valueOf(topHand.size()));
         bootMultiplier2 = topHand.size();
-        topCardBackImage.setVisibility(View.GONE);
+        centerRightThrow.setVisibility(View.GONE);
         layoutTopSpread.setVisibility(View.VISIBLE);
         topCardImage.setVisibility(View.VISIBLE);
         bottomLayout.bringToFront();
@@ -4357,6 +4481,7 @@ public boolean doubleBet;
     }
 
     public final void startBidSelection() {
+        dealer = dealer % 4 + 1;
         AppLog.logDisabled(">>>>> @startBidSelection dealer = " + dealer);
         int dealerSeat;  // player position, 0 for an unknown dealer
 
@@ -4368,6 +4493,7 @@ public boolean doubleBet;
             case 4 -> 1;
             default -> 0;
         };
+        startingPlayer = dealerSeat;
         showPlayerResult(dealerSeat);
     }
 
@@ -5195,9 +5321,9 @@ public final void resetRoundFlags() {
                 playButton.setClickable(false);
                 playButton.setBackgroundResource(R.drawable.playdisable);
 
-                exitButton.setEnabled(true);
-                exitButton.setClickable(true);
-                exitButton.setBackgroundResource(R.drawable.btn_exit);
+                passButton.setEnabled(true);
+                passButton.setClickable(true);
+                passButton.setBackgroundResource(R.drawable.btn_exit);
 
                 // Every hint and scan index restarts at zero for the bottom seat, and the play
                 // button stays disabled until cards are picked.
@@ -5211,8 +5337,8 @@ public final void resetRoundFlags() {
                 lastHandSize = 0;
                 hintIndex = 0;
                 nextIndex = 0;
-                tipCards.clear();
-                tipGroups.clear();
+                cardsToCheck.clear();
+                tipCombos.clear();
                 tipIndex = 0;
                 bonusTime = 0;
                 flushPosition = 0;
@@ -5261,7 +5387,7 @@ public final void resetRoundFlags() {
      */
     public final void scheduleNextTurn() {
         try {
-            handler.postDelayed(new NextTurnRunnable(this), turnDelay / 2L);
+            handler.postDelayed(new RoundFinishTask(this), turnDelay / 2L);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -5285,8 +5411,8 @@ public final void resetRoundFlags() {
 
                 resetRoundFlags();
 
-                AppLog.logError(">>> mycard PaircardForTips >>> " + pairGroups);
-                if (pairGroups.size() > 0) {
+                AppLog.logError(">>> mycard PaircardForTips >>> " + pairCardsForTips);
+                if (pairCardsForTips.size() > 0) {
                     checkPairTips();
                 } else {
                     disablePlayButton2();
@@ -5399,7 +5525,7 @@ public final void resetRoundFlags() {
         // exactly these cards from the table.
         leftThrownCards.clear();
 
-        // An exception in here, such as from a map longer than leftSpreadViews, is printed, and the
+        // An exception in here, such as from a map longer than leftCardViews, is printed, and the
         // logo and spreadLeft steps below still run.
         try {
 
@@ -5446,9 +5572,9 @@ public final void resetRoundFlags() {
 
                     if (map.get(i).getKey().equals(cardNames[j])) {
                         // Slot i shows card i of map, so map must not be longer than
-                        // leftSpreadViews. cardNames and cardImageIds are parallel: index j of one
+                        // leftCardViews. cardNames and cardImageIds are parallel: index j of one
                         // matches index j of the other.
-                        leftSpreadViews[i].setBackgroundResource(cardImageIds[j]);
+                        leftCardViews[i].setBackgroundResource(cardImageIds[j]);
                     }
                 }
             }
@@ -5571,14 +5697,14 @@ public final void resetRoundFlags() {
             }
         }
 
-        // There is no try here, so a map longer than rightSpreadViews throws to the caller and
+        // There is no try here, so a map longer than rightCardViews throws to the caller and
         // spreadRight is not reached.
         for (int i = 0; i < map.size(); i++) {
 
             for (int j = 0; j < cardNames.length; j++) {
 
                 if (map.get(i).getKey().equals(cardNames[j])) {
-                    rightSpreadViews[i].setBackgroundResource(cardImageIds[j]);
+                    rightCardViews[i].setBackgroundResource(cardImageIds[j]);
                 }
             }
         }
@@ -5662,27 +5788,27 @@ public final void resetRoundFlags() {
         leftSpreadCards.addAll(cards);
         int width, height;
         LinearLayout.LayoutParams cardParams;
-        leftSpreadViews = new ImageView[leftSpreadCards.size()];
+        leftCardViews = new ImageView[leftSpreadCards.size()];
         AppLog.logError("<<<<<< LeftSpread 3333: "    + leftSpreadCards.size());
         for (int i = 0; i < leftSpreadCards.size(); i++) 
         {
-            leftSpreadViews[i] = new ImageView(getApplicationContext());
+            leftCardViews[i] = new ImageView(getApplicationContext());
             // Card size scales with designHeight against a 1280 base at 70:90. At designHeight
             // 1280 this gives 70 x 90; at 720 it gives 39 x 50, all by integer division.
-            width = (gameHelper.designHeight * 70) / 1280;
+            width = (gameHelper.y * 70) / 1280;
             height = (width * 90) / 70;
             if (i == 0) 
             {
                 cardParams = new LinearLayout.LayoutParams(width, height);
-                leftSpreadViews[i].setLayoutParams(cardParams);
+                leftCardViews[i].setLayoutParams(cardParams);
             } 
             else 
             {
                 cardParams = new LinearLayout.LayoutParams(width, height);
                 // Each card after the first overlaps the previous one. At designHeight 1280 the
                 // margin is -40, so 30 of the 70 pixels stay visible; at 720 it is -22.
-                cardParams.leftMargin = -(gameHelper.designHeight * 40) / 1280;
-                leftSpreadViews[i].setLayoutParams(cardParams);
+                cardParams.leftMargin = -(gameHelper.y * 40) / 1280;
+                leftCardViews[i].setLayoutParams(cardParams);
             }
             // The name search does not stop at a match. A card whose key is missing from cardNames
             // gets no image and is never added to a container.
@@ -5690,15 +5816,15 @@ public final void resetRoundFlags() {
             {
                 if (leftSpreadCards.get(i).getKey().equals(cardNames[j])) 
                 {
-                    leftSpreadViews[i].setBackgroundResource(cardImageIds[j]);
-                    if (leftSpreadViews.length == 1 && !leftSpreadCards.get(i).getKey().equals("K-2") || leftSpreadViews.length == 2) 
+                    leftCardViews[i].setBackgroundResource(cardImageIds[j]);
+                    if (leftCardViews.length == 1 && !leftSpreadCards.get(i).getKey().equals("K-2") || leftCardViews.length == 2) 
                     {
-                        heartPanelTop.addView(leftSpreadViews[i]);
+                        heartPanelTop.addView(leftCardViews[i]);
                         heartPanelBottom.removeAllViews();
                     } 
                     else 
                     {
-                        heartPanelBottom.addView(leftSpreadViews[i]);
+                        heartPanelBottom.addView(leftCardViews[i]);
                         heartPanelTop.removeAllViews();
                     }
                 }
@@ -5720,24 +5846,24 @@ public final void resetRoundFlags() {
         topSpreadWideLayout.setVisibility(View.VISIBLE);
         layoutTopSpread.setVisibility(View.VISIBLE);
         AppLog.logError(">>> HeartBeat Perform >>> ");
-        heartBeatResetAnimator = j.a(hearBeatLayout, new A[] {
-                        A.a("scaleX", new float[] { 1.0F }),
-                        A.a("scaleY", new float[] { 1.0F }) });
-        heartBeatResetAnimator.d_5(100L);
-        heartBeatResetAnimator.e(300L);
-        heartBeatResetAnimator.a(1);
-        heartBeatResetAnimator.b(2);
-        heartBeatGrowAnimator = j.a(hearBeatLayout, new A[] {
-                        A.a("scaleX", new float[] { 1.5F }),
-                        A.a("scaleY", new float[] { 1.5F }) });
-        heartBeatGrowAnimator.d_5(500L);
-        heartBeatGrowAnimator.e(10L);
-        heartBeatGrowAnimator.a(1);
-        heartBeatGrowAnimator.b(2);
-        d_2 animSeq = new d_2();
-        animSeq.a(heartBeatResetAnimator).a(heartBeatGrowAnimator);
-        animSeq.b();
-        heartBeatGrowAnimator.a(new FourOfAKindGroup(this));
+        heartBeatResetAnimator = ObjectAnimator.ofPropertyValuesHolder(hearBeatLayout, new PropertyValuesHolder[] {
+                        PropertyValuesHolder.ofFloat("scaleX", new float[] { 1.0F }),
+                        PropertyValuesHolder.ofFloat("scaleY", new float[] { 1.0F }) });
+        heartBeatResetAnimator.setDuration(100L);
+        heartBeatResetAnimator.setStartDelay(300L);
+        heartBeatResetAnimator.setRepeatCount(1);
+        heartBeatResetAnimator.setRepeatMode(2);
+        heartBeatGrowAnimator = ObjectAnimator.ofPropertyValuesHolder(hearBeatLayout, new PropertyValuesHolder[] {
+                        PropertyValuesHolder.ofFloat("scaleX", new float[] { 1.5F }),
+                        PropertyValuesHolder.ofFloat("scaleY", new float[] { 1.5F }) });
+        heartBeatGrowAnimator.setDuration(500L);
+        heartBeatGrowAnimator.setStartDelay(10L);
+        heartBeatGrowAnimator.setRepeatCount(1);
+        heartBeatGrowAnimator.setRepeatMode(2);
+        AnimatorSet animSeq = new AnimatorSet();
+        animSeq.play(heartBeatResetAnimator).before(heartBeatGrowAnimator);
+        animSeq.start();
+        heartBeatGrowAnimator.addListener(new FourOfAKindGroup(this));
     }
 
     /**
@@ -5752,37 +5878,37 @@ public final void resetRoundFlags() {
         topSpreadCards.addAll(cards);
         int width = 0, height = 0;
         LinearLayout.LayoutParams cardParams;
-        topSpreadViews = new ImageView[topSpreadCards.size()];
+        topCardViews = new ImageView[topSpreadCards.size()];
         AppLog.logError("<<<<<< TopSpread 3333: " + topSpreadCards.size());
         for (int i = 0; i < topSpreadCards.size(); i++) 
         {
-            topSpreadViews[i] = new ImageView(getApplicationContext());
-            width = (gameConfig.designHeight * 70) / 1280;
+            topCardViews[i] = new ImageView(getApplicationContext());
+            width = (gameConfig.y * 70) / 1280;
             height = (width * 90) / 70;
             if (i == 0) 
             {
                 cardParams = new LinearLayout.LayoutParams(width, height);
-                topSpreadViews[i].setLayoutParams(cardParams);
+                topCardViews[i].setLayoutParams(cardParams);
             } 
             else 
             {
                 cardParams = new LinearLayout.LayoutParams(width, height);
-                cardParams.leftMargin = -(gameConfig.designHeight * 40) / 1280;
-                topSpreadViews[i].setLayoutParams(cardParams);
+                cardParams.leftMargin = -(gameConfig.y * 40) / 1280;
+                topCardViews[i].setLayoutParams(cardParams);
             }
             for (int j = 0; j < cardNames.length; j++) 
             {
                 if (topSpreadCards.get(i).getKey().equals(cardNames[j])) 
                 {
-                    topSpreadViews[i].setBackgroundResource(cardImageIds[j]);
-                    if (topSpreadViews.length != 2    && (topSpreadViews.length != 1 || topSpreadCards.get(i).getKey().equals("K-2"))) 
+                    topCardViews[i].setBackgroundResource(cardImageIds[j]);
+                    if (topCardViews.length != 2    && (topCardViews.length != 1 || topSpreadCards.get(i).getKey().equals("K-2"))) 
                     {
-                        topSpreadWideLayout.addView(topSpreadViews[i]);
+                        topSpreadWideLayout.addView(topCardViews[i]);
                         layoutTopSpread.removeAllViews();
                     } 
                     else 
                     {
-                        layoutTopSpread.addView(topSpreadViews[i]);
+                        layoutTopSpread.addView(topCardViews[i]);
                         topSpreadWideLayout.removeAllViews();
                     }
                 }
@@ -5802,37 +5928,37 @@ public final void resetRoundFlags() {
         rightSpreadCards.addAll(cards);
         int width, height;
         LinearLayout.LayoutParams cardParams;
-        rightSpreadViews = new ImageView[rightSpreadCards.size()];
+        rightCardViews = new ImageView[rightSpreadCards.size()];
         AppLog.logError("<<<<<< RightSpread 3333: " + rightSpreadCards.size());
         for (int i = 0; i < rightSpreadCards.size(); i++) 
         {
-            rightSpreadViews[i] = new ImageView(getApplicationContext());
-            width = (gameConfig.designHeight * 70) / 1280;
+            rightCardViews[i] = new ImageView(getApplicationContext());
+            width = (gameConfig.y * 70) / 1280;
             height = (width * 90) / 70;
             if (i == 0) 
             {
                 cardParams = new LinearLayout.LayoutParams(width, height);
-                rightSpreadViews[i].setLayoutParams(cardParams);
+                rightCardViews[i].setLayoutParams(cardParams);
             } 
             else 
             {
                 cardParams = new LinearLayout.LayoutParams(width, height);
-                cardParams.leftMargin = -(gameConfig.designHeight * 40) / 1280;
-                rightSpreadViews[i].setLayoutParams(cardParams);
+                cardParams.leftMargin = -(gameConfig.y * 40) / 1280;
+                rightCardViews[i].setLayoutParams(cardParams);
             }
             for (int j = 0; j < cardNames.length; j++) 
             {
                 if (rightSpreadCards.get(i).getKey().equals(cardNames[j])) 
                 {
-                    rightSpreadViews[i].setBackgroundResource(cardImageIds[j]);
-                    if (rightSpreadViews.length == 2 || (rightSpreadViews.length == 1 && !rightSpreadCards.get(i).getKey().equals("K-2"))) 
+                    rightCardViews[i].setBackgroundResource(cardImageIds[j]);
+                    if (rightCardViews.length == 2 || (rightCardViews.length == 1 && !rightSpreadCards.get(i).getKey().equals("K-2"))) 
                     {
-                        heartLayout.addView(rightSpreadViews[i]);
+                        heartLayout.addView(rightCardViews[i]);
                         heartTextLayout.removeAllViews();
                     } 
                     else 
                     {
-                        heartTextLayout.addView(rightSpreadViews[i]);
+                        heartTextLayout.addView(rightCardViews[i]);
                         heartLayout.removeAllViews();
                     }
                     AppLog.logError("<<<<<< rightSpread 5555: " + heartTextLayout);
@@ -5880,9 +6006,9 @@ public final void resetRoundFlags() {
             timerChips[i] = (TextView) magicBoxDialog.findViewById(getResources().getIdentifier("tv_chips_" + i, "id", getPackageName()));
             redGlow[i] = (ImageView) magicBoxDialog.findViewById(getResources().getIdentifier("iv_red_glow_" + i, "id", getPackageName()));
             greenbg[i] = (ImageView) magicBoxDialog.findViewById(getResources().getIdentifier("iv_green_" + i, "id", getPackageName()));
-            timer[i].setTextSize(TypedValue.COMPLEX_UNIT_PX, gameConfig.scaleTextSize(20.0F));
+            timer[i].setTextSize(TypedValue.COMPLEX_UNIT_PX, gameConfig.scaleDesignWidth(20.0F));
             timer[i].setTypeface(AppFonts.defaultTypeface, Typeface.BOLD);
-            timerChips[i].setTextSize(TypedValue.COMPLEX_UNIT_PX, gameConfig.scaleTextSize(20.0F));
+            timerChips[i].setTextSize(TypedValue.COMPLEX_UNIT_PX, gameConfig.scaleDesignWidth(20.0F));
             timerChips[i].setTypeface(AppFonts.defaultTypeface, Typeface.BOLD);
             timer[i].setText(timestamps[i] + " Chips");
             timer[i].setText(formatTime(bonusCounts[i]) + "");
@@ -5891,7 +6017,7 @@ public final void resetRoundFlags() {
         }
 
         // Rows below the stored magic box level are marked as already collected.
-        for (int i = 0; i < PreferenceManager.getMagicBoxLevel(); i++) {
+        for (int i = 0; i < PreferenceManager.getPlayingBonusCollectCount(); i++) {
             timerChips[i].setText("Collected");
         }
 
@@ -5959,8 +6085,8 @@ public final void resetRoundFlags() {
         // At level 4 these indexes are one past the last row. The exception is caught here, so no
         // row gets highlighted.
         try {
-            greenbg[PreferenceManager.getMagicBoxLevel()].setVisibility(View.VISIBLE);
-            redGlow[PreferenceManager.getMagicBoxLevel()].setVisibility(View.VISIBLE);
+            greenbg[PreferenceManager.getPlayingBonusCollectCount()].setVisibility(View.VISIBLE);
+            redGlow[PreferenceManager.getPlayingBonusCollectCount()].setVisibility(View.VISIBLE);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -5970,16 +6096,16 @@ public final void resetRoundFlags() {
         magicBoxTimer = new PlayingScreenCountdownTimer(this, gameConfig.startTime, 1000L, timer).start();
 
         // Rows from the current level onward show their chip amount from timestamps.
-        for (int k = PreferenceManager.getMagicBoxLevel(); k < timerChips.length; k++) {
+        for (int k = PreferenceManager.getPlayingBonusCollectCount(); k < timerChips.length; k++) {
             timerChips[k].setText(timestamps[k] + " Chips");
         }
-        timer[PreferenceManager.getMagicBoxLevel()].setText(formatTime(bonusCounts[PreferenceManager.getMagicBoxLevel()]) + "");
-        greenbg[PreferenceManager.getMagicBoxLevel()].setVisibility(View.INVISIBLE);
-        redGlow[PreferenceManager.getMagicBoxLevel()].setVisibility(View.INVISIBLE);
+        timer[PreferenceManager.getPlayingBonusCollectCount()].setText(formatTime(bonusCounts[PreferenceManager.getPlayingBonusCollectCount()]) + "");
+        greenbg[PreferenceManager.getPlayingBonusCollectCount()].setVisibility(View.INVISIBLE);
+        redGlow[PreferenceManager.getPlayingBonusCollectCount()].setVisibility(View.INVISIBLE);
 
         // A level above 3 wraps back to 0, and every row shows its chip amount again.
-        if (PreferenceManager.getMagicBoxLevel() > 3) {
-            PreferenceManager.setMagicBoxLevel(0);
+        if (PreferenceManager.getPlayingBonusCollectCount() > 3) {
+            PreferenceManager.setPlayingBonusCollectCount(0);
             for (int k = 0; k < timerChips.length; k++) {
                 timerChips[k].setText(timestamps[k] + " Chips");
             }
@@ -6070,12 +6196,15 @@ public final void resetRoundFlags() {
         AppLog.logDisabled(" NNNNNNNNNN REDRAW_CARDS ");
 
         try {
+            ArrayList<Card> cards = handCards;
+            sortCards(cards);
+            handCards = cards;
             cardFrame.setVisibility(View.VISIBLE);
             // The first card is shifted right by a quarter card width for each card the hand is
             // short of 13. Later cards step by cardWidth / 1.8. Example: cardWidth 100,
             // designHeight 700, 10 cards give 100 + 25 * 3 = 175, then 230, 286 and so on.
             int perCardSpace = (int) (cardWidth / 4);
-            int offset = gameConfig.designHeight / 7;
+            int offset = gameConfig.y / 7;
             int startCardIndex = 13 - handCards.size();
             if (startCardIndex < 0) {
                 startCardIndex = 0;
@@ -6120,9 +6249,6 @@ public final void resetRoundFlags() {
                 }
             }
 
-            ArrayList<Card> cards = handCards;
-            sortCards(cards);
-            handCards = cards;
             cardFrame.invalidate();
         } catch (ArrayIndexOutOfBoundsException e) {
             e.printStackTrace();
@@ -6227,11 +6353,11 @@ public final void resetRoundFlags() {
      * Static forwarders that pass their arguments to the matching instance method unchanged.
      */
     public static void callUpdateCards(PlayingScreen screen, ArrayList arrayList) {
-        screen.updateCards(arrayList);
+        screen.spreadRightCards(arrayList);
     }
 
     public static void callHandleViewClick(PlayingScreen screen, View v) {
-        screen.handleViewClick(v);
+        screen.onPlayClicked(v);
     }
 
     
@@ -6241,7 +6367,7 @@ public final void resetRoundFlags() {
 
     
     public static void callUpdateSeat(PlayingScreen screen, int i) {
-        screen.updateSeat(i);
+        screen.onSeatTurn(i);
     }
 
     
@@ -6251,7 +6377,7 @@ public final void resetRoundFlags() {
 
     
     public static void callUpdatePlayer(PlayingScreen screen, int i) {
-        screen.updatePlayer(i);
+        screen.showPlayerResult(i);
     }
 
     /**
@@ -6260,25 +6386,25 @@ public final void resetRoundFlags() {
      */
     public final void playHeartBeat(ImageView anim) {
         AppLog.logError(">>> HeartBeat Perform >>> ");
-        shrinkAnimator = j.a(anim, new A[]{A.a("scaleX", new float[]{1.0F}), A.a("scaleY", new float[]{1.0F})});
+        shrinkAnimator = ObjectAnimator.ofPropertyValuesHolder(anim, new PropertyValuesHolder[]{PropertyValuesHolder.ofFloat("scaleX", new float[]{1.0F}), PropertyValuesHolder.ofFloat("scaleY", new float[]{1.0F})});
 
-        shrinkAnimator.d_5(100L);
-        shrinkAnimator.e(300L);
-        shrinkAnimator.a(1);
-        shrinkAnimator.b(2);
+        shrinkAnimator.setDuration(100L);
+        shrinkAnimator.setStartDelay(300L);
+        shrinkAnimator.setRepeatCount(1);
+        shrinkAnimator.setRepeatMode(2);
 
-        growAnimator = j.a(anim, new A[]{A.a("scaleX", new float[]{1.5F}), A.a("scaleY", new float[]{1.5F})});
+        growAnimator = ObjectAnimator.ofPropertyValuesHolder(anim, new PropertyValuesHolder[]{PropertyValuesHolder.ofFloat("scaleX", new float[]{1.5F}), PropertyValuesHolder.ofFloat("scaleY", new float[]{1.5F})});
 
-        growAnimator.d_5(500L);
-        growAnimator.e(10L);
-        growAnimator.a(1);
-        growAnimator.b(2);
+        growAnimator.setDuration(500L);
+        growAnimator.setStartDelay(10L);
+        growAnimator.setRepeatCount(1);
+        growAnimator.setRepeatMode(2);
 
-        d_2 seq = new d_2();
-        seq.a(shrinkAnimator).a(growAnimator);
-        seq.b();
+        AnimatorSet seq = new AnimatorSet();
+        seq.play(shrinkAnimator).before(growAnimator);
+        seq.start();
 
-        growAnimator.a(new PlayingScreenAnimationListener(this));
+        growAnimator.addListener(new PlayingScreenAnimationListener(this));
     }
 
     /**
@@ -6446,11 +6572,11 @@ public final void resetRoundFlags() {
             AppLog.logError(">>> mycard Size 1 Perform >>>> ");
             resetRoundFlags();
             if (countUpcards() == 1) {
-                // Every raised card that is also in playableCards goes into matchedCards and
+                // Every raised card that is also in playableSingles goes into matchedCards and
                 // enables play. With none, the button is left as it was.
-                for (int i = 0; i < playableCards.size(); i++) {
+                for (int i = 0; i < playableSingles.size(); i++) {
                     for (int j = 0; j < selectedCards.size(); j++) {
-                        if (playableCards.get(i).getKey().equals(selectedCards.get(j).getKey())) {
+                        if (playableSingles.get(i).getKey().equals(selectedCards.get(j).getKey())) {
                             matchedCards.add(selectedCards.get(j));
                             enablePlayButton2();
                         }
@@ -6482,7 +6608,7 @@ public final void resetRoundFlags() {
             AppLog.logError(">>> mycard Size 5 Perform isStraight >>>> " + PreferenceManager.isStraight());
             AppLog.logError(">>> mycard Size 5 Perform isFlush >>>> " + PreferenceManager.isFlush());
             AppLog.logError(">>> mycard Size 5 Perform isFullHouse >>>> " + PreferenceManager.isFullHouse());
-            AppLog.logError(">>> mycard Size 5 Perform isForAkind >>>> " + PreferenceManager.isFourOfAKind());
+            AppLog.logError(">>> mycard Size 5 Perform isForAkind >>>> " + PreferenceManager.isForAKind());
             AppLog.logError(">>> mycard Size 5 Perform isStraightFlush >>>> " + PreferenceManager.isStraightFlush());
             if (countUpcards() == 5) {
                 AppLog.logError(">>> mycard getCountUpCrad Perform >>>> ");
@@ -6497,7 +6623,7 @@ public final void resetRoundFlags() {
                 } else if (PreferenceManager.isFullHouse()) {
                     AppLog.logError(">>> mycard getFullHouse Perform >>>> ");
                     checkCombosWithFullHouse();
-                } else if (PreferenceManager.isFourOfAKind()) {
+                } else if (PreferenceManager.isForAKind()) {
                     AppLog.logError(">>> mycard getForAKind Perform >>>> ");
                     checkCombos();
                 } else if (PreferenceManager.isStraightFlush()) {
@@ -6518,25 +6644,25 @@ public final void resetRoundFlags() {
         bottomCardsLayout.setVisibility(View.VISIBLE);
 
         AppLog.logError(">>> HeartBeat Perform >>> ");
-        shrinkAnimator = j.a(anim, new A[]{A.a("scaleX", new float[]{1.0F}), A.a("scaleY", new float[]{1.0F})});
+        shrinkAnimator = ObjectAnimator.ofPropertyValuesHolder(anim, new PropertyValuesHolder[]{PropertyValuesHolder.ofFloat("scaleX", new float[]{1.0F}), PropertyValuesHolder.ofFloat("scaleY", new float[]{1.0F})});
 
-        shrinkAnimator.d_5(100L);
-        shrinkAnimator.e(300L);
-        shrinkAnimator.a(1);
-        shrinkAnimator.b(2);
+        shrinkAnimator.setDuration(100L);
+        shrinkAnimator.setStartDelay(300L);
+        shrinkAnimator.setRepeatCount(1);
+        shrinkAnimator.setRepeatMode(2);
 
-        growAnimator = j.a(anim, new A[]{A.a("scaleX", new float[]{1.5F}), A.a("scaleY", new float[]{1.5F})});
+        growAnimator = ObjectAnimator.ofPropertyValuesHolder(anim, new PropertyValuesHolder[]{PropertyValuesHolder.ofFloat("scaleX", new float[]{1.5F}), PropertyValuesHolder.ofFloat("scaleY", new float[]{1.5F})});
 
-        growAnimator.d_5(500L);
-        growAnimator.e(10L);
-        growAnimator.a(1);
-        growAnimator.b(2);
+        growAnimator.setDuration(500L);
+        growAnimator.setStartDelay(10L);
+        growAnimator.setRepeatCount(1);
+        growAnimator.setRepeatMode(2);
 
-        d_2 seq = new d_2();
-        seq.a(shrinkAnimator).a(growAnimator);
-        seq.b();
+        AnimatorSet seq = new AnimatorSet();
+        seq.play(shrinkAnimator).before(growAnimator);
+        seq.start();
 
-        growAnimator.a(new PlayingScreenAnimationEndListener(this));
+        growAnimator.addListener(new PlayingScreenAnimationEndListener(this));
     }
 
     /**
@@ -6547,7 +6673,7 @@ public final void resetRoundFlags() {
         if ((p == tipsButton) && isMyTurn) {
             if (lastPlayedCards.size() == 1) {
                 resetRoundFlags();
-                showSingleTip(playableCards);
+                showSingleTip(playableSingles);
                 enablePlayButton2();
 
             } else if (lastPlayedCards.size() == 2) {
@@ -6627,7 +6753,7 @@ public final void resetRoundFlags() {
                 leftCardCountText.setText("" + leftHand.size());
                 rightCardCountText.setText("" + rightHand.size());
                 decideFirstTurn(startingPlayer);
-                enableActionButtons();
+                enableButtons();
                 return;
 
             case 2:
@@ -6907,15 +7033,15 @@ public final void resetRoundFlags() {
      */
     @SuppressLint("SetTextI18n")
     public final void recordWin(long currentPotValue) {
-        PreferenceManager.setGamesWon(PreferenceManager.getGamesWon() + 1L);
+        PreferenceManager.setGameWonCount(PreferenceManager.getGameWonCount() + 1L);
         AppLog.logError("user won.111..." + PreferenceManager.getUserWins());
         PreferenceManager.setRoundWins(PreferenceManager.getRoundWins() + 1);
         PreferenceManager.setUserWins(PreferenceManager.getUserWins() + 1);
         AppLog.logError("user won.222..." + PreferenceManager.getUserWins());
 
-        int highestWin = (int) PreferenceManager.getHighestWin();
+        int highestWin = (int) PreferenceManager.getBiggestWin();
         if (currentPotValue > highestWin) {
-            PreferenceManager.setHighestWin(currentPotValue);
+            PreferenceManager.setBiggestWin(currentPotValue);
         }
         long continueWinningOnline = PreferenceManager.getContinueWinning();
         int continueWinning = (int) continueWinningOnline;
@@ -6923,7 +7049,7 @@ public final void resetRoundFlags() {
             PreferenceManager.setBestContinueWinning(continueWinning);
         }
         winCounter = 0;
-        scoreButton.setText("" + PreferenceManager.formatValue(PreferenceManager.getContinueWinning()));
+        scoreButton.setText("" + PreferenceManager.formatChips(PreferenceManager.getContinueWinning()));
     }
 
     /**
@@ -6949,8 +7075,8 @@ public final void resetRoundFlags() {
 
     /**
      * Decides which five-card types the selection forms. A group counts as formed when the key
-     * matches found in tipCards reach the group's size. Each key is expected once in
-     * tipCards; a repeated key is counted once per copy. The flags are only set to true here
+     * matches found in cardsToCheck reach the group's size. Each key is expected once in
+     * cardsToCheck; a repeated key is counted once per copy. The flags are only set to true here
      * and never cleared, so a flag left from an earlier call stays set.
      */
     public final void checkCards() {
@@ -6958,7 +7084,7 @@ public final void resetRoundFlags() {
         // showTips runs first, and the group lists tested below are read only after it returns.
         showTips();
 
-        AppLog.logError(">>> CheckCards >>> " + tipCards);
+        AppLog.logError(">>> CheckCards >>> " + cardsToCheck);
 
         outerLoop:
         for (int i = 0; i < straightCombos.size(); i++) {
@@ -6967,15 +7093,15 @@ public final void resetRoundFlags() {
             matchCount = 0;
             for (int j = 0; j < straightCombos.get(i).size(); j++) {
                 int straightSize = straightCombos.get(i).size();
-                for (int k = 0; k < tipCards.size(); k++) {
-                    if (tipCards.get(k).getKey().equals(straightCombos.get(i).get(j).getKey())) {
+                for (int k = 0; k < cardsToCheck.size(); k++) {
+                    if (cardsToCheck.get(k).getKey().equals(straightCombos.get(i).get(j).getKey())) {
                         AppLog.logError(">>> Straight Perform >>> ");
                         matchCount++;
                         // This is tested only right after an increment, so an empty group can
                         // never match.
                         if (matchCount == straightSize) {
                             // The sort is applied to selectedCards, while matching reads
-                            // tipCards. Later checks that also match re-sort the same list, so
+                            // cardsToCheck. Later checks that also match re-sort the same list, so
                             // the last matching type sets the final order. A full house leaves the
                             // order as it was.
                             Collections.sort(selectedCards, new CardDescendingComparator());
@@ -6992,12 +7118,12 @@ public final void resetRoundFlags() {
             matchCount = 0;
             for (int j = 0; j < flushGroups.get(i).size(); j++) {
                 int flushSize = flushGroups.get(i).size();
-                for (int k = 0; k < tipCards.size(); k++) {
-                    if (tipCards.get(k).getKey().equals(flushGroups.get(i).get(j).getKey())) {
+                for (int k = 0; k < cardsToCheck.size(); k++) {
+                    if (cardsToCheck.get(k).getKey().equals(flushGroups.get(i).get(j).getKey())) {
                         AppLog.logError(">>> Flush Perform >>> ");
                         matchCount++;
                         if (matchCount == flushSize) {
-                            Collections.sort(selectedCards, new HighRankDescendingComparator());
+                            Collections.sort(selectedCards, new HighRankDescComparator());
                             isFlush = true;
                             break outerLoop2;
                         }
@@ -7011,8 +7137,8 @@ public final void resetRoundFlags() {
             matchCount = 0;
             for (int j = 0; j < fourOfAKindGroups.get(i).size(); j++) {
                 int fourSize = fourOfAKindGroups.get(i).size();
-                for (int k = 0; k < tipCards.size(); k++) {
-                    if (tipCards.get(k).getKey().equals(fourOfAKindGroups.get(i).get(j).getKey())) {
+                for (int k = 0; k < cardsToCheck.size(); k++) {
+                    if (cardsToCheck.get(k).getKey().equals(fourOfAKindGroups.get(i).get(j).getKey())) {
                         AppLog.logError(">>> Straight Perform >>> ");
                         matchCount++;
                         if (matchCount == fourSize) {
@@ -7030,8 +7156,8 @@ public final void resetRoundFlags() {
             matchCount = 0;
             for (int j = 0; j < fullHouseGroups.get(i).size(); j++) {
                 int houseSize = fullHouseGroups.get(i).size();
-                for (int k = 0; k < tipCards.size(); k++) {
-                    if (tipCards.get(k).getKey().equals(fullHouseGroups.get(i).get(j).getKey())) {
+                for (int k = 0; k < cardsToCheck.size(); k++) {
+                    if (cardsToCheck.get(k).getKey().equals(fullHouseGroups.get(i).get(j).getKey())) {
                         AppLog.logError(">>> FullHouse Perform >>> ");
                         matchCount++;
                         if (matchCount == houseSize) {
@@ -7047,8 +7173,8 @@ public final void resetRoundFlags() {
             matchCount = 0;
             for (int j = 0; j < sameColorGroups.get(i).size(); j++) {
                 int straightFlushSize = sameColorGroups.get(i).size();
-                for (int k = 0; k < tipCards.size(); k++) {
-                    if (tipCards.get(k).getKey().equals(sameColorGroups.get(i).get(j).getKey())) {
+                for (int k = 0; k < cardsToCheck.size(); k++) {
+                    if (cardsToCheck.get(k).getKey().equals(sameColorGroups.get(i).get(j).getKey())) {
                         AppLog.logError(">>> StraightFlush Perform >>> ");
                         matchCount++;
                         // A straight flush ends the method at once. Both exit paths call
@@ -7075,7 +7201,7 @@ public final void resetRoundFlags() {
         int matchCount = 0;
         showTips();
 
-        AppLog.logError(">>> CheckCards >>> " + tipCards);
+        AppLog.logError(">>> CheckCards >>> " + cardsToCheck);
 
         outerLoop:
         for (int i = 0; i < straightCombos.size(); i++) {
@@ -7083,8 +7209,8 @@ public final void resetRoundFlags() {
             for (int j = 0; j < straightCombos.get(i).size(); j++) {
                 int straightSize = straightCombos.get(i).size();
                 AppLog.logError(">>> FinalArraynew Size >>> " + straightSize);
-                for (int k = 0; k < tipCards.size(); k++) {
-                    if (tipCards.get(k).getKey().equals(straightCombos.get(i).get(j).getKey())) {
+                for (int k = 0; k < cardsToCheck.size(); k++) {
+                    if (cardsToCheck.get(k).getKey().equals(straightCombos.get(i).get(j).getKey())) {
                         AppLog.logError(">>> Straight Perform >>> ");
                         matchCount++;
                         AppLog.logError(">>> Counterrr 111 >>> " + matchCount);
@@ -7105,12 +7231,12 @@ public final void resetRoundFlags() {
             matchCount = 0;
             for (int j = 0; j < flushGroups.get(i).size(); j++) {
                 int flushSize = flushGroups.get(i).size();
-                for (int k = 0; k < tipCards.size(); k++) {
-                    if (tipCards.get(k).getKey().equals(flushGroups.get(i).get(j).getKey())) {
+                for (int k = 0; k < cardsToCheck.size(); k++) {
+                    if (cardsToCheck.get(k).getKey().equals(flushGroups.get(i).get(j).getKey())) {
                         AppLog.logError(">>> Flush Perform >>> ");
                         matchCount++;
                         if (matchCount == flushSize) {
-                            Collections.sort(selectedCards, new HighRankDescendingComparator());
+                            Collections.sort(selectedCards, new HighRankDescComparator());
                             isFlush = true;
                             break outerLoop2;
                         }
@@ -7124,8 +7250,8 @@ public final void resetRoundFlags() {
             matchCount = 0;
             for (int j = 0; j < fourOfAKindGroups.get(i).size(); j++) {
                 int fourSize = fourOfAKindGroups.get(i).size();
-                for (int k = 0; k < tipCards.size(); k++) {
-                    if (tipCards.get(k).getKey().equals(fourOfAKindGroups.get(i).get(j).getKey())) {
+                for (int k = 0; k < cardsToCheck.size(); k++) {
+                    if (cardsToCheck.get(k).getKey().equals(fourOfAKindGroups.get(i).get(j).getKey())) {
                         AppLog.logError(">>> Straight Perform >>> ");
                         matchCount++;
                         if (matchCount == fourSize) {
@@ -7143,8 +7269,8 @@ public final void resetRoundFlags() {
             matchCount = 0;
             for (int j = 0; j < fullHouseGroups.get(i).size(); j++) {
                 int houseSize = fullHouseGroups.get(i).size();
-                for (int k = 0; k < tipCards.size(); k++) {
-                    if (tipCards.get(k).getKey().equals(fullHouseGroups.get(i).get(j).getKey())) {
+                for (int k = 0; k < cardsToCheck.size(); k++) {
+                    if (cardsToCheck.get(k).getKey().equals(fullHouseGroups.get(i).get(j).getKey())) {
                         AppLog.logError(">>> FullHouse Perform >>> ");
                         matchCount++;
                         if (matchCount == houseSize) {
@@ -7160,8 +7286,8 @@ public final void resetRoundFlags() {
             matchCount = 0;
             for (int j = 0; j < sameColorGroups.get(i).size(); j++) {
                 int straightFlushSize = sameColorGroups.get(i).size();
-                for (int k = 0; k < tipCards.size(); k++) {
-                    if (tipCards.get(k).getKey().equals(sameColorGroups.get(i).get(j).getKey())) {
+                for (int k = 0; k < cardsToCheck.size(); k++) {
+                    if (cardsToCheck.get(k).getKey().equals(sameColorGroups.get(i).get(j).getKey())) {
                         AppLog.logError(">>> StraightFlush Perform >>> ");
                         matchCount++;
                         if (matchCount == straightFlushSize) {
@@ -7185,7 +7311,7 @@ public final void resetRoundFlags() {
         AppLog.logError(">>> mycard  isStraight >>>> " + PreferenceManager.isStraight());
         AppLog.logError(">>> mycard  isFlush >>>> " + PreferenceManager.isFlush());
         AppLog.logError(">>> mycard  isFullHouse >>>> " + PreferenceManager.isFullHouse());
-        AppLog.logError(">>> mycard  isForAkind >>>> " + PreferenceManager.isFourOfAKind());
+        AppLog.logError(">>> mycard  isForAkind >>>> " + PreferenceManager.isForAKind());
         AppLog.logError(">>> mycard  isStraightFlush >>>> " + PreferenceManager.isStraightFlush());
         if (isMyTurn) {
             AppLog.logDisabled(">>>> Appluytint Perform >>>> ");
@@ -7193,16 +7319,16 @@ public final void resetRoundFlags() {
             // lastPlayedCards holds the hand on the table, and its size picks the branch. A size of 4
             // or more than 5 matches no branch, so the call then only logs.
             if (lastPlayedCards.size() == 1) {  // single
-                // tipGroups is cleared on every branch so that hints for an earlier table do not
+                // tipCombos is cleared on every branch so that hints for an earlier table do not
                 // mix in.
-                tipGroups.clear();
+                tipCombos.clear();
                 actionLayout.setVisibility(View.GONE);
                 AppLog.logDisabled(">>>> applyTint Size 1 Perform >>> ");
                 for (i = 0; i < handCards.size(); i++) {
                     for (int j = 0; j < lastPlayedCards.size(); j++) {
                         // Every card goes through enableCard whichever way the comparison falls.
                         // Only cards of higher high rank, or of equal high rank with a suit order
-                        // not below the played card's, are added to playableCards, and that list
+                        // not below the played card's, are added to playableSingles, and that list
                         // alone decides the play button. A lower card also disables actionLayout.
                         if (lastPlayedCards.get(j).getHighRank() > handCards.get(i).getHighRank()) {
                             AppLog.logDisabled(">>>> CardValue ApplyTint 111 >>>> " + handCards.get(i).getRank());
@@ -7214,21 +7340,21 @@ public final void resetRoundFlags() {
                                 enableCard(i);
                             } else {
                                 AppLog.logDisabled(">>>> CardValue ApplyTint 333 >>>> ");
-                                playableCards.add(handCards.get(i));
+                                playableSingles.add(handCards.get(i));
                                 enableCard(i);
-                                AppLog.logError(">>> OneCard 111 >>> " + playableCards);
+                                AppLog.logError(">>> OneCard 111 >>> " + playableSingles);
                             }
                         } else {
                             AppLog.logDisabled(">>>> CardValue ApplyTint 444 >>>> ");
-                            playableCards.add(handCards.get(i));
+                            playableSingles.add(handCards.get(i));
                             enableCard(i);
-                            AppLog.logError(">>> OneCard 222 >>> " + playableCards);
+                            AppLog.logError(">>> OneCard 222 >>> " + playableSingles);
                         }
                     }
                 }
-                // This method only appends to playableCards and never clears it, so the count
+                // This method only appends to playableSingles and never clears it, so the count
                 // includes whatever the list held before the call.
-                if (playableCards.size() > 0) {
+                if (playableSingles.size() > 0) {
                     enablePlayButton();
                     noPlayText.setVisibility(View.GONE);
                 } else {
@@ -7242,9 +7368,9 @@ public final void resetRoundFlags() {
                     noPlayText.setVisibility(View.VISIBLE);
                     noPlayText.bringToFront();
                 }
-                AppLog.logError(">>> OneCard >>> " + playableCards);
+                AppLog.logError(">>> OneCard >>> " + playableSingles);
             } else if (lastPlayedCards.size() == 2) {  // pair
-                tipGroups.clear();
+                tipCombos.clear();
                 // Every combination button except pairButton is hidden, and all cards are enabled
                 // before filtering.
                 actionButton.setVisibility(View.GONE);
@@ -7343,7 +7469,7 @@ public final void resetRoundFlags() {
                 }
                 return;
             } else if (lastPlayedCards.size() == 3) {  // 3-card combination
-                tipGroups.clear();
+                tipCombos.clear();
                 actionButton2.setVisibility(View.GONE);
                 pairButton.setVisibility(View.GONE);
                 flushButton.setVisibility(View.GONE);
@@ -7409,7 +7535,7 @@ public final void resetRoundFlags() {
                 }
                 return;
             } else if (lastPlayedCards.size() == 5) {  // 5-card combination
-                tipGroups.clear();
+                tipCombos.clear();
                 AppLog.logDisabled(">>>> applyTint Size 5 Perform >>> ");
                 actionButton.setVisibility(View.GONE);
                 pairButton.setVisibility(View.GONE);
@@ -7430,29 +7556,29 @@ public final void resetRoundFlags() {
                     if (straightCombos.size() > 0) {
                         for (handCount3 = 0; handCount3 < straightCombos.size(); handCount3++) {
                             // Each group is copied into a new list so that later rebuilding of
-                            // straightCombos and the other group lists leaves tipGroups unchanged.
+                            // straightCombos and the other group lists leaves tipCombos unchanged.
                             // The cards themselves are shared, not copied.
-                            tipGroups.add(new ArrayList(straightCombos.get(handCount3)));
+                            tipCombos.add(new ArrayList(straightCombos.get(handCount3)));
                         }
                     }
                     if (flushGroups.size() > 0) {
                         for (handCount3 = 0; handCount3 < flushGroups.size(); handCount3++) {
-                            tipGroups.add(new ArrayList(flushGroups.get(handCount3)));
+                            tipCombos.add(new ArrayList(flushGroups.get(handCount3)));
                         }
                     }
                     if (fourOfAKindGroups.size() > 0) {
                         for (handCount3 = 0; handCount3 < fourOfAKindGroups.size(); handCount3++) {
-                            tipGroups.add(new ArrayList(fourOfAKindGroups.get(handCount3)));
+                            tipCombos.add(new ArrayList(fourOfAKindGroups.get(handCount3)));
                         }
                     }
                     if (fullHouseGroups.size() > 0) {
                         for (handCount3 = 0; handCount3 < fullHouseGroups.size(); handCount3++) {
-                            tipGroups.add(new ArrayList(fullHouseGroups.get(handCount3)));
+                            tipCombos.add(new ArrayList(fullHouseGroups.get(handCount3)));
                         }
                     }
                     if (sameColorGroups.size() > 0) {
                         for (handCount3 = 0; handCount3 < sameColorGroups.size(); handCount3++) {
-                            tipGroups.add(new ArrayList(sameColorGroups.get(handCount3)));
+                            tipCombos.add(new ArrayList(sameColorGroups.get(handCount3)));
                         }
                     }
                 } else if (PreferenceManager.isFlush()) {
@@ -7463,22 +7589,22 @@ public final void resetRoundFlags() {
                     collectFourOfAKindGroups(handCards, true);
                     if (flushGroups.size() > 0) {
                         for (handCount4 = 0; handCount4 < flushGroups.size(); handCount4++) {
-                            tipGroups.add(new ArrayList(flushGroups.get(handCount4)));
+                            tipCombos.add(new ArrayList(flushGroups.get(handCount4)));
                         }
                     }
                     if (fourOfAKindGroups.size() > 0) {
                         for (handCount4 = 0; handCount4 < fourOfAKindGroups.size(); handCount4++) {
-                            tipGroups.add(new ArrayList(fourOfAKindGroups.get(handCount4)));
+                            tipCombos.add(new ArrayList(fourOfAKindGroups.get(handCount4)));
                         }
                     }
                     if (fullHouseGroups.size() > 0) {
                         for (handCount4 = 0; handCount4 < fullHouseGroups.size(); handCount4++) {
-                            tipGroups.add(new ArrayList(fullHouseGroups.get(handCount4)));
+                            tipCombos.add(new ArrayList(fullHouseGroups.get(handCount4)));
                         }
                     }
                     if (sameColorGroups.size() > 0) {
                         for (handCount4 = 0; handCount4 < sameColorGroups.size(); handCount4++) {
-                            tipGroups.add(new ArrayList(sameColorGroups.get(handCount4)));
+                            tipCombos.add(new ArrayList(sameColorGroups.get(handCount4)));
                         }
                     }
                 } else if (PreferenceManager.isFullHouse()) {
@@ -7488,31 +7614,31 @@ public final void resetRoundFlags() {
                     checkSameColorGroups(handCards, true);
                     if (fullHouseGroups.size() > 0) {
                         for (handCount4 = 0; handCount4 < fullHouseGroups.size(); handCount4++) {
-                            tipGroups.add(new ArrayList(fullHouseGroups.get(handCount4)));
+                            tipCombos.add(new ArrayList(fullHouseGroups.get(handCount4)));
                         }
                     }
                     if (fourOfAKindGroups.size() > 0) {
                         for (handCount4 = 0; handCount4 < fourOfAKindGroups.size(); handCount4++) {
-                            tipGroups.add(new ArrayList(fourOfAKindGroups.get(handCount4)));
+                            tipCombos.add(new ArrayList(fourOfAKindGroups.get(handCount4)));
                         }
                     }
                     if (sameColorGroups.size() > 0) {
                         for (handCount4 = 0; handCount4 < sameColorGroups.size(); handCount4++) {
-                            tipGroups.add(new ArrayList(sameColorGroups.get(handCount4)));
+                            tipCombos.add(new ArrayList(sameColorGroups.get(handCount4)));
                         }
                     }
-                } else if (PreferenceManager.isFourOfAKind()) {
+                } else if (PreferenceManager.isForAKind()) {
                     AppLog.logError(">>>> UUU IsForAKind Perform >>>> ");
                     filterFourOfAKind(lastPlayedCards);
                     checkSameColorGroups(handCards, true);
                     if (fourOfAKindGroups.size() > 0) {
                         for (handCount4 = 0; handCount4 < fourOfAKindGroups.size(); handCount4++) {
-                            tipGroups.add(new ArrayList(fourOfAKindGroups.get(handCount4)));
+                            tipCombos.add(new ArrayList(fourOfAKindGroups.get(handCount4)));
                         }
                     }
                     if (sameColorGroups.size() > 0) {
                         for (handCount4 = 0; handCount4 < sameColorGroups.size(); handCount4++) {
-                            tipGroups.add(new ArrayList(sameColorGroups.get(handCount4)));
+                            tipCombos.add(new ArrayList(sameColorGroups.get(handCount4)));
                         }
                     }
                 } else if (PreferenceManager.isStraightFlush()) {
@@ -7520,12 +7646,12 @@ public final void resetRoundFlags() {
                     showStraightFlushHints(lastPlayedCards);
                     if (sameColorGroups.size() > 0) {
                         for (handCount3 = 0; handCount3 < sameColorGroups.size(); handCount3++) {
-                            tipGroups.add(new ArrayList(sameColorGroups.get(handCount3)));
+                            tipCombos.add(new ArrayList(sameColorGroups.get(handCount3)));
                         }
                     }
                 }
                 // The play button here follows actionLayout's visibility, which this branch only
-                // reads and never sets. Whether tipGroups is empty plays no part.
+                // reads and never sets. Whether tipCombos is empty plays no part.
                 if (actionLayout.getVisibility() == View.VISIBLE) {
                     enablePlayButton();
                     AppLog.logError(">>> pair button visible perform >>> ");
@@ -7540,7 +7666,7 @@ public final void resetRoundFlags() {
                     noPlayText.bringToFront();
                 }
             } else if (lastPlayedCards.size() <= 0) {  // free lead: offer every combination
-                tipGroups.clear();
+                tipCombos.clear();
                 groupSingles(handCards);
                 groupCardsByRank(handCards, true);
                 collectCombos(handCards);
@@ -7551,42 +7677,42 @@ public final void resetRoundFlags() {
                 collectFourOfAKindGroups(handCards, true);
                 if (sameColorGroups.size() > 0) {
                     for (handCount3 = 0; handCount3 < sameColorGroups.size(); handCount3++) {
-                        tipGroups.add(new ArrayList(sameColorGroups.get(handCount3)));
+                        tipCombos.add(new ArrayList(sameColorGroups.get(handCount3)));
                     }
                 }
                 if (fullHouseGroups.size() > 0) {
                     for (handCount3 = 0; handCount3 < fullHouseGroups.size(); handCount3++) {
-                        tipGroups.add(new ArrayList(fullHouseGroups.get(handCount3)));
+                        tipCombos.add(new ArrayList(fullHouseGroups.get(handCount3)));
                     }
                 }
                 if (fourOfAKindGroups.size() > 0) {
                     for (handCount3 = 0; handCount3 < fourOfAKindGroups.size(); handCount3++) {
-                        tipGroups.add(new ArrayList(fourOfAKindGroups.get(handCount3)));
+                        tipCombos.add(new ArrayList(fourOfAKindGroups.get(handCount3)));
                     }
                 }
                 if (flushGroups.size() > 0) {
                     for (handCount3 = 0; handCount3 < flushGroups.size(); handCount3++) {
-                        tipGroups.add(new ArrayList(flushGroups.get(handCount3)));
+                        tipCombos.add(new ArrayList(flushGroups.get(handCount3)));
                     }
                 }
                 if (straightCombos.size() > 0) {
                     for (handCount3 = 0; handCount3 < straightCombos.size(); handCount3++) {
-                        tipGroups.add(new ArrayList(straightCombos.get(handCount3)));
+                        tipCombos.add(new ArrayList(straightCombos.get(handCount3)));
                     }
                 }
                 if (tripleGroups.size() > 0) {
                     for (handCount3 = 0; handCount3 < tripleGroups.size(); handCount3++) {
-                        tipGroups.add(new ArrayList(tripleGroups.get(handCount3)));
+                        tipCombos.add(new ArrayList(tripleGroups.get(handCount3)));
                     }
                 }
                 if (pairCardsForTips.size() > 0) {
                     for (handCount3 = 0; handCount3 < pairCardsForTips.size(); handCount3++) {
-                        tipGroups.add(new ArrayList(pairCardsForTips.get(handCount3)));
+                        tipCombos.add(new ArrayList(pairCardsForTips.get(handCount3)));
                     }
                 }
                 if (singleCardGroups.size() > 0) {
                     for (handCount3 = 0; handCount3 < singleCardGroups.size(); handCount3++) {
-                        tipGroups.add(new ArrayList(singleCardGroups.get(handCount3)));
+                        tipCombos.add(new ArrayList(singleCardGroups.get(handCount3)));
                     }
                 }
                 for (i = 0; i < handCards.size(); i++) {
@@ -7611,7 +7737,7 @@ public final void resetRoundFlags() {
     // Keeps only the flushes that beat the given cards: a higher high rank, or the same high rank and a higher suit.
     public void showFlushGroups(ArrayList<Card> selSingleTrip) {
 
-        SortFlush(handCards, true);
+        splitAndFlushCards(handCards, true);
         
         // Both controls are hidden first so they stay hidden when no flush beats the played cards.
         actionLayout.setVisibility(View.GONE);
@@ -7685,14 +7811,14 @@ public final void resetRoundFlags() {
             otherCards.clear();
             tripleCards.addAll(threeCards);
             // With exactly three cards the rank's own list is added, not a copy. With more than
-            // three, collectSameRankCards runs once per card and whatever sameRankGroups holds
+            // three, collectOtherSameSuit runs once per card and whatever sameSuitCombos holds
             // after each call is appended.
             if(threeCards.size() == 3){
                 tripleGroups.add(threeCards);
             }else{
                 for(int i=0;i<threeCards.size();i++){
-                    collectSameRankCards(threeCards, threeCards.get(i));
-                    tripleGroups.addAll(sameRankGroups);
+                    collectOtherSameSuit(threeCards, threeCards.get(i));
+                    tripleGroups.addAll(sameSuitCombos);
                 }
             }                    
 
@@ -7715,8 +7841,8 @@ public final void resetRoundFlags() {
                 tripleGroups.add(fourCards);
             }else{
                 for(int i=0;i<fourCards.size();i++){
-                    collectSameRankCards(fourCards, fourCards.get(i));
-                    tripleGroups.addAll(sameRankGroups);
+                    collectOtherSameSuit(fourCards, fourCards.get(i));
+                    tripleGroups.addAll(sameSuitCombos);
                 }
             }                    
 
@@ -7737,8 +7863,8 @@ public final void resetRoundFlags() {
                 tripleGroups.add(fiveCards);
             }else{
                 for(int i=0;i<fiveCards.size();i++){
-                    collectSameRankCards(fiveCards, fiveCards.get(i));
-                    tripleGroups.addAll(sameRankGroups);
+                    collectOtherSameSuit(fiveCards, fiveCards.get(i));
+                    tripleGroups.addAll(sameSuitCombos);
                 }
             }                    
 
@@ -7759,8 +7885,8 @@ public final void resetRoundFlags() {
                 tripleGroups.add(sixCards);
             }else{
                 for(int i=0;i<sixCards.size();i++){
-                    collectSameRankCards(sixCards, sixCards.get(i));
-                    tripleGroups.addAll(sameRankGroups);
+                    collectOtherSameSuit(sixCards, sixCards.get(i));
+                    tripleGroups.addAll(sameSuitCombos);
                 }
             }                    
 
@@ -7781,8 +7907,8 @@ public final void resetRoundFlags() {
                 tripleGroups.add(sevenCards);
             }else{
                 for(int i=0;i<sevenCards.size();i++){
-                    collectSameRankCards(sevenCards, sevenCards.get(i));
-                    tripleGroups.addAll(sameRankGroups);
+                    collectOtherSameSuit(sevenCards, sevenCards.get(i));
+                    tripleGroups.addAll(sameSuitCombos);
                 }
             }                    
 
@@ -7803,8 +7929,8 @@ public final void resetRoundFlags() {
                 tripleGroups.add(eightCards);
             }else{
                 for(int i=0;i<eightCards.size();i++){
-                    collectSameRankCards(eightCards, eightCards.get(i));
-                    tripleGroups.addAll(sameRankGroups);
+                    collectOtherSameSuit(eightCards, eightCards.get(i));
+                    tripleGroups.addAll(sameSuitCombos);
                 }
             }                    
 
@@ -7825,8 +7951,8 @@ public final void resetRoundFlags() {
                 tripleGroups.add(nineCards);
             }else{
                 for(int i=0;i<nineCards.size();i++){
-                    collectSameRankCards(nineCards, nineCards.get(i));
-                    tripleGroups.addAll(sameRankGroups);
+                    collectOtherSameSuit(nineCards, nineCards.get(i));
+                    tripleGroups.addAll(sameSuitCombos);
                 }
             }                    
 
@@ -7847,8 +7973,8 @@ public final void resetRoundFlags() {
                 tripleGroups.add(tenCards);
             }else{
                 for(int i=0;i<tenCards.size();i++){
-                    collectSameRankCards(tenCards, tenCards.get(i));
-                    tripleGroups.addAll(sameRankGroups);
+                    collectOtherSameSuit(tenCards, tenCards.get(i));
+                    tripleGroups.addAll(sameSuitCombos);
                 }
             }                    
 
@@ -7869,8 +7995,8 @@ public final void resetRoundFlags() {
                 tripleGroups.add(jackCards);
             }else{
                 for(int i=0;i<jackCards.size();i++){
-                    collectSameRankCards(jackCards, jackCards.get(i));
-                    tripleGroups.addAll(sameRankGroups);
+                    collectOtherSameSuit(jackCards, jackCards.get(i));
+                    tripleGroups.addAll(sameSuitCombos);
                 }
             }                    
 
@@ -7891,8 +8017,8 @@ public final void resetRoundFlags() {
                 tripleGroups.add(queenCards);
             }else{
                 for(int i=0;i<queenCards.size();i++){
-                    collectSameRankCards(queenCards, queenCards.get(i));
-                    tripleGroups.addAll(sameRankGroups);
+                    collectOtherSameSuit(queenCards, queenCards.get(i));
+                    tripleGroups.addAll(sameSuitCombos);
                 }
             }                    
 
@@ -7913,8 +8039,8 @@ public final void resetRoundFlags() {
                 tripleGroups.add(kingCards);
             }else{
                 for(int i=0;i<kingCards.size();i++){
-                    collectSameRankCards(kingCards, kingCards.get(i));
-                    tripleGroups.addAll(sameRankGroups);
+                    collectOtherSameSuit(kingCards, kingCards.get(i));
+                    tripleGroups.addAll(sameSuitCombos);
                 }
             }                    
 
@@ -7936,8 +8062,8 @@ public final void resetRoundFlags() {
                 tripleGroups.add(aceCards);
             }else{
                 for(int i=0;i<aceCards.size();i++){
-                    collectSameRankCards(aceCards, aceCards.get(i));
-                    tripleGroups.addAll(sameRankGroups);
+                    collectOtherSameSuit(aceCards, aceCards.get(i));
+                    tripleGroups.addAll(sameSuitCombos);
                 }
             }                    
 
@@ -7960,8 +8086,8 @@ public final void resetRoundFlags() {
                 tripleGroups.add(twoCards);
             }else{
                 for(int i=0;i<twoCards.size();i++){
-                    collectSameRankCards(twoCards, twoCards.get(i));
-                    tripleGroups.addAll(sameRankGroups);
+                    collectOtherSameSuit(twoCards, twoCards.get(i));
+                    tripleGroups.addAll(sameSuitCombos);
                 }
             }                    
 
@@ -8030,29 +8156,29 @@ public final void resetRoundFlags() {
         heartPanelBottom.setVisibility(View.VISIBLE);
         heartPanelTop.setVisibility(View.VISIBLE);
         AppLog.logError(">>> HeartBeat Perform >>> ");
-            animCe = j.a(myLinearLayout, new A[] {
-                    A.a("scaleX", new float[] { 1.0f }),
-                    A.a("scaleY", new float[] { 1.0f }), });
-            animCe.d_5(100);
-            animCe.e(300);
-            animCe.a(1);
-            animCe.b(2);
+            animCe = ObjectAnimator.ofPropertyValuesHolder(myLinearLayout, new PropertyValuesHolder[] {
+                    PropertyValuesHolder.ofFloat("scaleX", new float[] { 1.0f }),
+                    PropertyValuesHolder.ofFloat("scaleY", new float[] { 1.0f }), });
+            animCe.setDuration(100);
+            animCe.setStartDelay(300);
+            animCe.setRepeatCount(1);
+            animCe.setRepeatMode(2);
 
 
-            animDe = j.a(myLinearLayout, new A[] {
-                    A.a("scaleX", new float[] { 1.5f }),
-                    A.a("scaleY", new float[] { 1.5f }), });
-            animDe.d_5(500);
-            animDe.e(10);
-            animDe.a(1);
-            animDe.b(2);
+            animDe = ObjectAnimator.ofPropertyValuesHolder(myLinearLayout, new PropertyValuesHolder[] {
+                    PropertyValuesHolder.ofFloat("scaleX", new float[] { 1.5f }),
+                    PropertyValuesHolder.ofFloat("scaleY", new float[] { 1.5f }), });
+            animDe.setDuration(500);
+            animDe.setStartDelay(10);
+            animDe.setRepeatCount(1);
+            animDe.setRepeatMode(2);
 
 
-        d_2 as = new d_2();
-        as.a(animCe).a(animDe);
-        as.b();
+        AnimatorSet as = new AnimatorSet();
+        as.play(animCe).before(animDe);
+        as.start();
 
-        animDe.a(new AdStateListener(this));
+        animDe.addListener(new AdStateListener(this));
 
     }
 
@@ -8101,7 +8227,7 @@ public final void resetRoundFlags() {
     }
 
     /**
-     * Raises the next group in tipGroups and records its cards in matchedCards and tipCards as
+     * Raises the next group in tipCombos and records its cards in matchedCards and cardsToCheck as
      * well as selectedCards.
      */
     public void showTips(){
@@ -8109,20 +8235,20 @@ public final void resetRoundFlags() {
         // Both lists are emptied first so they hold only the current group's cards. selectedCards
         // is not cleared in this method.
         matchedCards.clear();
-        tipCards.clear();
+        cardsToCheck.clear();
 
         layoutSelectedCards();
 
         AppLog.logError(">>> Tipss Counter Start >>>> "+tipIndex);
-        AppLog.logError(">>> TipsArray >>>> "+tipGroups);
+        AppLog.logError(">>> TipsArray >>>> "+tipCombos);
 
-        if(tipIndex < tipGroups.size()){
+        if(tipIndex < tipCombos.size()){
 
-            for(int j=0;j<tipGroups.get(tipIndex).size();j++){
+            for(int j=0;j<tipCombos.get(tipIndex).size();j++){
                 for(int i=0;i<handCards.size();i++){
-                    if(tipGroups.get(tipIndex).get(j).getKey().equals(handCards.get(i).getKey())){
+                    if(tipCombos.get(tipIndex).get(j).getKey().equals(handCards.get(i).getKey())){
                         matchedCards.add(handCards.get(i));
-                        tipCards.add(handCards.get(i));
+                        cardsToCheck.add(handCards.get(i));
                         selectedCards.add(handCards.get(i));
                         cardSelected[i] = true;
                         countUpcards();
@@ -8143,10 +8269,10 @@ public final void resetRoundFlags() {
             }
 
             AppLog.logError(">>> PairCrads Tips >>>> "+matchedCards);
-            AppLog.logError(">>> CheckCrads Tips >>>> "+tipCards);
+            AppLog.logError(">>> CheckCrads Tips >>>> "+cardsToCheck);
 
             // With a single group tipIndex stays 0 and the same group is raised on every call.
-            if(tipIndex == tipGroups.size()-1){
+            if(tipIndex == tipCombos.size()-1){
                 tipIndex = 0;
             }else
                 tipIndex++;
@@ -8789,9 +8915,9 @@ public final void resetRoundFlags() {
 
 
         // groupCardsByRank must run before the addAll below, since candidateGroups takes whatever
-        // pairGroups holds at that moment.
+        // pairCardsForTips holds at that moment.
         groupCardsByRank(cards, false);
-        candidateGroups.addAll(pairGroups);
+        candidateGroups.addAll(pairCardsForTips);
 
         // These counters are shared across all rank sections. i2 scans the hand and is then reused
         // for candidate groups; its scan is finished before that reuse.
@@ -9531,7 +9657,7 @@ public final void resetRoundFlags() {
     }
 
     // Splits the cards by suit, then collects every five-card flush of each suit.
-    public final void SortFlush(ArrayList<Card> sortFlashCard, boolean isFlush) {
+    public final void splitAndFlushCards(ArrayList<Card> sortFlashCard, boolean isFlush) {
         arraystr.clear();
         arrayfl.clear();
         arraycl.clear();
@@ -9560,7 +9686,7 @@ public final void resetRoundFlags() {
         // flushGroups.
         if (arrayst.size() >= 5) {
             if (arrayst.size() == 5) {
-                Collections.sort(arrayst, new HighRankDescendingComparator());
+                Collections.sort(arrayst, new HighRankDescComparator());
                 // Exactly five cards give one group. A copy is added because arrayst is cleared on
                 // the next call.
                 flushGroups.add(new ArrayList<Card>(arrayst));
@@ -9581,7 +9707,7 @@ public final void resetRoundFlags() {
                     }
                     if (arryCards.size() == 5) {
                         flushCombos = new ArrayList<ArrayList<Card>>();
-                        Collections.sort(arryCards, new HighRankDescendingComparator());
+                        Collections.sort(arryCards, new HighRankDescComparator());
                         flushCombos.add(new ArrayList<Card>(arryCards));
                         buildFlushCombinations(arryCards, arrayst);
                         removeDuplicateSequences(flushCombos, flushGroups);
@@ -9589,7 +9715,7 @@ public final void resetRoundFlags() {
                             // Each group is sorted again before it is added, so every entry in
                             // flushGroups is in descending high rank whatever the two calls above did
                             // to it.
-                            Collections.sort(flushCombos.get(w), new HighRankDescendingComparator());
+                            Collections.sort(flushCombos.get(w), new HighRankDescComparator());
                             flushGroups.add(flushCombos.get(w));
                         }
                         // z takes the old start and Hand1 moves one on, so after the loop's z++
@@ -9609,7 +9735,7 @@ public final void resetRoundFlags() {
         // Hand3 and Hand.
         if (arrayfl.size() >= 5) {
             if (arrayfl.size() == 5) {
-                Collections.sort(arrayfl, new HighRankDescendingComparator());
+                Collections.sort(arrayfl, new HighRankDescComparator());
                 flushGroups.add(new ArrayList<Card>(arrayfl));
                 AppLog.logError(">>>> VVV TempFlush F11 " + flushGroups);
             } else {
@@ -9623,12 +9749,12 @@ public final void resetRoundFlags() {
                     }
                     if (arryCards.size() == 5) {
                         flushCombos = new ArrayList<ArrayList<Card>>();
-                        Collections.sort(arryCards, new HighRankDescendingComparator());
+                        Collections.sort(arryCards, new HighRankDescComparator());
                         flushCombos.add(new ArrayList<Card>(arryCards));
                         buildFlushCombinations(arryCards, arrayfl);
                         removeDuplicateSequences(flushCombos, flushGroups);
                         for (int w = 0; w < flushCombos.size(); w++) {
-                            Collections.sort(flushCombos.get(w), new HighRankDescendingComparator());
+                            Collections.sort(flushCombos.get(w), new HighRankDescComparator());
                             flushGroups.add(flushCombos.get(w));
                         }
                         z = Hand2++;
@@ -9642,7 +9768,7 @@ public final void resetRoundFlags() {
 
         if (arraycl.size() >= 5) {
             if (arraycl.size() == 5) {
-                Collections.sort(arraycl, new HighRankDescendingComparator());
+                Collections.sort(arraycl, new HighRankDescComparator());
                 flushGroups.add(new ArrayList<Card>(arraycl));
                 AppLog.logError(">>>> VVV TempFlush L11 " + flushGroups);
             } else {
@@ -9655,12 +9781,12 @@ public final void resetRoundFlags() {
                     }
                     if (arryCards.size() == 5) {
                         flushCombos = new ArrayList<ArrayList<Card>>();
-                        Collections.sort(arryCards, new HighRankDescendingComparator());
+                        Collections.sort(arryCards, new HighRankDescComparator());
                         flushCombos.add(new ArrayList<Card>(arryCards));
                         buildFlushCombinations(arryCards, arraycl);
                         removeDuplicateSequences(flushCombos, flushGroups);
                         for (int w = 0; w < flushCombos.size(); w++) {
-                            Collections.sort(flushCombos.get(w), new HighRankDescendingComparator());
+                            Collections.sort(flushCombos.get(w), new HighRankDescComparator());
                             flushGroups.add(flushCombos.get(w));
                         }
                         z = Hand3++;
@@ -9674,7 +9800,7 @@ public final void resetRoundFlags() {
 
         if (arraystr.size() >= 5) {
             if (arraystr.size() == 5) {
-                Collections.sort(arraystr, new HighRankDescendingComparator());
+                Collections.sort(arraystr, new HighRankDescComparator());
                 flushGroups.add(new ArrayList<Card>(arraystr));
                 AppLog.logError(">>>> VVV TempFlush K11 " + flushGroups);
             } else {
@@ -9687,12 +9813,12 @@ public final void resetRoundFlags() {
                     }
                     if (arryCards.size() == 5) {
                         flushCombos = new ArrayList<ArrayList<Card>>();
-                        Collections.sort(arryCards, new HighRankDescendingComparator());
+                        Collections.sort(arryCards, new HighRankDescComparator());
                         flushCombos.add(new ArrayList<Card>(arryCards));
                         buildFlushCombinations(arryCards, arraystr);
                         removeDuplicateSequences(flushCombos, flushGroups);
                         for (int w = 0; w < flushCombos.size(); w++) {
-                            Collections.sort(flushCombos.get(w), new HighRankDescendingComparator());
+                            Collections.sort(flushCombos.get(w), new HighRankDescComparator());
                             flushGroups.add(flushCombos.get(w));
                         }
                         z = Hand++;
@@ -9913,7 +10039,7 @@ public final void resetRoundFlags() {
 
         // Sizes are scaled from a 1280x720 design. Multiplying before dividing keeps integer
         // precision: with screenHeight 1080, 78 * 1080 / 720 = 117 px.
-        int dheight = 78 * gameConfig.screenHeight / 720;
+        int dheight = 78 * gameConfig.x / 720;
         // One params object is shared by all five labels. Each label is dheight tall with weight
         // 1.
         LinearLayout.LayoutParams text_height = new LinearLayout.LayoutParams(
@@ -9927,23 +10053,23 @@ public final void resetRoundFlags() {
 
         // With screenWidth 1920, width2 = 67 * 1920 / 1280 = 100 and height2 = 42 * 100 / 67 = 62,
         // so the 67:42 ratio of the check box holds after truncation.
-        int width2 = 67 * gameConfig.screenWidth / 1280;
+        int width2 = 67 * gameConfig.y / 1280;
         int height2 = 42 * width2 / 67;
         int margin2 = height2 / 3;
         LinearLayout.LayoutParams check_params = new LinearLayout.LayoutParams(
                 width2, height2);
         check_params.rightMargin = margin2;
-        check_params.rightMargin = 40 * gameConfig.screenWidth / 1280;
+        check_params.rightMargin = 40 * gameConfig.y / 1280;
 
         sound_check.setLayoutParams(check_params);
         vibrate_check.setLayoutParams(check_params);
 
-        int dps1 = 480 * gameConfig.screenWidth / 1280;
+        int dps1 = 480 * gameConfig.y / 1280;
         FrameLayout.LayoutParams fl_params1 = new FrameLayout.LayoutParams(
                 dps1, FrameLayout.LayoutParams.MATCH_PARENT);
         main_menu.setLayoutParams(fl_params1);
 
-        int dps2 = 84 * gameConfig.screenWidth / 1280;
+        int dps2 = 84 * gameConfig.y / 1280;
         int dps3 = 83 * dps2 / 84;
         LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(
                 dps2, dps3);
@@ -9955,10 +10081,10 @@ public final void resetRoundFlags() {
         params1.bottomMargin = margin2;
         close_menu.setLayoutParams(params1);
 
-        dps2 = 50 * gameConfig.screenWidth / 1280;
+        dps2 = 50 * gameConfig.y / 1280;
         LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(
                 dps2, dps2);
-        margin2 = 10 * gameConfig.screenWidth / 1280;
+        margin2 = 10 * gameConfig.y / 1280;
         params2.leftMargin = margin2;
         params2.rightMargin = margin2;
         exit_icon.setLayoutParams(params2);
@@ -9967,16 +10093,16 @@ public final void resetRoundFlags() {
         table_info_iocn.setLayoutParams(params2);
         help_icon.setLayoutParams(params2);
 
-        dps2 = 78 * gameConfig.screenWidth / 1280;
+        dps2 = 78 * gameConfig.y / 1280;
         LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(
                 dps2, dps2);
-        margin2 = 50 * gameConfig.screenWidth / 1280;
+        margin2 = 50 * gameConfig.y / 1280;
         params3.rightMargin = margin2;
         help_arrow.setLayoutParams(params3);
-        margin2 = 40 * gameConfig.screenWidth / 1280;
+        margin2 = 40 * gameConfig.y / 1280;
         params3.rightMargin = margin2;
 
-        dps2 = 365 * gameConfig.screenWidth / 1280;
+        dps2 = 365 * gameConfig.y / 1280;
         LinearLayout.LayoutParams params4 = new LinearLayout.LayoutParams(
                 dps2, LinearLayout.LayoutParams.WRAP_CONTENT);
 
@@ -10120,10 +10246,10 @@ public final void resetRoundFlags() {
 
     }
 
-    public final void collectSameRankCards(ArrayList<Card> handCards, Card selectedCard) {
+    public final void collectOtherSameSuit(ArrayList<Card> handCards, Card selectedCard) {
 
         ArrayList<Card> tempCardList = new ArrayList<>();
-        sameRankGroups = new ArrayList<>();
+        sameSuitCombos = new ArrayList<>();
 
         for (Card card : handCards) {
             // The selected card is excluded by identity, so a distinct Card object of the same
@@ -10132,11 +10258,11 @@ public final void resetRoundFlags() {
                 tempCardList.add(card);
             }
         }
-        // sameRankGroups is replaced on each call and always holds exactly one list, which is
+        // sameSuitCombos is replaced on each call and always holds exactly one list, which is
         // empty when no other card shares the rank.
-        sameRankGroups.add(tempCardList);
+        sameSuitCombos.add(tempCardList);
 
-        AppLog.logError(">>> Counter3 jjj3>>> " + sameRankGroups);
+        AppLog.logError(">>> Counter3 jjj3>>> " + sameSuitCombos);
     }
 
     public void showStraightHints(ArrayList<Card> highCards) {
@@ -10218,7 +10344,7 @@ public final void resetRoundFlags() {
         if (gameConfig.isPurchased) {
 
             AppLog.logError(">>>>>>> BONUS COUNT >>>> Time Start 222 >>>  " + gameConfig.startTime);
-            startBonusCountdown(gameConfig.startTime);
+            AutoForCollectBonus(gameConfig.startTime);
         }
     }
 
@@ -10419,7 +10545,7 @@ public final void resetRoundFlags() {
 
 
             AppLog.logError(">>>" + " CCCC MyCrads 666 >>> " + tempHand);
-            SortFlush(tempHand, false);
+            splitAndFlushCards(tempHand, false);
             if (flushGroups.size() > 0) {
 
                 bottomGroups.add(new ArrayList<>(flushGroups.get(flushGroups.size() - 1)));
@@ -10538,7 +10664,7 @@ public final void resetRoundFlags() {
 
 
             AppLog.logError(">>>" + " RRRR RightCrads 666 >>> " + tempHand);
-            SortFlush(tempHand, false);
+            splitAndFlushCards(tempHand, false);
             if (flushGroups.size() > 0) {
 
                 bottomSequence3.add(new ArrayList<>(flushGroups.get(flushGroups.size() - 1)));
@@ -10658,7 +10784,7 @@ public final void resetRoundFlags() {
 
 
             AppLog.logError(">>>" + " LLLL LeftCrads 666 >>> " + tempHand);
-            SortFlush(tempHand, false);
+            splitAndFlushCards(tempHand, false);
             if (flushGroups.size() > 0) {
                 bombResults.add(new ArrayList<>(flushGroups.get(flushGroups.size() - 1)));
                 index = 0;
@@ -10776,7 +10902,7 @@ public final void resetRoundFlags() {
 
 
             AppLog.logError(">>>" + " TTTT TopCrads 666 >>> " + tempHand);
-            SortFlush(tempHand, false);
+            splitAndFlushCards(tempHand, false);
             if (flushGroups.size() > 0) {
                 bottomSequence2.add(new ArrayList<>(flushGroups.get(flushGroups.size() - 1)));
                 index = 0;
@@ -10879,23 +11005,23 @@ public final void resetRoundFlags() {
         heartLayout.setVisibility(View.VISIBLE);
         AppLog.logError(">>> HeartBeat Perform >>> ");
         // The first step brings the heart back to normal size (1.0) before it grows.
-        heartResetAnimator = PropertyAnimator.ofValues(heartImage, new AnimValue[]{AnimValue.ofFloat("scaleX", new float[]{1.0F}), AnimValue.ofFloat("scaleY", new float[]{1.0F})});
+        heartResetAnimator = ObjectAnimator.ofPropertyValuesHolder(heartImage, new PropertyValuesHolder[]{PropertyValuesHolder.ofFloat("scaleX", new float[]{1.0F}), PropertyValuesHolder.ofFloat("scaleY", new float[]{1.0F})});
         heartResetAnimator.setDuration(100L);
         heartResetAnimator.setStartDelay(300L);
         heartResetAnimator.setRepeatCount(1);
         heartResetAnimator.setRepeatMode(2);
 
         // The second step scales the heart to 1.5, which is 50% larger than normal on both axes.
-        heartGrowAnimator = PropertyAnimator.ofValues(heartImage, new AnimValue[]{AnimValue.ofFloat("scaleX", new float[]{1.5F}), AnimValue.ofFloat("scaleY", new float[]{1.5F})});
+        heartGrowAnimator = ObjectAnimator.ofPropertyValuesHolder(heartImage, new PropertyValuesHolder[]{PropertyValuesHolder.ofFloat("scaleX", new float[]{1.5F}), PropertyValuesHolder.ofFloat("scaleY", new float[]{1.5F})});
         heartGrowAnimator.setDuration(500L);
         heartGrowAnimator.setStartDelay(10L);
         heartGrowAnimator.setRepeatCount(1);
         heartGrowAnimator.setRepeatMode(2);
 
-        AnimSequence sequence = new AnimSequence();
+        AnimatorSet sequence = new AnimatorSet();
         // The reset step plays first and the grow step follows it. Swapping them would grow the
         // heart before it is reset to 1.0.
-        sequence.play(heartResetAnimator).next(heartGrowAnimator);
+        sequence.play(heartResetAnimator).before(heartGrowAnimator);
         sequence.start();
         // The listener is attached only to the grow animator, so its callbacks follow the grow
         // step and not the reset step.
@@ -11357,7 +11483,7 @@ public final void resetRoundFlags() {
     }
 
     public static void accessRefreshLayout(PlayingScreen screen, LinearLayout layout) {
-        screen.refreshLayout(layout);
+        screen.playHeartBeatLayout(layout);
     }
 
     /**
@@ -11446,7 +11572,7 @@ public final void resetRoundFlags() {
                                     );
                             if (mycardCount == lmt) {
                                 Collections.sort(matchedCards,
-                                        new HighRankDescendingComparator());
+                                        new HighRankDescComparator());
                                 isFlush = true;
                                 enablePlayButton2();
                                 AppLog.logError(">>> mycard isFlush Perform"
@@ -11617,7 +11743,7 @@ public final void resetRoundFlags() {
                             matchedCards.add(selectedCards.get(m));
                             if (mycardCount == lmt) {
                                 Collections.sort(matchedCards,
-                                        new HighRankDescendingComparator());
+                                        new HighRankDescComparator());
                                 isFlush = true;
                                 enablePlayButton2();
                                 AppLog.logError(">>> mycard isFlush Perform Fl >>> " + isFlush);
@@ -11750,5 +11876,374 @@ public final void resetRoundFlags() {
             }
         }
 
+    }
+
+    /**
+     * Empties every list a round fills, so the next deal starts from a fresh deck and empty hands.
+     */
+    public final void resetRoundCards() {
+        deck.clear();
+        dealtCards.clear();
+        handCards.clear();
+        leftHand.clear();
+        topHand.clear();
+        rightHand.clear();
+        lastPlayedCards.clear();
+        allThrown.clear();
+        bottomHand.clear();
+        leftSpreadCards.clear();
+        topSpreadCards.clear();
+        rightSpreadCards.clear();
+        bottomThrownCards.clear();
+        leftThrownCards.clear();
+        topThrownCards.clear();
+        rightThrownCards.clear();
+    }
+
+    /**
+     * The cards a computer seat plays against lastPlayedCards: the weakest group of the table's size that
+     * beats it, or the lowest card when the seat leads. An empty list means the seat passes.
+     */
+    public final ArrayList<Card> findPlayableCards(ArrayList<Card> hand) {
+        ArrayList<Card> best = new ArrayList<>();
+        sortCards(hand);
+        if (lastPlayedCards.size() == 0) {
+            if (hand.size() > 0) best.add(hand.get(0));
+            return best;
+        }
+        long table = handValue(lastPlayedCards), bestValue = Long.MAX_VALUE;
+        // Every subset of the table's size is tried; a hand of 13 has at most 8192 of them.
+        for (int mask = 0; mask < (1 << hand.size()); mask++) {
+            if (Integer.bitCount(mask) != lastPlayedCards.size()) continue;
+            ArrayList<Card> group = new ArrayList<>();
+            for (int i = 0; i < hand.size(); i++) {
+                if ((mask & (1 << i)) != 0) group.add(hand.get(i));
+            }
+            long value = handValue(group);
+            if (value > table && value < bestValue) {
+                best = group;
+                bestValue = value;
+            }
+        }
+        if (best.size() == 5) setTableType((int) (bestValue / 1000));
+        Collections.sort(best, new CardDescendingComparator());
+        return best;
+    }
+
+    /**
+     * Ranks a play of 1, 2, 3 or 5 cards; a higher value beats a lower one of the same size, and -1 is no
+     * valid play. Singles and pairs go by high rank (2 highest) and then suit; five cards go by type
+     * (1 straight, 2 flush, 3 full house, 4 four of a kind with a kicker, 5 straight flush, value / 1000)
+     * and then by the top card of the run, the highest card, or the rank held three or four times.
+     */
+    public final long handValue(ArrayList<Card> cards) {
+        int[] counts = new int[16];
+        int top = 0, suit = 0, maxCount = 0, maxCountRank = 0;
+        boolean sameSuit = true;
+        for (Card card : cards) {
+            counts[card.getHighRank()]++;
+            if (card.getHighRank() * 10 + card.getSuitOrder() > top * 10 + suit) {
+                top = card.getHighRank();
+                suit = card.getSuitOrder();
+            }
+            sameSuit = sameSuit && card.getSuit().equals(cards.get(0).getSuit());
+        }
+        for (int r = 0; r < counts.length; r++) {
+            if (counts[r] >= maxCount) {
+                maxCount = counts[r];
+                maxCountRank = r;
+            }
+        }
+        if (cards.size() < 5) return maxCount == cards.size() ? top * 10 + suit : -1;
+        if (cards.size() != 5) return -1;
+        int run = straightTop(cards);
+        if (run > 0 && sameSuit) return 5000 + run;
+        if (maxCount == 4) return 4000 + maxCountRank * 10;
+        if (maxCount == 3 && isPair(cards, maxCountRank)) return 3000 + maxCountRank * 10;
+        if (sameSuit) return 2000 + top * 10 + suit;
+        if (run > 0) return 1000 + run;
+        return -1;
+    }
+
+    // The two cards outside the triple make a pair.
+    public final boolean isPair(ArrayList<Card> cards, int tripleRank) {
+        int other = 0;
+        for (Card card : cards) {
+            if (card.getHighRank() != tripleRank) {
+                if (other != 0 && other != card.getHighRank()) return false;
+                other = card.getHighRank();
+            }
+        }
+        return true;
+    }
+
+    // For five cards of consecutive ranks (ace high after the king or low before the 2) the top
+    // card's rank * 10 + suit, else 0.
+    public final int straightTop(ArrayList<Card> cards) {
+        ArrayList<Card> run = new ArrayList<>(cards);
+        for (int low = 0; low < 2; low++) {
+            Collections.sort(run, low == 0 ? new CardDescendingComparator() : new AscendingValueComparator());
+            boolean consecutive = true;
+            for (int i = 1; i < 5; i++) {
+                int a = low == 0 ? run.get(i - 1).getRank() : run.get(i).getLowRank();
+                int b = low == 0 ? run.get(i).getRank() : run.get(i - 1).getLowRank();
+                consecutive = consecutive && a - b == 1;
+            }
+            Card high = low == 0 ? run.get(0) : run.get(4);
+            if (consecutive) return (low == 0 ? high.getRank() : 5) * 10 + high.getSuitOrder();
+        }
+        return 0;
+    }
+
+    /**
+     * Sets the five-card flags the logos read and records the type as the table's, which the bottom
+     * seat's answer checks read.
+     */
+    public final void setTableType(int type) {
+        isStraight = type == 1;
+        isFlush = type == 2;
+        isFullHouse = type == 3;
+        isFourOfAKind = type == 4;
+        isStraightFlush = type == 5;
+        PreferenceManager.setStraight(isStraight);
+        PreferenceManager.setFlush(isFlush);
+        PreferenceManager.setFullHouse(isFullHouse);
+        PreferenceManager.setForAKind(isFourOfAKind);
+        PreferenceManager.setStraightFlush(isStraightFlush);
+    }
+
+    /**
+     * Top seat's throw, the twin of spreadLeftCards(ArrayList) for topHand and the top logos.
+     */
+    public final void throwCards(final ArrayList<Card> map) {
+        gameEngine.playWinSound();
+        phase = 3;
+        topCardImage.setVisibility(View.GONE);
+        if (topCardImage.getAnimation() != null)
+            topCardImage.clearAnimation();
+        topThrownCards.clear();
+        for (int i = 0; i < map.size(); i++) {
+            lastPlayedCards.add(map.get(i));
+            topThrownCards.add(map.get(i));
+            allThrown.add(map.get(i));
+            topHand.remove(map.get(i));
+        }
+        if (map.size() == 1 && map.get(0).getKey().equals("K-2")) {
+            comboLogoRight.setBackgroundResource(R.drawable.bigtwologo);
+            comboLogoRight.setVisibility(View.VISIBLE);
+            comboLogoRight.bringToFront();
+            topSpreadWideLayout.bringToFront();
+            comboLogoLeft.setVisibility(View.GONE);
+        } else if (map.size() == 3 || map.size() == 5) {
+            comboLogoLeft.setBackgroundResource(map.size() == 3 ? R.drawable.threeakindlogo : isStraight ? R.drawable.straightlogo
+                    : isFlush ? R.drawable.flushlogo : isFullHouse ? R.drawable.fullhouselogo : R.drawable.straightflushlogo);
+            if (isFourOfAKind && map.size() == 5) comboLogoLeft.setBackgroundResource(R.drawable.fourakindlogo);
+            comboLogoLeft.setVisibility(View.VISIBLE);
+            topSpreadWideLayout.bringToFront();
+            comboLogoLeft.bringToFront();
+            comboLogoRight.setVisibility(View.GONE);
+        }
+        spreadTop(map);
+    }
+
+    /**
+     * Raises the cards of groups.get(index) as the other hint cyclers do and returns the next index,
+     * wrapping to 0 after the last group.
+     */
+    public final int raiseGroup(ArrayList<ArrayList<Card>> groups, int index) {
+        layoutSelectedCards();
+        matchedCards.clear();
+        if (index >= groups.size()) return 0;
+        for (int j = 0; j < groups.get(index).size(); j++) {
+            for (int i = 0; i < handCards.size(); i++) {
+                if (groups.get(index).get(j).getKey().equals(handCards.get(i).getKey())) {
+                    matchedCards.add(handCards.get(i));
+                    selectedCards.add(handCards.get(i));
+                    cardSelected[i] = true;
+                    countUpcards();
+                    FrameLayout.LayoutParams selectedCardParams = new FrameLayout.LayoutParams((int) cardWidth + 20, (int) cardHeight + 20);
+                    selectedCardParams.leftMargin = cardOffsets[i];
+                    selectedCardParams.gravity = Gravity.BOTTOM;
+                    cardViews[i].setLayoutParams(selectedCardParams);
+                    cardViews[i].setImageResource(cardImageIds2[Arrays.asList(cardNames).indexOf(handCards.get(i).getKey())]);
+                }
+            }
+        }
+        return index == groups.size() - 1 ? 0 : index + 1;
+    }
+
+    public final void showSingleTip(ArrayList<Card> singles) {
+        ArrayList<ArrayList<Card>> groups = new ArrayList<>();
+        for (Card card : singles) groups.add(new ArrayList<>(Collections.singletonList(card)));
+        firstHintIndex = raiseGroup(groups, firstHintIndex);
+    }
+
+    public final void showPairTip(ArrayList<Card> cards) {
+        secondHintIndex = raiseGroup(pairCardsForTips, secondHintIndex);
+    }
+
+    public final void cycleStraightHint() {
+        nextIndex = raiseGroup(flushGroups, nextIndex);
+    }
+
+    public final void cycleStraightTip() {
+        scanIndex = raiseGroup(straightCombos, scanIndex);
+    }
+
+    /**
+     * Static accessors under the names the callbacks and other screens use.
+     */
+    public static SoundManager getGameController(PlayingScreen screen) {
+        return getGameEngine(screen);
+    }
+
+    public static GameHelper getGameSettings(PlayingScreen screen) {
+        return getGameConfig(screen);
+    }
+
+    public static TextView getBetInfoText(PlayingScreen screen) {
+        return screen.info1Text;
+    }
+
+    public static TextView getDeckInfoText(PlayingScreen screen) {
+        return screen.info2Text;
+    }
+
+    public static Timer getStarTimer(PlayingScreen screen) {
+        return getAutoTimer(screen);
+    }
+
+    public static Timer setTurnTimer(PlayingScreen screen, Timer timer) {
+        return setAutoTimer(screen, timer);
+    }
+
+    public static Timer getTurnTimer(PlayingScreen screen) {
+        return getCountdownTimer(screen);
+    }
+
+    public static boolean isDealtComplete(PlayingScreen screen) {
+        return isRoundStarted(screen);
+    }
+
+    public static void refreshHand(PlayingScreen screen) {
+        releaseResources(screen);
+    }
+
+    public static int getTimeCounter(PlayingScreen screen) {
+        return getStartSeconds(screen);
+    }
+
+    public static int decrementTimeCounter(PlayingScreen screen) {
+        return decrementStartSeconds(screen);
+    }
+
+    public static void setActionEnabled(PlayingScreen screen, boolean flag) {
+        accessStartCountdown(screen, flag);
+    }
+
+    public static TextView getDealText(PlayingScreen screen) {
+        return getCenterTitleText(screen);
+    }
+
+    public static ImageView getBackCard(PlayingScreen screen) {
+        return getBottomBackCard(screen);
+    }
+
+    public static ImageView getSecondDealCard(PlayingScreen screen) {
+        return screen.leftBackCard;
+    }
+
+    public static ImageView getSlideDealCard(PlayingScreen screen) {
+        return screen.topBackCard;
+    }
+
+    public static ImageView getThirdDealCard(PlayingScreen screen) {
+        return screen.rightBackCard;
+    }
+
+    public static ImageView getDealDeck(PlayingScreen screen) {
+        return screen.deckCardOne;
+    }
+
+    public static ArrayList<Card> getMyCards(PlayingScreen screen) {
+        return screen.handCards;
+    }
+
+    public static void prepareNextDeal(PlayingScreen screen) {
+        screen.drawCardFromDeal();
+    }
+
+    public static void startBidSelection(PlayingScreen screen) {
+        screen.startBidSelection();
+    }
+
+    public static void dealCardsFor(PlayingScreen screen) {
+        dealCards(screen);
+    }
+
+    public static ImageView getFirstSeatIcon(PlayingScreen screen) {
+        return getAvatarImage1(screen);
+    }
+
+    public static ImageView getSecondSeatIcon(PlayingScreen screen) {
+        return getAvatarImage2(screen);
+    }
+
+    public static ImageView getThirdSeatIcon(PlayingScreen screen) {
+        return getAvatarImage3(screen);
+    }
+
+    public static void onCardClicked(PlayingScreen screen, View view) {
+        handleCardClick(screen, view);
+    }
+
+    public static void handleViewClick(PlayingScreen screen, View view) {
+        callHandleViewClick(screen, view);
+    }
+
+    public static void onPanelsHidden(PlayingScreen screen) {
+        screen.finishBottomSpread();
+    }
+
+    public static void handleGameEnd(PlayingScreen screen) {
+        spreadLeftCards(screen);
+    }
+
+    public static String formatTime(PlayingScreen screen, long millis) {
+        return accessFormatTime(screen, millis);
+    }
+
+    public static void showMagicBonusDialog(PlayingScreen screen) {
+        screen.showMagicBox();
+    }
+
+    public static void updateMagicBonusDisplay(PlayingScreen screen) {
+        screen.startTimeoutTimer();
+    }
+
+    public static void handleBackDialogClick(PlayingScreen screen) {
+        screen.showExitDialog();
+    }
+
+    public static void onBackConfirmed(PlayingScreen screen) {
+        screen.showExitDialog();
+    }
+
+    public static ArrayList getPendingCards(PlayingScreen screen) {
+        return getPlayedCards(screen);
+    }
+
+    public static long getElapsedMillis(PlayingScreen screen) {
+        return getStartTime(screen);
+    }
+
+    public static void showTimeoutState(PlayingScreen screen) {
+        showRoundResult(screen);
+    }
+
+    public static void finishDealing(PlayingScreen screen) {
+        showLeftHand(screen);
+        showRightHand(screen);
+        updateCardBacks(screen);
     }
 }

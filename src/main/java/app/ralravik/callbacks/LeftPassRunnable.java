@@ -1,0 +1,19 @@
+package app.ralravik.callbacks;
+
+import com.welritia.ralravik.PlayingScreen;
+
+/**
+ * Posted one second after the left seat's pass; gives the turn to seat 1.
+ */
+public class LeftPassRunnable implements Runnable {
+    public final PlayingScreen screen;
+
+    public LeftPassRunnable(PlayingScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void run() {
+        screen.onSeatTurn(1);
+    }
+}
