@@ -16,6 +16,12 @@ public class PendingBonusChecker {
     public PendingBonusChecker(Context context) {
     }
 
+    // a won game counts toward the daily quest and the lifetime achievement
+    public static void countWin() {
+        PreferenceManager.setQuestWonToday(PreferenceManager.getQuestWonToday() + 1);
+        PreferenceManager.setQuestWongame(PreferenceManager.getQuestWongame() + 1);
+    }
+
     public int getWins() {
         return PreferenceManager.getQuestWonToday();
     }

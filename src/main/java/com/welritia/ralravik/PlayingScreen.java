@@ -1112,6 +1112,23 @@ public boolean doubleBet;
         bottomSequence2 = new ArrayList<>();
         bottomSequence3 = new ArrayList<>();
         bombResults = new ArrayList<>();
+        straightCombos = new ArrayList<>();
+        foundPairs = new ArrayList<>();
+        flushCombos = new ArrayList<>();
+        arryCards = new ArrayList<>();
+        sameSuitCombos = new ArrayList<>();
+        straightCards = new ArrayList<>();
+        straightCardsCopy = new ArrayList<>();
+        // The sizing pass fills these under its own names.
+        ascendingCardX = cardXOffsets;
+        descendingCardX = cardYOffsets;
+        bottomFrameIcons = bottomLifeIcons;
+        leftFrameIcons = leftLifeIcons;
+        topFrameIcons = topLifeIcons;
+        rightFrameIcons = rightLifeIcons;
+        leftRowCards = leftHandViews;
+        topRowCards = cardBackViews;
+        rightRowCards = chipBadges;
         // These three listeners are built last, after every other field is assigned, because each
         // is given this before the constructor has returned.
         cardTouchListener = new SwipeTouchListener(this);
@@ -1517,6 +1534,109 @@ public boolean doubleBet;
             coinImages[i].setVisibility(GONE);
         }
 
+        // Names the sizing and effect code reads for views bound above under other names.
+        rightBidSelectedText = findViewById(R.id.txtBidSelectedRight);
+        topBidSelectedText = findViewById(R.id.txtBidSelectedTop);
+        rightLabel = findViewById(R.id.txtBidSelectedRight);
+        topLabel = findViewById(R.id.txtBidSelectedTop);
+        sortButton = findViewById(R.id.btn_reset);
+        hintButton = findViewById(R.id.btn_tips);
+        pairButton = findViewById(R.id.btn_Pair);
+        betButton = findViewById(R.id.score_button);
+        avatarIcon = findViewById(R.id.top_user_dealer);
+        passLabelText = findViewById(R.id.text_right_pass);
+        sideLabelText = findViewById(R.id.text_top_pass);
+        progressBottom = findViewById(R.id.bottom_user_prgoress);
+        progressLeft = findViewById(R.id.left_user_progress);
+        bottomUserProgress = findViewById(R.id.bottom_user_prgoress);
+        leftUserProgress = findViewById(R.id.left_user_progress);
+        leftDeckCard = findViewById(R.id.left_card);
+        rightDeckCard = findViewById(R.id.right_card);
+        topDeckCard = findViewById(R.id.top_card);
+        backCardFirst = findViewById(R.id.top_card_turn);
+        backCardSecond = findViewById(R.id.left_card_turn);
+        backCardThird = findViewById(R.id.right_card_turn);
+        backCardFourth = findViewById(R.id.bottom_card_turn);
+        topCardRow = findViewById(R.id.topCards);
+        leftCardRow = findViewById(R.id.leftCards);
+        rightCardRow = findViewById(R.id.rightCards);
+        leftRevealRow = findViewById(R.id.left_user_card_linear);
+        rightRevealRow = findViewById(R.id.right_user_card_linear);
+        topRevealRow = findViewById(R.id.top_user_card_linear);
+        bottomPlayerFrame = findViewById(R.id.bottom_user_frame);
+        topPlayerFrame = findViewById(R.id.top_user_frame);
+        leftPlayerHighlight = findViewById(R.id.left_user_turn_bg);
+        topPlayerHighlight = findViewById(R.id.top_user_turn_bg);
+        rightPlayerHighlight = findViewById(R.id.right_user_turn_bg);
+        bottomPlayerHighlight = findViewById(R.id.bottom_user_turn_bg);
+        topTimer = findViewById(R.id.top_pic_loader);
+        leftTimer = findViewById(R.id.left_pic_loader);
+        bottomTimer = findViewById(R.id.bottom_pic_loader);
+        rightTimer = findViewById(R.id.right_pic_loader);
+        bottomAvatar = findViewById(R.id.bottom_user_image);
+        leftAvatar = findViewById(R.id.left_user_image);
+        topAvatar = findViewById(R.id.top_user_image);
+        rightAvatar = findViewById(R.id.right_user_image);
+        bottomNameText = findViewById(R.id.bottom_user_name);
+        rightNameText = findViewById(R.id.right_user_name);
+        topNameText = findViewById(R.id.top_user_name);
+        leftNameText = findViewById(R.id.left_user_name);
+        topDealerIcon = findViewById(R.id.top_user_dealer);
+        rightDealerIcon = findViewById(R.id.right_user_dealer);
+        leftDealerIcon = findViewById(R.id.left_user_dealer);
+        bottomDealerIcon = findViewById(R.id.bottom_user_dealer);
+        bottomChipsText = findViewById(R.id.bottom_user_bids);
+        leftChipsText = findViewById(R.id.left_user_bids);
+        topChipsText = findViewById(R.id.top_user_bids);
+        rightChipsText = findViewById(R.id.right_user_bids);
+        rightStatusIcon = findViewById(R.id.right_user_boot_amount);
+        leftStatusIcon = findViewById(R.id.left_user_boot_amount);
+        topStatusIcon = findViewById(R.id.top_user_boot_amount);
+        bottomStatusIcon = findViewById(R.id.bottom_user_boot_amount);
+        centerSubtitleText = findViewById(R.id.watch_mode_text);
+        buyChipsButton = findViewById(R.id.chip_btn);
+        pulseImage = findViewById(R.id.left_user_turn_bg);
+        glowImage = findViewById(R.id.top_user_turn_bg);
+        sparkImage = findViewById(R.id.right_user_turn_bg);
+        wideButton = findViewById(R.id.chip_btn);
+        largeButton = findViewById(R.id.score_button);
+        subMessageText = findViewById(R.id.maintenance_text);
+        centerLeftCard = findViewById(R.id.middle_card);
+        centerLowerCard = findViewById(R.id.middle_card);
+        centerUpperCard = findViewById(R.id.middle_card2);
+        offscreenCard = findViewById(R.id.top_anim_card);
+        pileCardFirst = findViewById(R.id.left_anim_card);
+        pileCardSecond = findViewById(R.id.top_anim_card);
+        pileCardThird = findViewById(R.id.right_anim_card);
+        pileCardFourth = findViewById(R.id.bottom_anim_card);
+        pileCardFifth = findViewById(R.id.middle_card);
+        pileCardSixth = findViewById(R.id.middle_card2);
+        bottomMiniCard = findViewById(R.id.bottom_card);
+        leftMiniCard = findViewById(R.id.left_card_left);
+        topMiniCard = findViewById(R.id.top_card_top);
+        rightMiniCard = findViewById(R.id.right_card_right);
+        centerBadgeImage = findViewById(R.id.ic_star);
+        smallCoinImage = findViewById(R.id.bet_amount_chip);
+        coinIcon = findViewById(R.id.chips_icon_buy);
+        profileIcon = findViewById(R.id.info_icon);
+        topLeftButton = findViewById(R.id.chip_btn);
+        centerButton = findViewById(R.id.chip_btn);
+        settingsButton = findViewById(R.id.skip);
+        bottomMessageText = findViewById(R.id.maintenance_text);
+        topRightPanel = findViewById(R.id.boot_value_frame);
+        panelText = findViewById(R.id.boot_value_text_title);
+        infoRow = new LinearLayout(this);
+        infoRow.setLayoutParams(new LinearLayout.LayoutParams(0, 0));
+        bubbleText = findViewById(R.id.maintenance_text);
+        headerButton = findViewById(R.id.btn_reset);
+        headerButton2 = findViewById(R.id.btn_pass);
+        headerButton3 = findViewById(R.id.btn_play);
+        headerButton4 = findViewById(R.id.btn_tips);
+        statusIcon = findViewById(R.id.bottom_user_boot_amount);
+        statusIcon2 = findViewById(R.id.left_user_boot_amount);
+        statusIcon3 = findViewById(R.id.top_user_boot_amount);
+        fl_topLayer = findViewById(R.id.playing_frame);
+        fl_btm_left = findViewById(R.id.main_frame);
         // Runs after all lookups and the coin views exist, so the scaling and layout pass covers
         // every view created in this method.
         scaleTexts();
@@ -4339,7 +4459,8 @@ public boolean doubleBet;
             this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             // initViews must run before roundText and the avatar views are touched below.
             initViews();
-            this.roundText.setText(gameConfig.cooldown+"");
+            initBonusTimer();
+            this.bootValueText.setText(gameConfig.cooldown+"");
             resetRound();
             gameConfig.lastAdTime = PreferenceManager.getChips();
             showAvatars();
@@ -5697,8 +5818,9 @@ public final void resetRoundFlags() {
             }
         }
 
-        // There is no try here, so a map longer than rightCardViews throws to the caller and
-        // spreadRight is not reached.
+        // As in the left twin, a map longer than rightCardViews (or none yet) is printed and
+        // spreadRight still runs.
+        try {
         for (int i = 0; i < map.size(); i++) {
 
             for (int j = 0; j < cardNames.length; j++) {
@@ -5707,6 +5829,9 @@ public final void resetRoundFlags() {
                     rightCardViews[i].setBackgroundResource(cardImageIds[j]);
                 }
             }
+        }
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         if (map.size() == 1 && map.get(0).getKey().equals("K-2")) {
             rightBigLogo.setBackgroundResource(R.drawable.bigtwologo);

@@ -518,8 +518,8 @@ public class Profile_Screen extends BaseScreen implements View.OnClickListener {
     }
 
     /**
-     * The handler consumes every message and does nothing with it. Each new instance replaces the
-     * static field.
+     * The handler consumes every message; a new avatar (2908) or new chips (3058) redraw the
+     * profile. Each new instance replaces the static field.
      */
     public final void initHandler() {
         handler = new Handler(new Handler.Callback() {

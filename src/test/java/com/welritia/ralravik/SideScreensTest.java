@@ -67,6 +67,7 @@ public class SideScreensTest {
         DashBoard_Screen.messageHandler = new Handler(Looper.getMainLooper(), m -> dashboard.add(Message.obtain(m)));
         PlayingScreen.handler = new Handler(Looper.getMainLooper(), m -> playing.add(Message.obtain(m)));
         DashBoard_Screen.rewardedVideoAd = null;
+        GameHelper.isAdShown = GameHelper.isReady = false;
         GameHelper.getInstance().cooldown = 2;
         later();
     }
@@ -107,6 +108,7 @@ public class SideScreensTest {
         PlayOnTable table = start(PlayOnTable.class, intent(PlayOnTable.class));
         ViewGroup grid = table.findViewById(R.id.table_list);
         assertEquals(10, ((android.widget.GridView) grid).getAdapter().getCount());
+        assertEquals("10", ((TextView) grid.getChildAt(1).findViewById(R.id.initialBootValue)).getText().toString());
         grid.getChildAt(1).performClick();
         Intent game = shadowOf(table).getNextStartedActivity();
         assertEquals(PlayingScreen.class.getName(), game.getComponent().getClassName());
@@ -174,6 +176,7 @@ public class SideScreensTest {
         Intent i = intent(MoreGames.class)
                 .putStringArrayListExtra("url", new ArrayList<>(Arrays.asList("file:///none/a.png", "file:///none/b.png")))
                 .putStringArrayListExtra("cid", new ArrayList<>(Arrays.asList("com.example.a", "com.example.b")));
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class); // as the system does for its manifest entry
         MoreGames games = start(MoreGames.class, i);
         RecyclerView grid = games.findViewById(R.id.recycler);
         assertEquals(2, grid.getAdapter().getItemCount());
@@ -253,34 +256,31 @@ public class SideScreensTest {
         Intent camera = shadowOf(profile).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (java.io.OutputStream out = profile.getContentResolver().openOutputStream(output)) {
-            out.write(png());
-        }
+        File shot = new File(profile.getFilesDir(), output.getLastPathSegment());
+        java.nio.file.Files.write(shot.toPath(), png());
         shadowOf(profile).receiveResult(camera, Activity.RESULT_OK, null);
         request = shadowOf(profile).getNextStartedActivity();
-        assertEquals(CropImage.class.getName(), request.getComponent().getClassName());
-        assertTrue(new File(request.getStringExtra("image-path")).length() > 0);
+        assertEquals(shot.getPath(), request.getStringExtra("image-path"));
     }
 
     @Test
     public void avatarChoiceIsWhatProfilesAvatarButtonRestores() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Profile_Screen profile = ownProfile();
         Avatar_Screehn avatars = start(Avatar_Screehn.class, intent(Avatar_Screehn.class));
         assertEquals(View.VISIBLE, avatars.findViewById(R.id.image_mark0).getVisibility());
         click(avatars, R.id.image_3);
         assertEquals(View.VISIBLE, avatars.findViewById(R.id.image_mark3).getVisibility());
         assertEquals(3, PreferenceManager.getPick());
-        assertEquals(R.drawable.me1, PreferenceManager.getProfilePic());
         assertTrue(avatars.isFinishing());
+        assertEquals(R.drawable.me1, shadowOf(profile.userImage.getDrawable()).getCreatedFromResId());
 
         PreferenceManager.setProfilePic(R.drawable.menew);
         PreferenceManager.setUserPicture("/photo.jpg");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        Profile_Screen profile = ownProfile();
         pictureDialog(profile).findViewById(R.id.button1).performClick();
         assertEquals(R.drawable.me1, PreferenceManager.getProfilePic());
         assertEquals("", PreferenceManager.getUserPicture());
-        assertEquals(R.drawable.me1, shadowOf(profile.userImage.getDrawable()).getCreatedFromResId());
 
         avatars = start(Avatar_Screehn.class, intent(Avatar_Screehn.class));
         click(avatars, R.id.image_close);

@@ -57,6 +57,7 @@ public class StartApp {
     @After
     public void stopServer() {
         server.stop();
+        PreferenceManager.setReady(false);
     }
 
     @Test

@@ -1,0 +1,78 @@
+package com.welritia.ralravik;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+
+import app.core.GameHelper;
+
+import com.utils.PreferenceManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "land")
+public class CoreTest {
+
+    @After
+    public void endProcess() {
+        PreferenceManager.setReady(false);
+    }
+
+    @Test
+    public void rateDialogRemembersNotNowAndRateNow() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        GameHelper.getInstance().showRateDialog(activity, "Playing Exit");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btn_rateus2).performClick();
+        assertTrue(PreferenceManager.isRateUsNever());
+
+        GameHelper.getInstance().showRateDialog(activity, "Result screen");
+        dialog = ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, dialog.findViewById(R.id.btn_rateus2).getVisibility());
+        dialog.findViewById(R.id.btn_rateus1).performClick();
+        assertTrue(PreferenceManager.isRateUs());
+        assertEquals("market", shadowOf(activity).getNextStartedActivity().getData().getScheme());
+    }
+
+    @Test
+    public void offlineStartOpensTheDashboardWithoutLogin() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).clearAllNetworks();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(DashBoard_Screen.class.getName(), next.getComponent().getClassName());
+        assertEquals("", PreferenceManager.getUniqueId());
+    }
+
+    @Test
+    public void loginOpenedAgainWhileRunningJustCloses() {
+        PreferenceManager.setReady(true);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(login.isFinishing());
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertFalse(PreferenceManager.getLdate() > 0);
+    }
+}
