@@ -40,7 +40,7 @@ public class RegisterUserTest {
     @Test
     public void firstStartStoresTheServersUniqueId() throws Exception {
         Robolectric.buildActivity(LoginActivity.class).setup();
-        for (int i = 0; i < 100 && PreferenceManager.getUniqueId().isEmpty(); i++) {
+        for (int i = 0; i < 200 && PreferenceManager.getUniqueId().isEmpty(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

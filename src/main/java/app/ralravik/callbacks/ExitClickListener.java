@@ -38,7 +38,7 @@ public class ExitClickListener implements View.OnClickListener {
             AppLog.logError(">>> Chipsss >>> " + PreferenceManager.getChips());
             OnlineApi.syncData();
             Message msg = new Message();
-            msg.what = AppConstants.CHIPS_UPDATED;
+            msg.what = AppConstants.playingMessage;
             if (DashBoard_Screen.messageHandler != null) {
                 DashBoard_Screen.messageHandler.sendMessage(msg);
             }

@@ -877,6 +877,18 @@ public boolean doubleBet;
     public boolean flagRe;
 
     // Orders cards by rank, highest first.
+    /**
+     * Orders by rank, highest first. Cards of equal rank compare as equal.
+     * Sorts by getRank from highest to lowest. Used for straights, four of a kind and straight
+     * flushes.
+     */
+    // Larger getRank comes first.
+    // Orders cards by rank, highest first
+    // Same ordering as above but on getRank. It is used for straights, four of a kind and
+    // straight flushes.
+    // This gives the same descending order, keyed on getRank instead of getHighRank.
+    // Integer.compare avoids the overflow that subtracting two ranks could cause. Higher
+    // ranks sort first.
     public class CardDescendingComparator implements Comparator<Card>{
 
         @Override
@@ -891,6 +903,17 @@ public boolean doubleBet;
         }
     }
 
+    /**
+     * Sorts by getHighRank from highest to lowest. The arguments are swapped inside compare to get
+     * that order. Used for flushes.
+     */
+    // Orders cards by high rank, highest first
+    // Integer.compare avoids the overflow a subtraction could hit. Passing b before a
+    // gives highest first, so high ranks 5 and 12 sort as 12, 5.
+    // The arguments are swapped so a higher high rank sorts first. Integer.compare avoids
+    // the overflow a subtraction could hit, and ties return 0, so Collections.sort keeps
+    // their input order.
+    // Descending by high rank.
     public class HighRankDescComparator implements Comparator<Card> {
         @Override
         public int compare(Card f, Card f1) {
@@ -902,6 +925,10 @@ public boolean doubleBet;
         }
     }
 
+    /**
+     * Orders by getLowRank(). Integer.compare avoids the overflow a subtraction could hit.
+     */
+    // Ascending by low rank.
     public class AscendingValueComparator implements Comparator<Card> {
         @Override
         public int compare(Card card1, Card card2) {
@@ -972,6 +999,7 @@ public boolean doubleBet;
         bonusCounts = new long[]{60000L, 120000L, 180000L, 300000L};
         dealIndex = 0;
         dealDelay = 350;
+        turnDelay = 2000L;
         selectedCount = 0;
         passStreak = 0;
         roundActive = false;
@@ -1070,8 +1098,8 @@ public boolean doubleBet;
         isSettingsOpen = false;
         lastClickTime = 0L;
         isFirstRound = true;
-        // All four channels are 0, so this is fully transparent and equals the int 0.
-        highlightColor = Color.argb(0, 0, 0, 0);
+        // Half-transparent black: a disabled card shows greyed.
+        highlightColor = Color.argb(120, 0, 0, 0);
         blinkCount = 0;
         // Matches the four seat constants and the four per-seat hand lists.
         playerCount = 4;
@@ -3670,6 +3698,7 @@ public boolean doubleBet;
         if (PreferenceManager.isVibrate()) {
             Object vibrator = getSystemService(Context.VIBRATOR_SERVICE);
             Vibrator mv = (Vibrator) vibrator;
+            mv.vibrate(300);
         }
     }
 
@@ -4614,7 +4643,8 @@ public boolean doubleBet;
             case 4 -> 1;
             default -> 0;
         };
-        startingPlayer = dealerSeat;
+        // The seat before the first player: decideFirstTurn gives the turn to the seat after it.
+        startingPlayer = (dealerSeat + 2) % 4 + 1;
         showPlayerResult(dealerSeat);
     }
 
@@ -4667,11 +4697,12 @@ public final void collectFourOfAKindGroups(ArrayList<Card> rankedCards, boolean 
                 }
             }
         }
-        // For ranks 3 to 14 the action layer and button are shown whenever four cards of that rank
-        // exist, whatever z is.
-        this.actionLayout.bringToFront();
-        this.actionLayout.setVisibility(0);
-        this.actionButton2.setVisibility(0);
+        // As for every rank, the action layer and button are shown only when z asks for them.
+        if (z) {
+            this.actionLayout.bringToFront();
+            this.actionLayout.setVisibility(0);
+            this.actionButton2.setVisibility(0);
+        }
     }
     for (int i = 0; i < rankedCards.size(); i++) {
         if (rankedCards.get(i).getRank() == 4) {
@@ -4692,9 +4723,11 @@ public final void collectFourOfAKindGroups(ArrayList<Card> rankedCards, boolean 
                 }
             }
         }
-        this.actionLayout.bringToFront();
-        this.actionLayout.setVisibility(0);
-        this.actionButton2.setVisibility(0);
+        if (z) {
+            this.actionLayout.bringToFront();
+            this.actionLayout.setVisibility(0);
+            this.actionButton2.setVisibility(0);
+        }
     }
     for (int i = 0; i < rankedCards.size(); i++) {
         if (rankedCards.get(i).getRank() == 5) {
@@ -4715,9 +4748,11 @@ public final void collectFourOfAKindGroups(ArrayList<Card> rankedCards, boolean 
                 }
             }
         }
-        this.actionLayout.bringToFront();
-        this.actionLayout.setVisibility(0);
-        this.actionButton2.setVisibility(0);
+        if (z) {
+            this.actionLayout.bringToFront();
+            this.actionLayout.setVisibility(0);
+            this.actionButton2.setVisibility(0);
+        }
     }
     for (int i = 0; i < rankedCards.size(); i++) {
         if (rankedCards.get(i).getRank() == 6) {
@@ -4738,9 +4773,11 @@ public final void collectFourOfAKindGroups(ArrayList<Card> rankedCards, boolean 
                 }
             }
         }
-        this.actionLayout.bringToFront();
-        this.actionLayout.setVisibility(0);
-        this.actionButton2.setVisibility(0);
+        if (z) {
+            this.actionLayout.bringToFront();
+            this.actionLayout.setVisibility(0);
+            this.actionButton2.setVisibility(0);
+        }
     }
     for (int i = 0; i < rankedCards.size(); i++) {
         if (rankedCards.get(i).getRank() == 7) {
@@ -4761,9 +4798,11 @@ public final void collectFourOfAKindGroups(ArrayList<Card> rankedCards, boolean 
                 }
             }
         }
-        this.actionLayout.bringToFront();
-        this.actionLayout.setVisibility(0);
-        this.actionButton2.setVisibility(0);
+        if (z) {
+            this.actionLayout.bringToFront();
+            this.actionLayout.setVisibility(0);
+            this.actionButton2.setVisibility(0);
+        }
     }
     for (int i = 0; i < rankedCards.size(); i++) {
         if (rankedCards.get(i).getRank() == 8) {
@@ -4784,9 +4823,11 @@ public final void collectFourOfAKindGroups(ArrayList<Card> rankedCards, boolean 
                 }
             }
         }
-        this.actionLayout.bringToFront();
-        this.actionLayout.setVisibility(0);
-        this.actionButton2.setVisibility(0);
+        if (z) {
+            this.actionLayout.bringToFront();
+            this.actionLayout.setVisibility(0);
+            this.actionButton2.setVisibility(0);
+        }
     }
     for (int i = 0; i < rankedCards.size(); i++) {
         if (rankedCards.get(i).getRank() == 9) {
@@ -4807,9 +4848,11 @@ public final void collectFourOfAKindGroups(ArrayList<Card> rankedCards, boolean 
                 }
             }
         }
-        this.actionLayout.bringToFront();
-        this.actionLayout.setVisibility(0);
-        this.actionButton2.setVisibility(0);
+        if (z) {
+            this.actionLayout.bringToFront();
+            this.actionLayout.setVisibility(0);
+            this.actionButton2.setVisibility(0);
+        }
     }
     for (int i = 0; i < rankedCards.size(); i++) {
         if (rankedCards.get(i).getRank() == 10) {
@@ -4830,9 +4873,11 @@ public final void collectFourOfAKindGroups(ArrayList<Card> rankedCards, boolean 
                 }
             }
         }
-        this.actionLayout.bringToFront();
-        this.actionLayout.setVisibility(0);
-        this.actionButton2.setVisibility(0);
+        if (z) {
+            this.actionLayout.bringToFront();
+            this.actionLayout.setVisibility(0);
+            this.actionButton2.setVisibility(0);
+        }
     }
     for (int i = 0; i < rankedCards.size(); i++) {
         if (rankedCards.get(i).getRank() == 11) {
@@ -4853,9 +4898,11 @@ public final void collectFourOfAKindGroups(ArrayList<Card> rankedCards, boolean 
                 }
             }
         }
-        this.actionLayout.bringToFront();
-        this.actionLayout.setVisibility(0);
-        this.actionButton2.setVisibility(0);
+        if (z) {
+            this.actionLayout.bringToFront();
+            this.actionLayout.setVisibility(0);
+            this.actionButton2.setVisibility(0);
+        }
     }
     for (int i = 0; i < rankedCards.size(); i++) {
         if (rankedCards.get(i).getRank() == 12) {
@@ -4876,9 +4923,11 @@ public final void collectFourOfAKindGroups(ArrayList<Card> rankedCards, boolean 
                 }
             }
         }
-        this.actionLayout.bringToFront();
-        this.actionLayout.setVisibility(0);
-        this.actionButton2.setVisibility(0);
+        if (z) {
+            this.actionLayout.bringToFront();
+            this.actionLayout.setVisibility(0);
+            this.actionButton2.setVisibility(0);
+        }
     }
     for (int i = 0; i < rankedCards.size(); i++) {
         if (rankedCards.get(i).getRank() == 13) {
@@ -4899,9 +4948,11 @@ public final void collectFourOfAKindGroups(ArrayList<Card> rankedCards, boolean 
                 }
             }
         }
-        this.actionLayout.bringToFront();
-        this.actionLayout.setVisibility(0);
-        this.actionButton2.setVisibility(0);
+        if (z) {
+            this.actionLayout.bringToFront();
+            this.actionLayout.setVisibility(0);
+            this.actionButton2.setVisibility(0);
+        }
     }
     for (int i = 0; i < rankedCards.size(); i++) {
         if (rankedCards.get(i).getRank() == 14) {
@@ -4922,9 +4973,11 @@ public final void collectFourOfAKindGroups(ArrayList<Card> rankedCards, boolean 
                 }
             }
         }
-        this.actionLayout.bringToFront();
-        this.actionLayout.setVisibility(0);
-        this.actionButton2.setVisibility(0);
+        if (z) {
+            this.actionLayout.bringToFront();
+            this.actionLayout.setVisibility(0);
+            this.actionButton2.setVisibility(0);
+        }
     }
     for (int i = 0; i < rankedCards.size(); i++) {
         if (rankedCards.get(i).getRank() == 2) {
@@ -4949,7 +5002,7 @@ public final void collectFourOfAKindGroups(ArrayList<Card> rankedCards, boolean 
                 }
             }
         }
-        // Only the rank-2 group makes showing the action button depend on z.
+        // Showing the action button depends on z, as for every rank.
         if (z) {
             this.actionLayout.bringToFront();
             this.actionLayout.setVisibility(0);
@@ -5056,8 +5109,8 @@ public final void showExitDialog() {
         // arrangeHands runs before lastPlayedCards, handCards and bottomGroups are read
         // below.
         arrangeHands();
-        // doubleBet is set when the last play is the single card with key "K-2". It is never
-        // cleared here, so it stays set for later calls and later dialogs.
+        // doubleBet is set when the last play is the single card with key "K-2". It is cleared
+        // when the next round's cards are dealt.
         if (this.lastPlayedCards.size() == 1) {
             for (int i2 = 0; i2 < this.lastPlayedCards.size(); i2++) {
                 if (this.lastPlayedCards.get(i2).getKey().equals("K-2")) {
@@ -6201,10 +6254,10 @@ public final void resetRoundFlags() {
                 LinearLayout.LayoutParams llp = (LinearLayout.LayoutParams) line[i].getLayoutParams();
                 llp.width = lineWidth;
                 llp.height = lineHeight;
-                i++;
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            i++;
         }
 
         // At level 4 these indexes are one past the last row. The exception is caught here, so no
@@ -7447,22 +7500,22 @@ public final void resetRoundFlags() {
                 // tipCombos is cleared on every branch so that hints for an earlier table do not
                 // mix in.
                 tipCombos.clear();
+                playableSingles.clear();
                 actionLayout.setVisibility(View.GONE);
                 AppLog.logDisabled(">>>> applyTint Size 1 Perform >>> ");
                 for (i = 0; i < handCards.size(); i++) {
                     for (int j = 0; j < lastPlayedCards.size(); j++) {
-                        // Every card goes through enableCard whichever way the comparison falls.
                         // Only cards of higher high rank, or of equal high rank with a suit order
-                        // not below the played card's, are added to playableSingles, and that list
-                        // alone decides the play button. A lower card also disables actionLayout.
+                        // not below the played card's, are enabled and added to playableSingles,
+                        // which decides the play button. A lower card also disables actionLayout.
                         if (lastPlayedCards.get(j).getHighRank() > handCards.get(i).getHighRank()) {
                             AppLog.logDisabled(">>>> CardValue ApplyTint 111 >>>> " + handCards.get(i).getRank());
-                            enableCard(i);
+                            disableCard(i);
                             actionLayout.setEnabled(false);
                         } else if (lastPlayedCards.get(j).getHighRank() == handCards.get(i).getHighRank()) {
                             if (lastPlayedCards.get(j).getSuitOrder() > handCards.get(i).getSuitOrder()) {
                                 AppLog.logDisabled(">>>> CardValue ApplyTint 222 >>>> ");
-                                enableCard(i);
+                                disableCard(i);
                             } else {
                                 AppLog.logDisabled(">>>> CardValue ApplyTint 333 >>>> ");
                                 playableSingles.add(handCards.get(i));
@@ -7477,8 +7530,6 @@ public final void resetRoundFlags() {
                         }
                     }
                 }
-                // This method only appends to playableSingles and never clears it, so the count
-                // includes whatever the list held before the call.
                 if (playableSingles.size() > 0) {
                     enablePlayButton();
                     noPlayText.setVisibility(View.GONE);
@@ -7535,8 +7586,9 @@ public final void resetRoundFlags() {
                             // Removal matches by reference, not by key. This holds because
                             // updatedArray holds the very objects taken from tempArray.
                             if (updatedArray.get(j) == tempArray.get(i)) {
-                                tempArray.remove(i);
+                                tempArray.remove(i--);
                                 AppLog.logError(">>>>11 iiii TempArray remove>>>>  " + tempArray);
+                                break;
                             }
                         }
                     }
@@ -7624,8 +7676,9 @@ public final void resetRoundFlags() {
                     for (i = 0; i < tempArray2.size(); i++) {
                         for (int j3 = 0; j3 < updatedArray2.size(); j3++) {
                             if (updatedArray2.get(j3) == tempArray2.get(i)) {
-                                tempArray2.remove(i);
+                                tempArray2.remove(i--);
                                 AppLog.logError(">>>>11 iiii TempArray remove 3333>>>>  " + tempArray2);
+                                break;
                             }
                         }
                     }
@@ -9788,6 +9841,7 @@ public final void resetRoundFlags() {
         arraycl.clear();
         arrayst.clear();
         flushGroups.clear();
+        Hand1 = Hand2 = Hand3 = Hand = 0;
         for (int i = 0; i < sortFlashCard.size(); i++) {
             // Suits are matched ignoring case. A card with any other suit is left out of every
             // group.
@@ -9818,8 +9872,8 @@ public final void resetRoundFlags() {
                 AppLog.logError(">>>> VVV TempFlush S11 " + flushGroups);
             } else {
                 arryCards.clear();
-                // Hand1 is read as the start of the first window. It is only advanced here, never
-                // reset, so its value carries over between calls.
+                // Hand1 is read as the start of the first window. It is reset at the start of each
+                // call and advanced here.
                 for (int z = Hand1; z < arrayst.size(); z++) {
                     arryCards.add(arrayst.get(z));
                     AppLog.logError(">>>> VVV TempFlush S 222 " + arryCards + ">>> Flush " + Hand1 + ">>> iiii " + z);
@@ -10099,7 +10153,7 @@ public final void resetRoundFlags() {
                         // belongs to the card named cardNames[k].
                         for (int k = 0; k < cardNames.length; k++) {
                             if (handCards.get(j).getKey().equals(cardNames[k])) {
-                                cardViews[j].setImageResource(cardImageIds[k]);
+                                cardViews[j].setImageResource(cardImageIds2[k]);
                             }
                         }
                     }
@@ -10359,6 +10413,8 @@ public final void resetRoundFlags() {
                     AppLog.logError(">>> Straightflush Second FinalArraySameColornew 555 >>> " + sameColorGroups);
 
                 }
+                // The checks read only the combo's first cards, so one pass per combo is enough.
+                break;
             }
         }
 
@@ -10449,6 +10505,8 @@ public final void resetRoundFlags() {
                     AppLog.logError(">>> Straight Second FinalArraynew 555 >>> " + straightCombos);
 
                 }
+                // The checks read only the combo's first cards, so one pass per combo is enough.
+                break;
             }
         }
 
@@ -11087,9 +11145,8 @@ public final void resetRoundFlags() {
     }
 
     public final void enableCard(int cardIndex) {
-        // Enabled and disabled cards get the same colour filter, so the enabled state is not shown
-        // by colour here.
-        cardViews[cardIndex].setColorFilter(highlightColor);
+        // An enabled card shows without the grey filter disableCard gives.
+        cardViews[cardIndex].clearColorFilter();
         // Enabled and clickable are always set together. cardIndex must be within cardViews.
         cardViews[cardIndex].setEnabled(true);
         cardViews[cardIndex].setClickable(true);
@@ -12023,6 +12080,7 @@ public final void resetRoundFlags() {
         leftThrownCards.clear();
         topThrownCards.clear();
         rightThrownCards.clear();
+        doubleBet = false;
     }
 
     /**

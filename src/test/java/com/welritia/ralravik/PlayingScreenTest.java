@@ -1,6 +1,7 @@
 package com.welritia.ralravik;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,11 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import app.core.Card;
+
+import com.utils.PreferenceManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,22 +25,40 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.function.BooleanSupplier;
 
+/**
+ * A round of Big Two on the game screen: the deal, the human's plays through the screen's own
+ * buttons, the computer seats, the Winner screen and the next round.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w640dp-h360dp-land-xhdpi")
 public class PlayingScreenTest {
+    private PlayingScreen screen;
 
     @Before
-    public void appInForeground() {
+    public void dealtScreen() throws Exception {
+        // SoundManager plays only while the app's task is on top.
         Context app = RuntimeEnvironment.getApplication();
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
         task.topActivity = new ComponentName(app, PlayingScreen.class);
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+        // The dashboard's Play opens the game screen.
+        PreferenceManager.setSoundPref(false);
+        DashBoard_Screen dashboard = Robolectric.buildActivity(DashBoard_Screen.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        dashboard.findViewById(R.id.play_normal).performClick();
+        Intent play = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(PlayingScreen.class.getName(), play.getComponent().getClassName());
+        screen = Robolectric.buildActivity(PlayingScreen.class, play).setup().get();
+        assertTrue(runUntil(() -> screen.handCards.size() == 13));
     }
 
-    /** Runs the main looper (and lets the countdown's Timer thread tick) until done or 60 s of play. */
+    /** Runs the main looper (the countdown ticks on a Timer thread in real time) until done. */
     private static boolean runUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 1200 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -43,22 +67,98 @@ public class PlayingScreenTest {
         return done.getAsBoolean();
     }
 
+    private ArrayList<Card> cards(String... keys) {
+        ArrayList<Card> list = new ArrayList<>();
+        for (String key : keys) list.add(screen.parseCard(key));
+        return list;
+    }
+
+    /** The human's turn as the left seat hands it on, with the given table and hand. */
+    private void myTurn(String[] table, String... hand) throws Exception {
+        assertTrue(runUntil(() -> screen.isMyTurn));
+        screen.handCards.clear();
+        screen.handCards.addAll(cards(hand));
+        screen.redrawCards();
+        screen.lastPlayedCards.clear();
+        screen.lastPlayedCards.addAll(cards(table));
+        screen.onSeatTurn(1);
+    }
+
     @Test
-    public void roundRunsToWinner() throws Exception {
-        PlayingScreen screen = Robolectric.buildActivity(PlayingScreen.class).setup().get();
-        assertTrue(runUntil(() -> screen.handCards.size() == 13));
-        Intent[] next = new Intent[1];
-        int turns = 0;
-        while (turns < 200 && next[0] == null) {
-            runUntil(() -> screen.isMyTurn || (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
-            if (next[0] != null) break;
-            turns++;
+    public void roundRunsToWinnerThenNextRoundAndLeave() throws Exception {
+        HashSet<String> dealt = new HashSet<>();
+        for (ArrayList<Card> hand : Arrays.asList(screen.handCards, screen.leftHand, screen.topHand, screen.rightHand)) {
+            for (Card card : hand) dealt.add(card.getKey());
+        }
+        assertEquals(52, dealt.size());
+        for (int turns = 0; turns < 100 && runUntil(() -> screen.flagRe || screen.isMyTurn) && !screen.flagRe; turns++) {
             screen.tipsButton.performClick();
-            System.out.println("TURN table=" + screen.lastPlayedCards + " hand=" + screen.handCards + " matched=" + screen.matchedCards + " play=" + screen.playButton.isEnabled());
-            (screen.playButton.isEnabled() ? screen.playButton : screen.passButton).performClick();
+            assertEquals(View.VISIBLE, screen.controlsLayout.getVisibility());
+            (screen.matchedCards.isEmpty() ? screen.passButton : screen.playButton).performClick();
             runUntil(() -> !screen.isMyTurn);
         }
-        System.out.println("END turns=" + turns + " next=" + next[0] + " L=" + screen.leftHand.size() + " T=" + screen.topHand.size() + " R=" + screen.rightHand.size());
-        assertEquals(Winner.class.getName(), next[0].getComponent().getClassName());
+        Intent result = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Winner.class.getName(), result.getComponent().getClassName());
+        assertTrue(screen.handCards.isEmpty() || screen.leftHand.isEmpty() || screen.topHand.isEmpty() || screen.rightHand.isEmpty());
+
+        Winner winner = Robolectric.buildActivity(Winner.class, result).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        winner.findViewById(R.id.button_start_new).performClick();
+        assertTrue(runUntil(() -> screen.handCards.size() == 13 && screen.leftHand.size() == 13));
+        assertEquals(52, screen.handCards.size() + screen.leftHand.size() + screen.topHand.size() + screen.rightHand.size());
+
+        Winner second = Robolectric.buildActivity(Winner.class, result).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        second.findViewById(R.id.button_leave).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void illegalPlayIsRefused() throws Exception {
+        myTurn(new String[]{"K-2"}, "S-3", "L-14", "L-2");
+        screen.cardViews[1].performClick();
+        assertFalse(screen.playButton.isEnabled());
+        assertFalse(screen.cardViews[1].isEnabled());
+        assertEquals(View.VISIBLE, screen.noPlayText.getVisibility());
+    }
+
+    @Test
+    public void passHandsTheTurnOn() throws Exception {
+        myTurn(new String[]{"K-2"}, "S-3", "L-14", "L-2");
+        screen.passButton.performClick();
+        assertEquals(View.VISIBLE, screen.bottomPassText.getVisibility());
+        assertTrue(runUntil(() -> !screen.isMyTurn));
+        assertEquals(3, screen.handCards.size());
+    }
+
+    @Test
+    public void singlesRankTwoHighestThenSuitKLFS() throws Exception {
+        myTurn(new String[]{"L-2"}, "S-3", "L-14", "F-2", "K-2");
+        assertEquals(Collections.singletonList("K-2"), keys(screen.playableSingles));
+        myTurn(new String[]{"K-14"}, "S-3", "L-14", "S-2");
+        assertEquals(Collections.singletonList("S-2"), keys(screen.playableSingles));
+    }
+
+    @Test
+    public void computerSeatsAnswerByTheFiveCardLadder() throws Exception {
+        screen.lastPlayedCards.clear();
+        screen.lastPlayedCards.addAll(cards("S-9", "F-8", "K-7", "L-6", "S-5"));
+        // A higher straight beats a straight; without one, a flush does.
+        assertEquals(Arrays.asList("S-10", "F-9", "K-8", "L-7", "F-6"),
+                keys(screen.findPlayableCards(cards("S-10", "F-9", "K-8", "L-7", "F-6", "K-3", "K-11"))));
+        assertEquals(5, screen.findPlayableCards(cards("K-3", "K-4", "K-9", "K-11", "K-12", "S-8")).size());
+        assertTrue(screen.isFlush);
+        // A full house beats a flush; a pair cannot answer five cards, so the seat passes.
+        screen.lastPlayedCards.clear();
+        screen.lastPlayedCards.addAll(cards("K-3", "K-4", "K-9", "K-11", "K-12"));
+        assertTrue(screen.findPlayableCards(cards("S-4", "F-4", "L-4", "S-6", "F-6")).size() == 5 && screen.isFullHouse);
+        assertTrue(screen.findPlayableCards(cards("S-14", "F-14", "S-3")).isEmpty());
+    }
+
+    private static ArrayList<String> keys(ArrayList<Card> list) {
+        ArrayList<String> out = new ArrayList<>();
+        for (Card card : list) out.add(card.getKey());
+        return out;
     }
 }
