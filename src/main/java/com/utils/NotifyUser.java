@@ -89,7 +89,7 @@ public class NotifyUser extends BroadcastReceiver {
 
             PendingIntent contentIntent = PendingIntent.getActivity(context1, 0, notificationIntent,
 
-                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                    PendingIntent.FLAG_UPDATE_CURRENT);
 
             CharSequence from = context1.getResources().getString(R.string.app_name);
 

@@ -28,7 +28,6 @@ import app.core.AdEventListener;
 
 import com.appcoins.migrator.Utils;
 import com.appcoins.sdk.billing.helpers.WalletUtils;
-import com.welritia.ralravik.Avatar_Screehn;
 import com.welritia.ralravik.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -486,10 +485,6 @@ public class PreferenceManager extends MultiDexApplication {
         prefs.edit().putBoolean("removeAdPackPurchased", val).apply();
     }
 
-    public static boolean hasRestorablePurchase() {
-        return isRemoveAdPackPurchased();
-    }
-
     public static void setAutoRenewable(boolean val) {
         prefs.edit().putBoolean("autoRenewable", val).apply();
     }
@@ -617,10 +612,6 @@ public class PreferenceManager extends MultiDexApplication {
 
     public static void setPick(int val) {
         prefs.edit().putInt("pick", val).apply();
-    }
-
-    public static int getAvatarId(int index) {
-        return Avatar_Screehn.avatarIds[index];
     }
 
     public static void setDbCollectDay(int val) {

@@ -20,6 +20,8 @@ public class HandlerCallback implements Handler.Callback {
     @Override
     public boolean handleMessage(Message msg) {
         if (msg.what == 2020) {
+            // As the back menu's exit does: the static handler is dropped, so the next screen binds its own.
+            PlayingScreen.releaseResources(screen);
             screen.finish();
         } else if (msg.what == 3001) {
             screen.resetRound();

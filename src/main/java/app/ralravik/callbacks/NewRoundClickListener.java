@@ -22,6 +22,8 @@ public class NewRoundClickListener implements View.OnClickListener {
         if (PlayingScreen.getTimeCounter(screen) > 0) {
             AppLog.logError(">>>>> calling NewRoundStartIn()......");
             PlayingScreen.setActionEnabled(screen, true);
+        } else {
+            PlayingScreen.stopTurnTimer(screen);
         }
     }
 }

@@ -194,7 +194,7 @@ public class BuyChips extends BaseScreen implements View.OnClickListener {
 	public final void restorePurchases() {
 		AppLog.logDisabled(">>>>> removeAdPurchased = " + adsRemoved + " GetremoveAdPurchased = " + PreferenceManager.isRemoveAdPurchased());
 
-		if (PreferenceManager.hasRestorablePurchase()) {
+		if (PreferenceManager.isRemoveAdPackPurchased()) {
 			PreferenceManager.setRemoveAdPurchased(true);
 			PreferenceManager.setAutoRenewable(true);
 			PreferenceManager.setRemoveAdPackPurchased(true);

@@ -11254,7 +11254,7 @@ public final void resetRoundFlags() {
             // Only groups whose card at index 1 strictly outranks the card at index 1 of
             // largest2Cards are kept, so equal ranks are dropped. largest2Cards and every group
             // must hold at least two cards, or get(1) throws.
-            if (largest2Cards.get(1).getRank() < previousGroups.get(i).get(1).getRank()) {
+            if (largest2Cards.get(1).getHighRank() < previousGroups.get(i).get(1).getHighRank()) {
                 fourOfAKindGroups.add(new ArrayList<>(previousGroups.get(i)));
                 AppLog.logError(">>>" + " FourCards Second newCards 111 >>> " + fourOfAKindGroups);
             }
@@ -12110,8 +12110,11 @@ public final void resetRoundFlags() {
                 bestValue = value;
             }
         }
-        if (best.size() == 5) setTableType((int) (bestValue / 1000));
-        Collections.sort(best, new CardDescendingComparator());
+        int type = best.size() == 5 ? (int) (bestValue / 1000) : 0;
+        if (type > 0) setTableType(type);
+        // The bottom seat's checks read a flush's first card by high rank and a full house's first card as its triple.
+        Collections.sort(best, type == 2 ? new HighRankDescComparator() : new CardDescendingComparator());
+        if (type == 3 && best.get(0).getRank() != best.get(2).getRank()) Collections.reverse(best);
         return best;
     }
 
@@ -12162,8 +12165,9 @@ public final void resetRoundFlags() {
         return true;
     }
 
-    // For five cards of consecutive ranks (ace high after the king or low before the 2) the top
-    // card's rank * 10 + suit, else 0.
+    // For five cards of consecutive ranks (ace high after the king or low before the 2) the first
+    // card's rank * 10 + suit, else 0. The ace leads an ace-low run too, and the bottom seat's checks
+    // then read the second card's rank, so A-5 ranks between K-high and A-high.
     public final int straightTop(ArrayList<Card> cards) {
         ArrayList<Card> run = new ArrayList<>(cards);
         for (int low = 0; low < 2; low++) {
@@ -12174,8 +12178,7 @@ public final void resetRoundFlags() {
                 int b = low == 0 ? run.get(i).getRank() : run.get(i - 1).getLowRank();
                 consecutive = consecutive && a - b == 1;
             }
-            Card high = low == 0 ? run.get(0) : run.get(4);
-            if (consecutive) return (low == 0 ? high.getRank() : 5) * 10 + high.getSuitOrder();
+            if (consecutive) return (low == 0 ? run.get(0).getRank() * 10 : 135) + run.get(0).getSuitOrder();
         }
         return 0;
     }
@@ -12304,6 +12307,12 @@ public final void resetRoundFlags() {
 
     public static Timer getTurnTimer(PlayingScreen screen) {
         return getCountdownTimer(screen);
+    }
+
+    public static void stopTurnTimer(PlayingScreen screen) {
+        if (getTurnTimer(screen) != null) {
+            getTurnTimer(screen).cancel();
+        }
     }
 
     public static boolean isDealtComplete(PlayingScreen screen) {

@@ -104,7 +104,7 @@ public class Winner extends BaseScreen implements View.OnClickListener {
 	public ArrayList<Object> leftThrownCards=new ArrayList<Object>();
 	
 	/** tells whether remove ad has been purchased or not*/
-	public boolean removeAdPurchased = PreferenceManager.isRemoveAdPurchased();
+	public boolean removeAdPurchased = false;
 	
 	public AlphaAnimation clickAnimation = new AlphaAnimation(1.0f, 0.5f);
 	public GameHelper gameData = GameHelper.getInstance();

@@ -2,6 +2,7 @@ package com.welritia.ralravik;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,6 +113,8 @@ public class PlayingScreenTest {
         second.findViewById(R.id.button_leave).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.isFinishing());
+        // The next game screen must bind Winner's messages to itself, not to this one.
+        assertNull(PlayingScreen.handler);
     }
 
     @Test
@@ -152,8 +155,20 @@ public class PlayingScreenTest {
         // A full house beats a flush; a pair cannot answer five cards, so the seat passes.
         screen.lastPlayedCards.clear();
         screen.lastPlayedCards.addAll(cards("K-3", "K-4", "K-9", "K-11", "K-12"));
-        assertTrue(screen.findPlayableCards(cards("S-4", "F-4", "L-4", "S-6", "F-6")).size() == 5 && screen.isFullHouse);
+        // The full house is laid triple first, as the bottom seat's check reads it.
+        assertEquals("L-4", screen.findPlayableCards(cards("S-4", "F-4", "L-4", "S-6", "F-6")).get(0).getKey());
+        assertTrue(screen.isFullHouse);
         assertTrue(screen.findPlayableCards(cards("S-14", "F-14", "S-3")).isEmpty());
+        // An ace-low run is led by its ace: a 6-high run does not beat it, an ace-high one does.
+        screen.lastPlayedCards.clear();
+        screen.lastPlayedCards.addAll(cards("S-14", "F-2", "K-3", "L-4", "S-5"));
+        assertTrue(screen.findPlayableCards(cards("S-2", "F-3", "K-4", "L-5", "F-6")).isEmpty());
+        assertEquals(5, screen.findPlayableCards(cards("F-10", "K-11", "L-12", "S-13", "F-14")).size());
+        // At the bottom seat too, four 2s beat four 3s.
+        myTurn(new String[]{"S-3", "F-3", "K-3", "L-3", "S-4"}, "S-2", "F-2", "K-2", "L-2", "S-5");
+        screen.setTableType(4);
+        screen.onSeatTurn(1);
+        assertEquals(1, screen.fourOfAKindGroups.size());
     }
 
     private static ArrayList<String> keys(ArrayList<Card> list) {
