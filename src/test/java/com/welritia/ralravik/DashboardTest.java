@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.Process;
 import android.os.SystemClock;
@@ -31,12 +32,15 @@ import androidx.viewpager.widget.ViewPager;
 import app.core.DailyBonusStore;
 import app.core.GameHelper;
 import app.core.OnlineApi;
+import app.ralravik.callbacks.DashBoardPurchaseListener;
 
+import com.appcoins.sdk.billing.helpers.AppcoinsBillingStubHelper;
 import com.utils.PreferenceManager;
 import com.welritia.server.GameServer;
 
 import java.security.Permission;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -182,6 +186,15 @@ public class DashboardTest {
         controller.resume();
         assertEquals(15500, PreferenceManager.getChips());
         assertEquals("500 Chips Added", text(dialog(), R.id.txt_message));
+        dialog().findViewById(R.id.button1).performClick();
+
+        click(dashboard, R.id.Shareimg);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        controller.pause();
+        game.timerCount = 7;
+        controller.resume();
+        assertEquals(15500, PreferenceManager.getChips());
+        assertEquals("Share Successfully...", text(dialog(), R.id.txt_message));
     }
 
     @Test
@@ -196,7 +209,11 @@ public class DashboardTest {
     @Test
     public void removeAdsPurchaseStaysUnpaid() {
         DashBoard_Screen dashboard = dashboard();
+        // The listener reports a failed purchase only at this count; otherwise the failure is silent.
+        ((DashBoardPurchaseListener) dashboard.purchaseListener).retryCount = 7;
         click(dashboard, R.id.removeAdsImg);
+        assertEquals("Error: There is Some Problem Purchasing This Pack",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertNull(shadowOf(dashboard).getNextStartedActivity());
         assertFalse(PreferenceManager.isRemoveAdPurchased() || PreferenceManager.isRemoveAdPackPurchased());
     }
@@ -324,12 +341,20 @@ public class DashboardTest {
     // ---- chips store ----
 
     @Test
-    public void storeListsThePacks() {
-        BuyChips store = Robolectric.buildActivity(BuyChips.class).setup().get();
-        String[] prices = {"$9.99", "$4.99", "$2.99", "$0.99", "$2.99", "Restore"};
-        for (int i = 0; i < prices.length; i++) {
-            assertEquals(prices[i], store.packPriceViews[i].getText().toString());
-            assertEquals(View.VISIBLE, store.packButtons[i].getVisibility());
+    public void storeListsThePacks() throws Exception {
+        Bundle details = new Bundle(); // the store's answer, as only a test may set it
+        details.putStringArrayList("DETAILS_LIST", new ArrayList<>(List.of("{\"productId\":\"bigtwochipspack4\",\"price\":\"$11.49\"}")));
+        AppcoinsBillingStubHelper.testSkuDetails = details;
+        try {
+            BuyChips store = Robolectric.buildActivity(BuyChips.class).setup().get();
+            await(() -> store.packPriceViews[0].getText().toString().equals("$11.49"));
+            String[] prices = {"$11.49", "$4.99", "$2.99", "$0.99", "$2.99", "Restore"};
+            for (int i = 0; i < prices.length; i++) {
+                assertEquals(prices[i], store.packPriceViews[i].getText().toString());
+                assertEquals(View.VISIBLE, store.packButtons[i].getVisibility());
+            }
+        } finally {
+            AppcoinsBillingStubHelper.testSkuDetails = null;
         }
     }
 
@@ -378,14 +403,8 @@ public class DashboardTest {
         assertEquals(15500, PreferenceManager.getChips());
         assertEquals("500 Chips Added.", text(dialog(), R.id.txt_message));
         assertEquals("15,500", text(quests, R.id.txt_chips));
+        // The next quest, not yet complete, cannot be claimed.
         assertEquals("Won 2 Of 3", ((TextView) row(quests).findViewById(R.id.tvcomplete)).getText().toString());
-        assertFalse(row(quests).findViewById(R.id.btnclaim).isEnabled());
-    }
-
-    @Test
-    public void incompleteQuestCannotBeClaimed() {
-        ActivityQuestAchivement quests = quests(true);
-        assertEquals("Won 0 Of 1", ((TextView) row(quests).findViewById(R.id.tvcomplete)).getText().toString());
         assertFalse(row(quests).findViewById(R.id.btnclaim).isEnabled());
     }
 

@@ -189,6 +189,8 @@ public class SideScreensTest {
     }
 
     private Profile_Screen ownProfile() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         return start(Profile_Screen.class, intent(Profile_Screen.class).putExtra("MyProfile", true).putExtra("FromWhere", false));
     }
 
@@ -234,8 +236,6 @@ public class SideScreensTest {
 
     @Test
     public void profilePictureFromGalleryAndCameraGoesThroughTheCrop() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         Profile_Screen profile = ownProfile();
         Uri picked = Uri.parse("content://media/external/images/media/7");
         shadowOf(profile.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png()));
@@ -265,8 +265,6 @@ public class SideScreensTest {
 
     @Test
     public void avatarChoiceIsWhatProfilesAvatarButtonRestores() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         Profile_Screen profile = ownProfile();
         Avatar_Screehn avatars = start(Avatar_Screehn.class, intent(Avatar_Screehn.class));
         assertEquals(View.VISIBLE, avatars.findViewById(R.id.image_mark0).getVisibility());
