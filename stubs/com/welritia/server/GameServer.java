@@ -1,8 +1,9 @@
 // Stand-in for the game's server (not to be had): a small HTTP server on 127.0.0.1 that answers
 // what OnlineApi, LoginActivity and DashBoard_Screen send. login keeps each user's unique id and
-// game_data by user_id and answers from them; updateData stores game_data; offlinegame serves the
-// config below, whose images ("{base}img/NAME.png") it draws; testPayment never answers
-// "completed"; offlinetrack counts each action. Point the app at it with
+// game_data by user_id and answers from them (a user with no game_data gets its starting Chips);
+// updateData stores game_data; offlinegame serves the config below, whose images
+// ("{base}img/NAME.png") it draws; testPayment never answers "completed"; offlinetrack counts
+// each action. Point the app at it with
 // OnlineApi.baseUrl = server.baseUrl() after start().
 package com.welritia.server;
 
@@ -36,6 +37,8 @@ public class GameServer {
     public final Map<String, JSONObject> gameData = new HashMap<>();
     public final Map<String, Integer> tracks = new HashMap<>();
     public int payments;
+    /** What a user that sent no game_data starts with. */
+    public long startingChips = 15000;
     private HttpServer server;
 
     /** Starts on a free port of 127.0.0.1 and returns the port. */
@@ -105,6 +108,8 @@ public class GameServer {
         JSONObject data = new JSONObject().put("unique_id", uniqueIds.get(userId));
         if (gameData.containsKey(userId)) {
             data.put("game_data", gameData.get(userId));
+        } else {
+            data.put("Chips", startingChips);
         }
         return new JSONObject().put("flag", true).put("data", data);
     }

@@ -1967,6 +1967,7 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
                             long diff = (long) appState.lastAdTime - ((long) PreferenceManager.getChips() - appState.endTime);
                             appState.endTime = 0;
                             AppLog.logError(">> Tara >>" + "Difference::  " + (diff));
+                            startActivity(new Intent(DashBoard_Screen.this, LosWin_Screen.class).putExtra("chips", diff).putExtra("videoReward", PreferenceManager.getVideoReward()));
 
                             if (PreferenceManager.getRateUsExit() == 4 && !PreferenceManager.isRateUsNever()) {
                                 PreferenceManager.setRateUsExit(0);

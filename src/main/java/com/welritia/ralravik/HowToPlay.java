@@ -49,6 +49,7 @@ public class HowToPlay extends BaseScreen {
             ok.setOnClickListener(v -> dismiss());
             Button dontShow = findViewById(R.id.button2);
             dontShow.setText("Do Not Show Again");
+            dontShow.setVisibility(View.VISIBLE);
             dontShow.setOnClickListener(new HowToPlayDontShowAgainListener(this));
         }
     }

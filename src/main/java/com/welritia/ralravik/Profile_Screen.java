@@ -465,6 +465,7 @@ public class Profile_Screen extends BaseScreen implements View.OnClickListener {
             PreferenceManager.setUserPicture("");
             loadProfile();
             PreferenceManager.dismissDialogSafely(dialog);
+            startActivity(new Intent(this, Avatar_Screehn.class));
 
         });
 

@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 
 import app.core.Card;
+import app.core.GameHelper;
 
 import com.utils.PreferenceManager;
 
@@ -23,7 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -40,6 +43,8 @@ import java.util.function.BooleanSupplier;
 @Config(qualifiers = "w640dp-h360dp-land-xhdpi")
 public class PlayingScreenTest {
     private PlayingScreen screen;
+    private ActivityController<PlayingScreen> controller;
+    private DashBoard_Screen dashboard;
 
     @Before
     public void dealtScreen() throws Exception {
@@ -50,12 +55,15 @@ public class PlayingScreenTest {
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
         // The dashboard's Play opens the game screen.
         PreferenceManager.setSoundPref(false);
-        DashBoard_Screen dashboard = Robolectric.buildActivity(DashBoard_Screen.class).setup().get();
+        // A fresh start: no bonus countdown is left from an earlier screen.
+        GameHelper.getInstance().startTime = 0;
+        dashboard = Robolectric.buildActivity(DashBoard_Screen.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         dashboard.findViewById(R.id.play_normal).performClick();
         Intent play = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(PlayingScreen.class.getName(), play.getComponent().getClassName());
-        screen = Robolectric.buildActivity(PlayingScreen.class, play).setup().get();
+        controller = Robolectric.buildActivity(PlayingScreen.class, play).setup();
+        screen = controller.get();
         assertTrue(runUntil(() -> screen.handCards.size() == 13));
     }
 
@@ -115,6 +123,43 @@ public class PlayingScreenTest {
         assertTrue(screen.isFinishing());
         // The next game screen must bind Winner's messages to itself, not to this one.
         assertNull(PlayingScreen.handler);
+    }
+
+    @Test
+    public void menuExitDuringARoundShowsTheSessionResultOverTheDashboard() throws Exception {
+        assertTrue(runUntil(() -> screen.roundStarted));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        screen.backButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.exit_text).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.isFinishing());
+        Intent result = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(LosWin_Screen.class.getName(), result.getComponent().getClassName());
+        assertTrue(PreferenceManager.getChips() < 15000);
+        assertEquals(15000 - PreferenceManager.getChips(), result.getLongExtra("chips", 0));
+        LosWin_Screen loss = Robolectric.buildActivity(LosWin_Screen.class, result).setup().get();
+        assertEquals("You Loss", loss.txt_title.getText().toString());
+        assertEquals(String.valueOf(PreferenceManager.getVideoReward()), loss.txt_chips.getText().toString());
+    }
+
+    @Test
+    public void collectedBonusWaitsForItsNextCountdown() throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals("Collect", screen.roundText.getText().toString());
+        screen.cardArea.performClick();
+        Intent open = shadowOf(screen).getNextStartedActivity();
+        assertEquals(100L, open.getLongExtra("MagicChips", 0));
+        controller.pause();
+        MagicBonus bonus = Robolectric.buildActivity(MagicBonus.class, open).setup().get();
+        bonus.collectButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(15100, PreferenceManager.getChips());
+        controller.resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("01:58", screen.roundText.getText().toString());
+        screen.cardArea.performClick();
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     @Test

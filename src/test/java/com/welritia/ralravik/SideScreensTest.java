@@ -264,23 +264,26 @@ public class SideScreensTest {
     }
 
     @Test
-    public void avatarChoiceIsWhatProfilesAvatarButtonRestores() {
+    public void profilesAvatarButtonOpensTheAvatarChoice() {
         Profile_Screen profile = ownProfile();
-        Avatar_Screehn avatars = start(Avatar_Screehn.class, intent(Avatar_Screehn.class));
+        PreferenceManager.setUserPicture("/photo.jpg");
+        pictureDialog(profile).findViewById(R.id.button1).performClick();
+        assertEquals("", PreferenceManager.getUserPicture());
+        Intent open = shadowOf(profile).getNextStartedActivity();
+        assertEquals(Avatar_Screehn.class.getName(), open.getComponent().getClassName());
+        Avatar_Screehn avatars = start(Avatar_Screehn.class, open);
         assertEquals(View.VISIBLE, avatars.findViewById(R.id.image_mark0).getVisibility());
         click(avatars, R.id.image_3);
-        assertEquals(View.VISIBLE, avatars.findViewById(R.id.image_mark3).getVisibility());
         assertEquals(3, PreferenceManager.getPick());
         assertTrue(avatars.isFinishing());
         assertEquals(R.drawable.me1, shadowOf(profile.userImage.getDrawable()).getCreatedFromResId());
 
+        // The Avatar button restores the stored choice, and the reopened choice marks it.
         PreferenceManager.setProfilePic(R.drawable.menew);
-        PreferenceManager.setUserPicture("/photo.jpg");
         pictureDialog(profile).findViewById(R.id.button1).performClick();
         assertEquals(R.drawable.me1, PreferenceManager.getProfilePic());
-        assertEquals("", PreferenceManager.getUserPicture());
-
-        avatars = start(Avatar_Screehn.class, intent(Avatar_Screehn.class));
+        avatars = start(Avatar_Screehn.class, shadowOf(profile).getNextStartedActivity());
+        assertEquals(View.VISIBLE, avatars.findViewById(R.id.image_mark3).getVisibility());
         click(avatars, R.id.image_close);
         assertTrue(avatars.isFinishing());
     }
