@@ -231,10 +231,10 @@ public class GameHelper {
 
     public static void openPlayStore2(Activity mActivity) {
         try {
-            Uri uri = Uri.parse("market://details?id=" + "com.example.ralravik");
+            Uri uri = Uri.parse("market://details?id=" + mActivity.getPackageName());
             mActivity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
         } catch (Exception e) {
-            mActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + "com.example.ralravik")));
+            mActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + mActivity.getPackageName())));
         }
     }
 
@@ -370,11 +370,11 @@ public class GameHelper {
 
     public final void openPlayStore(Activity mActivity) {
         try {
-            Uri uri = Uri.parse("market://details?id=" + "com.example.ralravik");
+            Uri uri = Uri.parse("market://details?id=" + mActivity.getPackageName());
             mActivity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
 
         } catch (Exception e) {
-            mActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + "com.example.ralravik")));
+            mActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + mActivity.getPackageName())));
         }
     }
 

@@ -53,7 +53,7 @@ public class CoreTest {
         assertEquals(View.GONE, dialog.findViewById(R.id.btn_rateus2).getVisibility());
         dialog.findViewById(R.id.btn_rateus1).performClick();
         assertTrue(PreferenceManager.isRateUs());
-        assertEquals("market", shadowOf(activity).getNextStartedActivity().getData().getScheme());
+        assertEquals("market://details?id=com.welritia.ralravik", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
     @Test

@@ -203,7 +203,7 @@ public class DashboardTest {
         click(dashboard, R.id.rateUsImg);
         Intent store = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
-        assertEquals("market", store.getData().getScheme());
+        assertEquals("market://details?id=com.welritia.ralravik", store.getDataString());
     }
 
     @Test
