@@ -197,7 +197,6 @@ public class BuyChips extends BaseScreen implements View.OnClickListener {
 		if (PreferenceManager.isRemoveAdPackPurchased()) {
 			PreferenceManager.setRemoveAdPurchased(true);
 			PreferenceManager.setAutoRenewable(true);
-			PreferenceManager.setRemoveAdPackPurchased(true);
 
 			showAlertDialog("Remove Ads Successfully", "Restore");
 			AppLog.logDisabled(">>>>>>>  u already purchased this");

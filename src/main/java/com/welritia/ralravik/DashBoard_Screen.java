@@ -204,7 +204,6 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
             try {
                 if (inventory.hasPurchase("bigtwoemoveads")) {
                     PreferenceManager.setRemoveAdPackPurchased(true);
-                    PreferenceManager.setRemoveAdPackPurchased(true);
                 }
             } catch (Exception e) {
             }
