@@ -63,6 +63,14 @@ public class Card implements Comparable<Card>, Cloneable {
     }
 
     /**
+     * Equal cards (same suit and rank, as equals reads them) give the same hash.
+     */
+    @Override
+    public int hashCode() {
+        return getKey().hashCode();
+    }
+
+    /**
      * A 2 becomes 15, so it outranks an ace (14) in compareTo.
      */
     public int getHighRank() {

@@ -32,11 +32,13 @@ import com.utils.PreferenceManager;
 
 import java.io.ByteArrayOutputStream;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.Locale;
 
 /**
  * Shared holder for screen sizes, session flags, number formatting, dialogs and layout scaling
@@ -390,6 +392,7 @@ public class GameHelper {
 
     public final double roundValue(double value) {
         DecimalFormat df = new DecimalFormat("###.##");
+        df.setDecimalFormatSymbols(DecimalFormatSymbols.getInstance(Locale.US));
         return Double.valueOf(df.format(value));
     }
 

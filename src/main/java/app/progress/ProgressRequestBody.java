@@ -54,13 +54,11 @@ public class ProgressRequestBody extends RequestBody {
     @Override
     public void writeTo(BufferedSink sink) throws IOException {
 
-        // Built on the first call only. Later calls reuse the same wrapper, so bytesWritten keeps
-        // growing across calls.
-        if (bufferedSink == null) {
-            // Wrap the sink so that every write reports progress
-            Sink w = wrapSink(sink);
-            bufferedSink = Okio.buffer(w);
-        }
+        // Built anew on each call around the sink that call is given, so a second write (a retry,
+        // or an interceptor that copies the body first) reaches its own sink and counts from 0.
+        // Wrap the sink so that every write reports progress
+        Sink w = wrapSink(sink);
+        bufferedSink = Okio.buffer(w);
 
         /* Write through the buffered wrapper, which forwards to the real sink */
         delegate.writeTo(bufferedSink);

@@ -15,7 +15,7 @@ import java.io.IOException;
 public class ProgressSink extends ForwardingSink {
 
     /**
-     * Set once; ProgressRequestBody builds a new ProgressSink only on its first write.
+     * Set once; ProgressRequestBody builds a new ProgressSink on each write.
      */
     public final ProgressRequestBody body;
     public long bytesWritten = 0;

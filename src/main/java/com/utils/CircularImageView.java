@@ -63,6 +63,7 @@ public class CircularImageView extends AppCompatImageView {
 			if (a.getBoolean(3, false)) {
 				enableShadow();
 			}
+			a.recycle();
 		} catch (OutOfMemoryError e)
 		{
 		}
@@ -100,7 +101,7 @@ public class CircularImageView extends AppCompatImageView {
 
 		switch(heightMode) {
 			case MeasureSpec.UNSPECIFIED:
-				result = 0;
+				result = diameter;
 				break;
 			case MeasureSpec.AT_MOST:
 			case MeasureSpec.EXACTLY:

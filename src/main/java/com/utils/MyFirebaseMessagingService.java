@@ -129,7 +129,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Intent notificationIntent = new Intent(this, NotificationActionService.class);
         notificationIntent.putExtra("id", notificationId);
 
-        PendingIntent pendingIntent = PendingIntent.getService(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getService(context, notificationId, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         mBuilder.setContentIntent(pendingIntent);

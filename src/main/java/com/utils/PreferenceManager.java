@@ -33,6 +33,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.Locale;
 
@@ -763,9 +764,11 @@ public class PreferenceManager extends MultiDexApplication {
                         AppLog.logDisabled("_ERROR_DIALOG 14 : ");
                         dialog.getWindow().setFlags(8, 8);
                         dialog.show();
+                        // No Activity here to copy system UI flags from: the dialog takes focus
+                        // before the cast below fails into the catch.
+                        dialog.getWindow().clearFlags(8);
                         dialog.getWindow().getDecorView().setSystemUiVisibility(
                                 ((Activity) context).getWindow().getDecorView().getSystemUiVisibility());
-                        dialog.getWindow().clearFlags(8);
                     } else {
                         AppLog.logDisabled("_ERROR_DIALOG 24 : ");
                     }
@@ -785,6 +788,7 @@ public class PreferenceManager extends MultiDexApplication {
      */
     public static Double roundToTwoDecimals(double value) {
         DecimalFormat df = new DecimalFormat("###.##");
+        df.setDecimalFormatSymbols(DecimalFormatSymbols.getInstance(Locale.US));
         return Double.valueOf(df.format(value));
     }
 

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import app.progress.ProgressRequestBody;
+
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
@@ -13,7 +15,12 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.Buffer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,5 +75,20 @@ public class OnlineApiTest {
         registerAndWait();
         assertEquals("{\"err\":1}", replies.get(0));
         assertEquals(true, onMainThread.get(0));
+    }
+
+    /** An upload body written twice (a retry) reaches each sink it is given and counts from 0 again. */
+    @Test
+    public void uploadBodyWrittenAgainReachesTheNewSink() throws Exception {
+        List<Long> progress = new ArrayList<>();
+        ProgressRequestBody body = new ProgressRequestBody(
+                RequestBody.create(MediaType.parse("text/plain"), "chips"), (done, total) -> progress.add(done));
+        for (int i = 0; i < 2; i++) {
+            Buffer sink = new Buffer();
+            body.writeTo(sink);
+            assertEquals("chips", sink.readUtf8());
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(5L, 5L), progress);
     }
 }

@@ -15,6 +15,7 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 
+import app.core.Card;
 import app.core.GameHelper;
 
 import com.utils.PreferenceManager;
@@ -30,6 +31,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "land")
@@ -80,5 +84,26 @@ public class CoreTest {
         assertTrue(login.isFinishing());
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(PreferenceManager.getLdate() > 0);
+    }
+
+    @Test
+    public void compactChipsReadTheSameUnderACommaLocale() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            assertEquals("1.5M", GameHelper.getInstance().formatNumber(1_500_000));
+            assertEquals("1.23M", GameHelper.getInstance().formatNumber(1_234_567));
+        } finally {
+            Locale.setDefault(before);
+        }
+    }
+
+    @Test
+    public void equalCardsHashAlike() {
+        Card a = new Card(), b = new Card();
+        a.suit = b.suit = "K";
+        a.setRank(2);
+        b.setRank(2);
+        assertEquals(1, new HashSet<>(Arrays.asList(a, b)).size());
     }
 }

@@ -120,6 +120,11 @@ public class DashboardTest {
         assertEquals("123,456", text(dashboard, R.id.chip_btn));
         assertEquals("Guest", text(dashboard, R.id.profile_name));
         assertNotNull(((ImageView) dashboard.findViewById(R.id.profile_image)).getDrawable());
+        // In a scrolling parent (height unspecified) the picture is as tall as its circle.
+        dashboard.profileImage.diameter = 60;
+        dashboard.profileImage.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertEquals(62, dashboard.profileImage.getMeasuredHeight());
     }
 
     @Test

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -398,7 +399,7 @@ public class SideScreensTest {
     }
 
     @Test
-    public void pushWithGiveChipsAddsThemAndTellsTheDashboard() {
+    public void pushWithGiveChipsAddsThemAndTellsTheDashboard() throws Exception {
         Bundle data = new Bundle();
         data.putString("action", "give_chips");
         data.putString("Chips", "500");
@@ -410,5 +411,19 @@ public class SideScreensTest {
         assertEquals(3058, dashboard.get(0).what);
         NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals("Gift", shadowOf(nm).getAllNotifications().get(0).extras.getString("android.title"));
+
+        // A second push a second later: tapping the older notification clears that one only.
+        Thread.sleep(1100);
+        data.putString("title", "Later");
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(data));
+        later();
+        Notification older = null;
+        for (Notification n : shadowOf(nm).getAllNotifications()) {
+            if ("Gift".equals(n.extras.getString("android.title"))) older = n;
+        }
+        Robolectric.setupService(MyFirebaseMessagingService.NotificationActionService.class)
+                .onHandleIntent(shadowOf(older.contentIntent).getSavedIntent());
+        assertEquals(1, shadowOf(nm).size());
+        assertEquals("Later", shadowOf(nm).getAllNotifications().get(0).extras.getString("android.title"));
     }
 }
