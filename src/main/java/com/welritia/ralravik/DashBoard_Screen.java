@@ -338,6 +338,9 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
             GameHelper.rewardCount = Integer.parseInt(remoteConfig.getString("Ads_Video_Timer"));
             GameHelper.winCount = Integer.parseInt(remoteConfig.getString("Normal_Update"));
             GameHelper.lastScore = Integer.parseInt(remoteConfig.getString("Force_Update"));
+            PreferenceManager.setVideoReward(Integer.parseInt(remoteConfig.getString("Video_Reward_Chip")));
+            PreferenceManager.setAdsPer(Integer.parseInt(remoteConfig.getString("Ads_Per")));
+            PreferenceManager.setVideoTimer(Integer.parseInt(remoteConfig.getString("Ads_Video_Timer")));
             AppLog.logDisabled("Firebase remote after >> " + GameHelper.isReady);
 
         });
@@ -361,6 +364,10 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
         calendar13.setTimeInMillis(System.currentTimeMillis());
         calendar13.set(Calendar.HOUR_OF_DAY, 13);
         calendar13.set(Calendar.MINUTE, 0);
+        // An hour already past today starts tomorrow, so the reminder does not fire at once.
+        if (calendar13.getTimeInMillis() < System.currentTimeMillis()) {
+            calendar13.add(Calendar.DATE, 1);
+        }
         Intent intent13 = new Intent(this, NotifyUser.class);
 
         PendingIntent pendingIntent11 = PendingIntent.getBroadcast(this, 13, intent13, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -464,6 +471,10 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
         calendar21.setTimeInMillis(System.currentTimeMillis());
         calendar21.set(Calendar.HOUR_OF_DAY, 21);
         calendar21.set(Calendar.MINUTE, 0);
+        // An hour already past today starts tomorrow, so the reminder does not fire at once.
+        if (calendar21.getTimeInMillis() < System.currentTimeMillis()) {
+            calendar21.add(Calendar.DATE, 1);
+        }
         Intent intent21 = new Intent(this, NotifyUser.class);
 
         PendingIntent pendingIntent9 = PendingIntent.getBroadcast(this, 21, intent21, PendingIntent.FLAG_UPDATE_CURRENT);

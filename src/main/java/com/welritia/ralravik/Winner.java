@@ -135,7 +135,10 @@ public class Winner extends BaseScreen implements View.OnClickListener {
 						});
 						break;
 					case 3140:
-							runOnUiThread(() -> videoScoreImage.setVisibility(View.GONE));
+							runOnUiThread(() -> {
+								videoScoreImage.setVisibility(View.GONE);
+								chipRewardText.setVisibility(View.GONE);
+							});
 						break;
 					case 3055:
 						returnToPlayingScreen();
