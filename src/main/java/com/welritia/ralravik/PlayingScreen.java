@@ -2754,7 +2754,7 @@ public boolean doubleBet;
         float lowerHeight = cardHeight;
         FrameLayout.LayoutParams lowerParams = new FrameLayout.LayoutParams(cardW, cardH);
         lowerParams.leftMargin = centerCardX;
-        lowerParams.topMargin = (int) (lowerHeight / 2.0F + lowerHeight / 2020.0F + middleY);
+        lowerParams.topMargin = (int) (lowerHeight / 2.0F + lowerHeight / 20.0F + middleY);
         centerLowerCard.setLayoutParams(lowerParams);
         float upperHeight = cardHeight;
         FrameLayout.LayoutParams upperParams = new FrameLayout.LayoutParams(cardW, cardH);
@@ -6261,6 +6261,9 @@ public final void resetRoundFlags() {
             i++;
         }
 
+        greenbg[PreferenceManager.getPlayingBonusCollectCount()].setVisibility(View.INVISIBLE);
+        redGlow[PreferenceManager.getPlayingBonusCollectCount()].setVisibility(View.INVISIBLE);
+
         // At level 4 these indexes are one past the last row. The exception is caught here, so no
         // row gets highlighted.
         try {
@@ -6279,8 +6282,6 @@ public final void resetRoundFlags() {
             timerChips[k].setText(timestamps[k] + " Chips");
         }
         timer[PreferenceManager.getPlayingBonusCollectCount()].setText(formatTime(bonusCounts[PreferenceManager.getPlayingBonusCollectCount()]) + "");
-        greenbg[PreferenceManager.getPlayingBonusCollectCount()].setVisibility(View.INVISIBLE);
-        redGlow[PreferenceManager.getPlayingBonusCollectCount()].setVisibility(View.INVISIBLE);
 
         // A level above 3 wraps back to 0, and every row shows its chip amount again.
         if (PreferenceManager.getPlayingBonusCollectCount() > 3) {

@@ -134,6 +134,8 @@ public class PlayingScreenTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.button1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.isFinishing());
+        // The turn countdown stops with the screen.
+        assertNull(screen.countdownTimer);
         Intent result = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(LosWin_Screen.class.getName(), result.getComponent().getClassName());
         assertTrue(PreferenceManager.getChips() < 15000);
@@ -214,6 +216,18 @@ public class PlayingScreenTest {
         screen.setTableType(4);
         screen.onSeatTurn(1);
         assertEquals(1, screen.fourOfAKindGroups.size());
+    }
+
+    @Test
+    public void fiveCardHintsOfferEachBeatingComboOnce() throws Exception {
+        myTurn(new String[]{"S-9", "F-8", "K-7", "L-6", "S-5"}, "S-10", "F-9", "K-8", "L-7", "F-6", "K-3");
+        screen.setTableType(1);
+        screen.onSeatTurn(1);
+        assertEquals(1, screen.straightCombos.size());
+        myTurn(new String[]{"S-9", "S-8", "S-7", "S-6", "S-5"}, "K-10", "K-9", "K-8", "K-7", "K-6", "F-3");
+        screen.setTableType(5);
+        screen.onSeatTurn(1);
+        assertEquals(1, screen.sameColorGroups.size());
     }
 
     private static ArrayList<String> keys(ArrayList<Card> list) {
