@@ -32,13 +32,11 @@ import com.utils.PreferenceManager;
 
 import java.io.ByteArrayOutputStream;
 import java.text.DecimalFormat;
-import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
-import java.util.Locale;
 
 /**
  * Shared holder for screen sizes, session flags, number formatting, dialogs and layout scaling
@@ -391,9 +389,7 @@ public class GameHelper {
     }
 
     public final double roundValue(double value) {
-        DecimalFormat df = new DecimalFormat("###.##");
-        df.setDecimalFormatSymbols(DecimalFormatSymbols.getInstance(Locale.US));
-        return Double.valueOf(df.format(value));
+        return PreferenceManager.roundToTwoDecimals(value);
     }
 
     public void setViewLayout(View target, int height, int width, float leftMar, float topMar,
