@@ -2,7 +2,8 @@ package app.core;
 
 import android.util.Log;
 
-import c.b.c.a_2;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 import org.json.JSONObject;
 
@@ -10,7 +11,7 @@ import org.json.JSONObject;
  * The listener receives the response JSON. On an error or a null response it receives {"err":1}
  * instead.
  */
-public final class FirstTimeSyncCallback implements c.b.e.g_2 {
+public final class FirstTimeSyncCallback implements JSONObjectRequestListener {
     public final ResponseListener listener;
 
     public FirstTimeSyncCallback(ResponseListener responseListener) {
@@ -18,13 +19,13 @@ public final class FirstTimeSyncCallback implements c.b.e.g_2 {
     }
 
     @Override
-    public void a(a_2 anError) {
+    public void onError(ANError anError) {
         Log.e("OnlineData >>>>>> ", "FirstTimeEventSync → error → " + anError);
         OnlineApi.reportError(this.listener);
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         if (response != null) {
             // Exceptions thrown by the listener are caught and only printed.
             try {

@@ -2,24 +2,25 @@ package app.core;
 
 import android.util.Log;
 
-import c.b.c.a_2;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
 
 import com.welritia.ralravik.DashBoard_Screen;
 import com.utils.PreferenceManager;
 
 import org.json.JSONObject;
 
-public final class MoreGamesCallback implements c.b.e.p {
+public final class MoreGamesCallback implements StringRequestListener {
     public MoreGamesCallback() {
     }
 
     @Override
-    public void a(a_2 anError) {
+    public void onError(ANError anError) {
         Log.e("OnlineData >>>>>> ", " getMoreGame → error → " + anError);
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         Log.e("OnlineData >>>>>> ", " getMoreGame → response → " + response);
         try {
             // The raw response is stored before parsing, so it is kept even when parsing fails.

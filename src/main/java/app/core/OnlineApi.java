@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.util.Log;
 
-import c.b.a_2;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
 
 import com.utils.PreferenceManager;
 
@@ -73,13 +75,13 @@ public class OnlineApi {
             builder.writeTimeout(5L, TimeUnit.SECONDS);
             OkHttpClient okHttpClient = builder.build();
             Log.e("OnlineData >>>>>> ", "FirstTimeEventSync → data → " + syncObject);
-            c.b.a.j.b_2 firstTimeParsing = a_2.b(url);
-            firstTimeParsing.a(syncObject);
-            firstTimeParsing.a("ApiCall");
-            firstTimeParsing.b();
-            firstTimeParsing.a(okHttpClient);
-            firstTimeParsing.a(c.b.a.o.HIGH);
-            firstTimeParsing.a().a(new FirstTimeSyncCallback(callback));
+            ANRequest.PostRequestBuilder requestBuilder = AndroidNetworking.post(url);
+            requestBuilder.addJSONObjectBody(syncObject);
+            requestBuilder.setTag("ApiCall");
+            requestBuilder.doNotCacheResponse();
+            requestBuilder.setOkHttpClient(okHttpClient);
+            requestBuilder.setPriority(Priority.HIGH);
+            requestBuilder.build().getAsJSONObject(new FirstTimeSyncCallback(callback));
         } catch (Exception e) {
             // A failure while building the request also reaches callback as {"err":1}.
             notifyError(callback);
@@ -97,8 +99,8 @@ public class OnlineApi {
         try {
             // Without a network connection or a stored unique id, nothing is sent.
             if (PreferenceManager.isNetworkConnected() && !TextUtils.isEmpty(PreferenceManager.getUniqueId())) {
-                // Object overload: cancel any earlier request with this tag
-                a_2.a((Object) "updateCall");
+                // Cancel any earlier request with this tag
+                AndroidNetworking.cancel("updateCall");
                 JSONObject syncObject = new JSONObject();
                 JSONObject userGameData = new JSONObject();
                 userGameData.put("Chips", PreferenceManager.getChips());
@@ -121,15 +123,15 @@ public class OnlineApi {
                 builder.readTimeout(5L, TimeUnit.SECONDS);
                 builder.writeTimeout(5L, TimeUnit.SECONDS);
                 OkHttpClient okHttpClient = builder.build();
-                c.b.a.j.b_2 firstTimeParsing = a_2.b(url);
-                firstTimeParsing.a(syncObject);
+                ANRequest.PostRequestBuilder requestBuilder = AndroidNetworking.post(url);
+                requestBuilder.addJSONObjectBody(syncObject);
                 // Same string as at the start of syncData, so the next sync can cancel this
                 // request.
-                firstTimeParsing.a("updateCall");
-                firstTimeParsing.a(okHttpClient);
-                firstTimeParsing.b();
-                firstTimeParsing.a(c.b.a.o.HIGH);
-                firstTimeParsing.a().a(new SyncDataCallback());
+                requestBuilder.setTag("updateCall");
+                requestBuilder.setOkHttpClient(okHttpClient);
+                requestBuilder.doNotCacheResponse();
+                requestBuilder.setPriority(Priority.HIGH);
+                requestBuilder.build().getAsJSONObject(new SyncDataCallback());
             }
         } catch (Exception e) {
             Log.e("OnlineData >>>>>> ", " syncDataToServer → Exception → " + e);
@@ -139,11 +141,11 @@ public class OnlineApi {
 
     public static void fetchMoreGames(String id) {
         Log.e("OnlineData >>>>>> ", " getMoreGame → Enter ");
-        c.b.a.j.a_2 anRequest = a_2.a(id);
-        anRequest.b();
-        anRequest.a("moregame");
-        anRequest.a(c.b.a.o.MEDIUM);
-        anRequest.a().a(new MoreGamesCallback());
+        ANRequest.GetRequestBuilder requestBuilder = AndroidNetworking.get(id);
+        requestBuilder.doNotCacheResponse();
+        requestBuilder.setTag("moregame");
+        requestBuilder.setPriority(Priority.MEDIUM);
+        requestBuilder.build().getAsString(new MoreGamesCallback());
     }
 
     public static boolean isError(JSONObject json) {

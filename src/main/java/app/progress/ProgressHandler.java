@@ -4,9 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import c.b.e.q;
-
-import c.b.g.c_2;
+import com.androidnetworking.interfaces.UploadProgressListener;
+import com.androidnetworking.model.Progress;
 
 /**
  * Delivers upload progress updates to its listener on the main thread.
@@ -14,9 +13,9 @@ import c.b.g.c_2;
 public class ProgressHandler extends Handler {
 
     static final int UPDATE = 1;
-    public final q listener;
+    public final UploadProgressListener listener;
 
-    public ProgressHandler(q listener) {
+    public ProgressHandler(UploadProgressListener listener) {
         // Bound to the main looper, so the listener always runs on the main thread, whatever
         // thread writes.
         super(Looper.getMainLooper());
@@ -28,10 +27,10 @@ public class ProgressHandler extends Handler {
         switch (message.what) {
             case UPDATE:
 
-                // message.obj must be a c_2. Its a and b go to listener.a in that order.
+                // message.obj must be a Progress; its currentBytes and totalBytes go to listener.onProgress.
                 if (this.listener != null) {
-                    c_2 progressUpdate = (c_2) message.obj;
-                    listener.a(progressUpdate.a, progressUpdate.b);
+                    Progress progressUpdate = (Progress) message.obj;
+                    listener.onProgress(progressUpdate.currentBytes, progressUpdate.totalBytes);
                 }
 
                 break;

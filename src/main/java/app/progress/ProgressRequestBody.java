@@ -1,6 +1,6 @@
 package app.progress;
 
-import c.b.e.q;
+import com.androidnetworking.interfaces.UploadProgressListener;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -13,7 +13,7 @@ import java.io.IOException;
 
 /**
  * A request body that delegates to another one and reports upload progress
- * to a {@link q} listener through a {@link ProgressHandler}.
+ * to a {@link UploadProgressListener} through a {@link ProgressHandler}.
  */
 public class ProgressRequestBody extends RequestBody {
     /**
@@ -25,7 +25,7 @@ public class ProgressRequestBody extends RequestBody {
     /* Read by ProgressSink */
     public ProgressHandler handler;
 
-    public ProgressRequestBody(RequestBody delegate, q progressListener) {
+    public ProgressRequestBody(RequestBody delegate, UploadProgressListener progressListener) {
         this.delegate = delegate;
         // Without a listener no handler is made, and ProgressSink then skips posting updates.
         if (progressListener != null) {

@@ -1,5 +1,7 @@
 package app.progress;
 
+import com.androidnetworking.interfaces.DownloadProgressListener;
+
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 
@@ -9,7 +11,7 @@ import okio.Source;
 
 /**
  * A response body that delegates to another one and reports download progress
- * to a {@link c.b.e.e_2} listener through a {@link ResponseProgressHandler}.
+ * to a {@link DownloadProgressListener} through a {@link ResponseProgressHandler}.
  */
 public class ProgressResponseBody extends ResponseBody {
     public final ResponseBody delegate;
@@ -26,7 +28,7 @@ public class ProgressResponseBody extends ResponseBody {
      * @param delegate         the wrapped response body
      * @param progressListener the listener for progress updates, may be null
      */
-    public ProgressResponseBody(ResponseBody delegate, c.b.e.e_2 progressListener) {
+    public ProgressResponseBody(ResponseBody delegate, DownloadProgressListener progressListener) {
         this.delegate = delegate;
         // Without a listener, handler stays null and ProgressSource posts nothing.
         if (progressListener != null) {

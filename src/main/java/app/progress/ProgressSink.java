@@ -1,6 +1,6 @@
 package app.progress;
 
-import c.b.g.c_2;
+import com.androidnetworking.model.Progress;
 
 import okio.Buffer;
 import okio.ForwardingSink;
@@ -41,6 +41,6 @@ public class ProgressSink extends ForwardingSink {
         bytesWritten += byteCount;
 
         // The handler is null when no listener was given. Updates then go nowhere.
-        if(ProgressRequestBody.getHandler(body) != null) { body.handler.obtainMessage(ProgressHandler.UPDATE, new c_2(this.bytesWritten, this.contentLength)).sendToTarget(); }
+        if(ProgressRequestBody.getHandler(body) != null) { body.handler.obtainMessage(ProgressHandler.UPDATE, new Progress(this.bytesWritten, this.contentLength)).sendToTarget(); }
     }
 }

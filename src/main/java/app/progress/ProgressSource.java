@@ -1,6 +1,6 @@
 package app.progress;
 
-import c.b.g.c_2;
+import com.androidnetworking.model.Progress;
 
 import okio.Buffer;
 import okio.ForwardingSource;
@@ -47,7 +47,7 @@ public class ProgressSource extends ForwardingSource {
             // The total comes from the delegate's contentLength() on every read. An update is also posted for
             // the final -1 read.
             ProgressResponseBody.getHandler(responseBody).obtainMessage(ProgressHandler.UPDATE,
-                    new c_2(bytesRead, ProgressResponseBody.getDelegate(responseBody).contentLength())).sendToTarget();
+                    new Progress(bytesRead, ProgressResponseBody.getDelegate(responseBody).contentLength())).sendToTarget();
         }
 
         // The raw result is returned, so callers still see -1 at the end.

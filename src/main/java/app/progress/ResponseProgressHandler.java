@@ -4,7 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import c.b.g.c_2;
+import com.androidnetworking.interfaces.DownloadProgressListener;
+import com.androidnetworking.model.Progress;
 
 /**
  * Delivers download progress updates to its listener on the main thread, as ProgressHandler does
@@ -12,9 +13,9 @@ import c.b.g.c_2;
  */
 public class ResponseProgressHandler extends Handler {
 
-    public final c.b.e.e_2 listener;
+    public final DownloadProgressListener listener;
 
-    public ResponseProgressHandler(c.b.e.e_2 listener) {
+    public ResponseProgressHandler(DownloadProgressListener listener) {
         super(Looper.getMainLooper());
         this.listener = listener;
     }
@@ -22,8 +23,8 @@ public class ResponseProgressHandler extends Handler {
     @Override
     public void handleMessage(Message message) {
         if (message.what == ProgressHandler.UPDATE && this.listener != null) {
-            c_2 progressUpdate = (c_2) message.obj;
-            listener.a(progressUpdate.a, progressUpdate.b);
+            Progress progressUpdate = (Progress) message.obj;
+            listener.onProgress(progressUpdate.currentBytes, progressUpdate.totalBytes);
         } else {
             super.handleMessage(message);
         }

@@ -1,15 +1,17 @@
 package app.util;
 
-import c.b.e.o;
+import com.androidnetworking.gsonparserfactory.GsonParserFactory;
+import com.androidnetworking.interfaces.Parser;
+import com.google.gson.Gson;
 
 public class ClientProvider {
 
-    public static o.a_2 instance;
+    public static Parser.Factory instance;
 
-    public static o.a_2 getInstance() {
+    public static Parser.Factory getInstance() {
         // Created on the first call and shared by every later caller.
         if (instance == null) {
-            instance = new c.b.d.a_2(new com.google.gson.Gson());
+            instance = new GsonParserFactory(new Gson());
         }
         return instance;
     }

@@ -4,8 +4,11 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.ImageView;
 
-import c.b.a.j;
-import c.b.a.k;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.ANResponse;
+import com.androidnetworking.core.Core;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.AnalyticsListener;
 
 import okhttp3.Response;
 
@@ -19,10 +22,10 @@ import java.net.URLConnection;
 
 public class ImageUtils {
 
-    public static void notifyProgress(c.b.e.a_2 listener, long done, long total, long duration, boolean isDone) {
-        // The callback runs on the executor from c.b.b.b_2, not on the calling thread. The values
+    public static void notifyProgress(AnalyticsListener listener, long done, long total, long duration, boolean isDone) {
+        // The callback runs on Core's main-thread executor, not on the calling thread. The values
         // are fixed at this call.
-        c.b.b.b_2.b().a().b().execute(new ProgressCallbackRunnable(listener, done, total, duration, isDone));
+        Core.getInstance().getExecutorSupplier().forMainThreadTasks().execute(new ProgressCallbackRunnable(listener, done, total, duration, isDone));
     }
 
     public static String getMimeType(String url) {
@@ -33,31 +36,31 @@ public class ImageUtils {
     }
 
     /**
-     * Connection and parse errors pass 0 to error.a. Only markResponseError passes the caller's
+     * Connection and parse errors pass 0 to setErrorCode. Only markResponseError passes the caller's
      * code, and it also stores the error on result.
      */
     @SuppressWarnings("WeakerAccess")
-    public static c.b.c.a_2 markConnectionError(c.b.c.a_2 error) {
-        error.b("connectionError");
-        error.a(0);
+    public static ANError markConnectionError(ANError error) {
+        error.setErrorDetail("connectionError");
+        error.setErrorCode(0);
         return error;
     }
 
     @SuppressWarnings("WeakerAccess")
-    public static c.b.c.a_2 markResponseError(c.b.c.a_2 error, j result, int code) {
-        result.c(error);
-        error.a(code);
-        error.b("responseFromServerError");
+    public static ANError markResponseError(ANError error, ANRequest result, int code) {
+        result.parseNetworkError(error);
+        error.setErrorCode(code);
+        error.setErrorDetail("responseFromServerError");
         return error;
     }
 
-    public static c.b.c.a_2 markParseError(c.b.c.a_2 error) {
-        error.a(0);
-        error.b("parseError");
+    public static ANError markParseError(ANError error) {
+        error.setErrorCode(0);
+        error.setErrorDetail("parseError");
         return error;
     }
 
-    public static k<Bitmap> decodeBitmap(Response m, int imageWidth, int imageHeight, Bitmap.Config c, ImageView.ScaleType scaleType) {
+    public static ANResponse<Bitmap> decodeBitmap(Response m, int imageWidth, int imageHeight, Bitmap.Config c, ImageView.ScaleType scaleType) {
         return decodeBitmap(m, imageWidth, imageHeight, c, new BitmapFactory.Options(), scaleType);
     }
 
@@ -65,7 +68,7 @@ public class ImageUtils {
      * opt belongs to the caller and is changed here. A read failure leaves por empty, so no bitmap
      * is decoded and a parse error is returned.
      */
-    public static k<Bitmap> decodeBitmap(Response m, int imageWidth, int imageHeight, Bitmap.Config c, BitmapFactory.Options opt, ImageView.ScaleType scaleType) {
+    public static ANResponse<Bitmap> decodeBitmap(Response m, int imageWidth, int imageHeight, Bitmap.Config c, BitmapFactory.Options opt, ImageView.ScaleType scaleType) {
         byte[] por = new byte[0];
         try {
             por = Okio.buffer(m.body().source()).readByteArray();
@@ -103,9 +106,9 @@ public class ImageUtils {
             }
         }
         if (bitmap == null) {
-            return k.a(markParseError(new c.b.c.a_2(m)));
+            return ANResponse.failed(markParseError(new ANError(m)));
         } else {
-            return k.a(bitmap);
+            return ANResponse.success(bitmap);
         }
     }
 

@@ -1,4 +1,4 @@
-package c.b.b;
+package com.androidnetworking.core;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -6,11 +6,11 @@ import android.os.Looper;
 import java.util.concurrent.Executor;
 
 /**
- * Stand-in for Fast Android Networking's ExecutorSupplier (not served): b() runs tasks on the main
- * thread.
+ * Stand-in for Fast Android Networking's ExecutorSupplier (not served): forMainThreadTasks runs
+ * tasks on the main thread.
  */
-public class d {
-    public Executor b() {
+public class ExecutorSupplier {
+    public Executor forMainThreadTasks() {
         return new Executor() {
             @Override
             public void execute(Runnable task) {

@@ -1,4 +1,9 @@
-package c.b.a;
+package com.androidnetworking.common;
+
+import com.androidnetworking.core.Core;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.interfaces.StringRequestListener;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -18,44 +23,41 @@ import org.json.JSONObject;
 /**
  * Stand-in for Fast Android Networking's ANRequest (not served). The request runs over OkHttp, on
  * the client its builder was given (a default one otherwise), and its listener is called on the
- * main thread. a_2 is the GET builder, b_2 the POST builder.
+ * main thread.
  */
-public class j {
-    static final List<j> running = new ArrayList<>();
+public class ANRequest {
+    static final List<ANRequest> running = new ArrayList<>();
     static OkHttpClient defaultClient;
 
     final Request request;
     final Object tag;
     final OkHttpClient client;
-    q responseType;
+    ResponseType responseType;
     Call call;
     volatile boolean cancelled;
 
-    j(Request request, Object tag, OkHttpClient client) {
+    ANRequest(Request request, Object tag, OkHttpClient client) {
         this.request = request;
         this.tag = tag;
         this.client = client;
     }
 
-    /** getAsJSONObject */
-    public void a(c.b.e.g_2 listener) {
-        responseType = q.JSON_OBJECT;
+    public void getAsJSONObject(JSONObjectRequestListener listener) {
+        responseType = ResponseType.JSON_OBJECT;
         send(listener);
     }
 
-    /** getAsString */
-    public void a(c.b.e.p listener) {
-        responseType = q.STRING;
+    public void getAsString(StringRequestListener listener) {
+        responseType = ResponseType.STRING;
         send(listener);
     }
 
-    /** getResponseAs */
-    public q p() {
+    public ResponseType getResponseAs() {
         return responseType;
     }
 
-    /** parseNetworkError: keeps the server's error body on the error. */
-    public c.b.c.a_2 c(c.b.c.a_2 error) {
+    /** Keeps the server's error body on the error. */
+    public ANError parseNetworkError(ANError error) {
         try {
             if (error.response != null && error.response.body() != null) {
                 error.errorBody = Okio.buffer(error.response.body().source()).readUtf8();
@@ -68,7 +70,7 @@ public class j {
 
     public static void cancelAll(Object tag) {
         synchronized (running) {
-            for (j request : running) {
+            for (ANRequest request : running) {
                 if (tag.equals(request.tag)) {
                     request.cancelled = true;
                     request.call.cancel();
@@ -85,29 +87,29 @@ public class j {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call failed, IOException e) {
-                c.b.c.a_2 error = new c.b.c.a_2(e);
-                error.a(0);
-                error.b(cancelled ? "requestCancelledError" : "connectionError");
+                ANError error = new ANError(e);
+                error.setErrorCode(0);
+                error.setErrorDetail(cancelled ? "requestCancelledError" : "connectionError");
                 deliver(listener, null, error);
             }
 
             @Override
             public void onResponse(Call done, Response response) {
                 Object result = null;
-                c.b.c.a_2 error = null;
+                ANError error = null;
                 try {
                     if (response.code() >= 400) {
-                        error = c(new c.b.c.a_2(response));
-                        error.a(response.code());
-                        error.b("responseFromServerError");
+                        error = parseNetworkError(new ANError(response));
+                        error.setErrorCode(response.code());
+                        error.setErrorDetail("responseFromServerError");
                     } else {
                         String body = response.body().string();
-                        result = responseType == q.JSON_OBJECT ? new JSONObject(body) : body;
+                        result = responseType == ResponseType.JSON_OBJECT ? new JSONObject(body) : body;
                     }
                 } catch (Exception e) {
-                    error = new c.b.c.a_2(e);
-                    error.a(0);
-                    error.b("parseError");
+                    error = new ANError(e);
+                    error.setErrorCode(0);
+                    error.setErrorDetail("parseError");
                 } finally {
                     response.close();
                 }
@@ -116,59 +118,57 @@ public class j {
         });
     }
 
-    void deliver(final Object listener, final Object result, final c.b.c.a_2 error) {
+    void deliver(final Object listener, final Object result, final ANError error) {
         synchronized (running) {
             running.remove(this);
         }
-        c.b.b.b_2.b().a().b().execute(new Runnable() {
+        Core.getInstance().getExecutorSupplier().forMainThreadTasks().execute(new Runnable() {
             @Override
             public void run() {
-                if (listener instanceof c.b.e.g_2) {
+                if (listener instanceof JSONObjectRequestListener) {
                     if (error != null) {
-                        ((c.b.e.g_2) listener).a(error);
+                        ((JSONObjectRequestListener) listener).onError(error);
                     } else {
-                        ((c.b.e.g_2) listener).a((JSONObject) result);
+                        ((JSONObjectRequestListener) listener).onResponse((JSONObject) result);
                     }
                 } else if (error != null) {
-                    ((c.b.e.p) listener).a(error);
+                    ((StringRequestListener) listener).onError(error);
                 } else {
-                    ((c.b.e.p) listener).a((String) result);
+                    ((StringRequestListener) listener).onResponse((String) result);
                 }
             }
         });
     }
 
-    /** GetRequestBuilder; b_2 (PostRequestBuilder) adds the body and the client. */
-    public static class a_2 {
+    /** PostRequestBuilder adds the body and the client. */
+    public static class GetRequestBuilder {
         final String url;
         Object tag;
         OkHttpClient client;
         RequestBody body;
 
-        public a_2(String url) {
+        public GetRequestBuilder(String url) {
             this.url = url;
         }
 
-        /** setTag */
-        public a_2 a(Object tag) {
+        public GetRequestBuilder setTag(Object tag) {
             this.tag = tag;
             return this;
         }
 
-        /** setPriority: the order of FAN's own executor; OkHttp runs the calls as they come. */
-        public a_2 a(o priority) {
+        /** The order of FAN's own executor; OkHttp runs the calls as they come. */
+        public GetRequestBuilder setPriority(Priority priority) {
             return this;
         }
 
-        /** doNotCacheResponse: this stand-in keeps no cache. */
-        public a_2 b() {
+        /** This stand-in keeps no cache. */
+        public GetRequestBuilder doNotCacheResponse() {
             return this;
         }
 
-        /** build */
-        public j a() {
+        public ANRequest build() {
             if (client == null) {
-                synchronized (j.class) {
+                synchronized (ANRequest.class) {
                     if (defaultClient == null) {
                         defaultClient = new OkHttpClient();
                     }
@@ -176,24 +176,22 @@ public class j {
                 client = defaultClient;
             }
             Request request = new Request.Builder().url(url).method(body == null ? "GET" : "POST", body).build();
-            return new j(request, tag, client);
+            return new ANRequest(request, tag, client);
         }
     }
 
-    public static class b_2 extends a_2 {
-        public b_2(String url) {
+    public static class PostRequestBuilder extends GetRequestBuilder {
+        public PostRequestBuilder(String url) {
             super(url);
             body = RequestBody.create(null, new byte[0]);
         }
 
-        /** addJSONObjectBody */
-        public b_2 a(JSONObject json) {
+        public PostRequestBuilder addJSONObjectBody(JSONObject json) {
             body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json.toString());
             return this;
         }
 
-        /** setOkHttpClient */
-        public b_2 a(OkHttpClient okHttpClient) {
+        public PostRequestBuilder setOkHttpClient(OkHttpClient okHttpClient) {
             client = okHttpClient;
             return this;
         }

@@ -1,14 +1,15 @@
-package c.b.d;
+package com.androidnetworking.gsonparserfactory;
 
+import com.androidnetworking.interfaces.Parser;
 import com.google.gson.Gson;
 
 /**
  * Stand-in for Fast Android Networking's GsonParserFactory (not served): holds the Gson it is given.
  */
-public class a_2 extends c.b.e.o.a_2 {
+public class GsonParserFactory extends Parser.Factory {
     public final Gson gson;
 
-    public a_2(Gson gson) {
+    public GsonParserFactory(Gson gson) {
         this.gson = gson;
     }
 }

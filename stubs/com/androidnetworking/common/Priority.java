@@ -1,9 +1,9 @@
-package c.b.a;
+package com.androidnetworking.common;
 
 /**
  * Stand-in for Fast Android Networking's Priority (not served).
  */
-public enum o {
+public enum Priority {
     MEDIUM,
     HIGH
 }

@@ -1,4 +1,4 @@
-package c.b.c;
+package com.androidnetworking.error;
 
 import okhttp3.Response;
 
@@ -6,27 +6,25 @@ import okhttp3.Response;
  * Stand-in for Fast Android Networking's ANError (not served): the error a request hands its
  * listener, with the failed response (if any), its body, a code and a detail.
  */
-public class a_2 extends Exception {
+public class ANError extends Exception {
     public Response response;
     public String errorBody;
     public int errorCode;
     public String errorDetail;
 
-    public a_2(Throwable cause) {
+    public ANError(Throwable cause) {
         super(cause);
     }
 
-    public a_2(Response response) {
+    public ANError(Response response) {
         this.response = response;
     }
 
-    /** setErrorCode */
-    public void a(int errorCode) {
+    public void setErrorCode(int errorCode) {
         this.errorCode = errorCode;
     }
 
-    /** setErrorDetail */
-    public void b(String errorDetail) {
+    public void setErrorDetail(String errorDetail) {
         this.errorDetail = errorDetail;
     }
 }

@@ -1,8 +1,0 @@
-package c.b.e;
-
-/**
- * Stand-in for Fast Android Networking's UploadProgressListener (not served): onProgress.
- */
-public interface q {
-    void a(long bytesUploaded, long totalBytes);
-}
