@@ -24,9 +24,9 @@ import app.ralravik.callbacks.DailyBonusCloseTask;
 import app.ralravik.callbacks.DailyBonusDismissTask;
 import app.ralravik.callbacks.DailyBonusMessageHandler;
 import app.ralravik.callbacks.DailyBonusTimerTask;
-import c.i.a.b.a_2;
-import c.i.a.b.c_2;
-import c.i.a.f_2;
+import com.plattysoft.leonids.ParticleSystem;
+import com.plattysoft.leonids.modifiers.AlphaModifier;
+import com.plattysoft.leonids.modifiers.ScaleModifier;
 import app.core.GameHelper;
 import app.core.AppFonts;
 import app.core.AppLog;
@@ -380,27 +380,27 @@ public final void playCollectAnimation() {
 		images[currentDay].setVisibility(View.INVISIBLE);
 	}
 
-	f_2 emitter = new f_2(this, 4, R.drawable.dust, 1000);
-	emitter.a(-0.025f, 0.025f, -0.060f, -0.080f);
-	emitter.a(0.00001f, 30);
-	emitter.c(0, 360);
-	emitter.a(new a_2(255, 0, 750L, 1250));
-	emitter.a(new c_2(0.5f, 1.5f, 0, 1250));
-	emitter.b(images[currentDay], 4);
+	ParticleSystem emitter = new ParticleSystem(this, 4, R.drawable.dust, 1000);
+	emitter.setSpeedByComponentsRange(-0.025f, 0.025f, -0.060f, -0.080f);
+	emitter.setAcceleration(0.00001f, 30);
+	emitter.setInitialRotationRange(0, 360);
+	emitter.addModifier(new AlphaModifier(255, 0, 750L, 1250));
+	emitter.addModifier(new ScaleModifier(0.5f, 1.5f, 0, 1250));
+	emitter.oneShot(images[currentDay], 4);
 
 	// The loop runs currentDay + 1 times, e.g. index 3 gives four coin bursts. All bursts come
 	// from today's image and start 150 ms after the dust burst.
 	final int currentDayCopy = currentDay;
 	new Handler().postDelayed(() -> runOnUiThread(() -> {
 		for(int i=0; i<=currentDay; i++) {
-			f_2 emitter1 = new f_2(this, 10, R.drawable.coin_icon, 1000);
-			emitter1.a(-0.200f, 0.200f, -0.200f, 0.040f);
-			emitter1.a(0.00006f, 90);
-			emitter1.c(0, 360);
-			emitter1.b(150.0f);
-			emitter1.c(250);
-			emitter1.a(new c_2(0, 0.75f, 0, 750));
-			emitter1.b(images[currentDayCopy], 10);
+			ParticleSystem emitter1 = new ParticleSystem(this, 10, R.drawable.coin_icon, 1000);
+			emitter1.setSpeedByComponentsRange(-0.200f, 0.200f, -0.200f, 0.040f);
+			emitter1.setAcceleration(0.00006f, 90);
+			emitter1.setInitialRotationRange(0, 360);
+			emitter1.setRotationSpeed(150.0f);
+			emitter1.setFadeOut(250);
+			emitter1.addModifier(new ScaleModifier(0, 0.75f, 0, 750));
+			emitter1.oneShot(images[currentDayCopy], 10);
 		}
 	}), 150);
 }

@@ -1,0 +1,7 @@
+package com.plattysoft.leonids.modifiers;
+
+/**
+ * Stand-in for Leonids' ParticleModifier (not served).
+ */
+public interface ParticleModifier {
+}
