@@ -57,8 +57,7 @@ public class ProgressRequestBody extends RequestBody {
         // Built anew on each call around the sink that call is given, so a second write (a retry,
         // or an interceptor that copies the body first) reaches its own sink and counts from 0.
         // Wrap the sink so that every write reports progress
-        Sink w = wrapSink(sink);
-        bufferedSink = Okio.buffer(w);
+        bufferedSink = Okio.buffer(wrapSink(sink));
 
         /* Write through the buffered wrapper, which forwards to the real sink */
         delegate.writeTo(bufferedSink);

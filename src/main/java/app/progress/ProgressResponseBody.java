@@ -51,9 +51,8 @@ public class ProgressResponseBody extends ResponseBody {
         // delegate.source() is wrapped only once. Every later source() returns the same buffered source, so
         // the count carries on across calls.
         if (bufferedSource == null) {
-            Source w = wrapSource(delegate.source());
             // Buffer the counting source
-            bufferedSource = Okio.buffer(w);
+            bufferedSource = Okio.buffer(wrapSource(delegate.source()));
         }
         return bufferedSource;
     }

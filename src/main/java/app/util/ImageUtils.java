@@ -65,13 +65,13 @@ public class ImageUtils {
     }
 
     /**
-     * opt belongs to the caller and is changed here. A read failure leaves por empty, so no bitmap
+     * opt belongs to the caller and is changed here. A read failure leaves bytes empty, so no bitmap
      * is decoded and a parse error is returned.
      */
     public static ANResponse<Bitmap> decodeBitmap(Response m, int imageWidth, int imageHeight, Bitmap.Config c, BitmapFactory.Options opt, ImageView.ScaleType scaleType) {
-        byte[] por = new byte[0];
+        byte[] bytes = new byte[0];
         try {
-            por = Okio.buffer(m.body().source()).readByteArray();
+            bytes = Okio.buffer(m.body().source()).readByteArray();
         } catch (IOException e) {
 
             e.printStackTrace();
@@ -80,25 +80,25 @@ public class ImageUtils {
         // Both sizes 0 means decode at full size with the requested config.
         if (imageWidth == 0 && imageHeight == 0) {
             opt.inPreferredConfig = c;
-            bitmap = BitmapFactory.decodeByteArray(por, 0, por.length, opt);
+            bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length, opt);
         } else {
             // This first pass only fills outWidth and outHeight; it allocates no pixels.
             opt.inJustDecodeBounds = true;
-            BitmapFactory.decodeByteArray(por, 0, por.length, opt);
+            BitmapFactory.decodeByteArray(bytes, 0, bytes.length, opt);
             int h = opt.outWidth;
-            int h1 = opt.outHeight;
-            int h2 = ImageUtils.computeTargetSize(imageWidth, imageHeight, h, h1, scaleType);
+            int actualHeight = opt.outHeight;
+            int desiredWidth = ImageUtils.computeTargetSize(imageWidth, imageHeight, h, actualHeight, scaleType);
             // The height uses the same method with each width/height pair swapped.
-            int h3 = ImageUtils.computeTargetSize(imageHeight, imageWidth, h1, h, scaleType);
+            int desiredHeight = ImageUtils.computeTargetSize(imageHeight, imageWidth, actualHeight, h, scaleType);
             opt.inJustDecodeBounds = false;
-            // inSampleSize is a power of two, so the decoded bitmap can still be larger than h2 by
-            // h3.
-            opt.inSampleSize = ImageUtils.computeSampleSize(h, h1, h2, h3);
-            Bitmap usedBitmap = BitmapFactory.decodeByteArray(por, 0, por.length, opt);
-            // An oversized decode is scaled exactly to h2 by h3, and the larger bitmap is
+            // inSampleSize is a power of two, so the decoded bitmap can still be larger than desiredWidth by
+            // desiredHeight.
+            opt.inSampleSize = ImageUtils.computeSampleSize(h, actualHeight, desiredWidth, desiredHeight);
+            Bitmap usedBitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length, opt);
+            // An oversized decode is scaled exactly to desiredWidth by desiredHeight, and the larger bitmap is
             // recycled.
-            if (usedBitmap != null && (usedBitmap.getWidth() > h2 || usedBitmap.getHeight() > h3)) {
-                Bitmap result = Bitmap.createScaledBitmap(usedBitmap, h2, h3, true);
+            if (usedBitmap != null && (usedBitmap.getWidth() > desiredWidth || usedBitmap.getHeight() > desiredHeight)) {
+                Bitmap result = Bitmap.createScaledBitmap(usedBitmap, desiredWidth, desiredHeight, true);
                 usedBitmap.recycle();
                 bitmap = result;
             } else {
@@ -165,11 +165,11 @@ public class ImageUtils {
 
     public static int computeSampleSize(int actualWidth, int actualHeight, int desiredWidth, int desiredHeight) {
         // Largest power of two not above the smaller of the two scale ratios
-        double wr = (double) actualWidth / (double) desiredWidth;
-        double hr = (double) actualHeight / (double) desiredHeight;
+        double widthRatio = (double) actualWidth / (double) desiredWidth;
+        double heightRatio = (double) actualHeight / (double) desiredHeight;
         // Example: a 1000x800 image with a 200x300 target gives ratios 5 and 2.67, so the result
         // is 2. Any ratio below 2 gives 1.
-        double ratio = Math.min(wr, hr);
+        double ratio = Math.min(widthRatio, heightRatio);
         float n = 1.0f;
         for (; (n * 2) <= ratio; n *= 2) {
             // Keep multiplying by two until we've gone too far.....
@@ -187,8 +187,8 @@ public class ImageUtils {
             if (!saveDir.exists()) {
                 saveDir.mkdirs();
             }
-            File yourFile = new File(saveDir, fileName);
-            os = new FileOutputStream(yourFile);
+            File file = new File(saveDir, fileName);
+            os = new FileOutputStream(file);
             byte[] buffer = new byte[2048];
             int read;
             while ((read = is.read(buffer)) != -1) {
