@@ -12,9 +12,9 @@ import com.welritia.ralravik.PlayingScreen;
 public class HidePanelsRunnable implements Runnable {
 
 	// Instance variable
-	public final PlayingScreenAnimationEndListener listener;
+	public final BottomHeartBeatListener listener;
 
-	public HidePanelsRunnable(PlayingScreenAnimationEndListener listener) {
+	public HidePanelsRunnable(BottomHeartBeatListener listener) {
 		this.listener = listener;
 	}
 

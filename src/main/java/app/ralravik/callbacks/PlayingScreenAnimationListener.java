@@ -18,7 +18,7 @@ public class PlayingScreenAnimationListener implements Animator.AnimatorListener
 
 	/**
 	 * All four callbacks are empty, so attaching this adds no behavior.
-	 * PlayingScreenAnimationEndListener acts in onAnimationEnd.
+	 * BottomHeartBeatListener acts in onAnimationEnd.
 	 */
 	@Override
 	public void onAnimationStart(Animator animation) {

@@ -5,10 +5,10 @@ import android.view.View;
 import com.welritia.ralravik.PlayingScreen;
 
 public class ViewHideTask implements Runnable {
-    public final AdStateListener holder;
+    public final LeftHeartBeatListener holder;
 
-    public ViewHideTask(AdStateListener adClosedListener) {
-        holder = adClosedListener;
+    public ViewHideTask(LeftHeartBeatListener listener) {
+        holder = listener;
     }
 
     @Override

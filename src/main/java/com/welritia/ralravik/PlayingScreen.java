@@ -43,15 +43,15 @@ import app.core.GameHelper;
 import app.core.OnlineApi;
 import app.core.SoundManager;
 import app.ralravik.callbacks.PendingBonusChecker;
-import app.ralravik.callbacks.AdStateListener;
+import app.ralravik.callbacks.LeftHeartBeatListener;
 import app.ralravik.callbacks.BaseScreen;
 import app.ralravik.callbacks.BetInfoClickListener;
 import app.ralravik.callbacks.BottomSpreadEndRunnable;
 import app.ralravik.callbacks.BottomSpreadRunnable;
 import app.ralravik.callbacks.ExitClickListener;
-import app.ralravik.callbacks.FourOfAKindGroup;
+import app.ralravik.callbacks.TopHeartBeatListener;
 import app.ralravik.callbacks.HandlerCallback;
-import app.ralravik.callbacks.HeartBeatListener;
+import app.ralravik.callbacks.RightHeartBeatListener;
 import app.ralravik.callbacks.HowToPlayAfterDismissListener;
 import app.ralravik.callbacks.HowToPlayFromDialogListener;
 import app.ralravik.callbacks.LeftPassRunnable;
@@ -66,7 +66,7 @@ import app.ralravik.callbacks.PlayingDismissListener;
 import app.ralravik.callbacks.PlayingHowToPlayListener;
 import app.ralravik.callbacks.PlayingScreenAnimStarter;
 import app.ralravik.callbacks.PlayingScreenAnimationEndListener2;
-import app.ralravik.callbacks.PlayingScreenAnimationEndListener;
+import app.ralravik.callbacks.BottomHeartBeatListener;
 import app.ralravik.callbacks.PlayingScreenAnimationListener;
 import app.ralravik.callbacks.PlayingScreenBidStarter;
 import app.ralravik.callbacks.PlayingScreenCardClickListener;
@@ -6017,7 +6017,7 @@ public final void resetRoundFlags() {
 
     /**
      * Both animators scale the given layout on scaleX and scaleY: the first back to 1.0, the
-     * second up to 1.5. The two are chained one after the other, and a FourOfAKindGroup callback
+     * second up to 1.5. The two are chained one after the other, and a TopHeartBeatListener callback
      * for this screen is attached to the second.
      */
     public final void playHeartBeat(LinearLayout hearBeatLayout) 
@@ -6042,7 +6042,7 @@ public final void resetRoundFlags() {
         AnimatorSet animSeq = new AnimatorSet();
         animSeq.play(heartBeatResetAnimator).before(heartBeatGrowAnimator);
         animSeq.start();
-        heartBeatGrowAnimator.addListener(new FourOfAKindGroup(this));
+        heartBeatGrowAnimator.addListener(new TopHeartBeatListener(this));
     }
 
     /**
@@ -6818,7 +6818,7 @@ public final void resetRoundFlags() {
 
     /**
      * Same steps as playHeartBeat, except that bottomCardsLayout is made visible first and
-     * PlayingScreenAnimationEndListener is used.
+     * BottomHeartBeatListener is used.
      */
     public final void playHeartBeatLayout(LinearLayout anim) {
         bottomCardsLayout.setVisibility(View.VISIBLE);
@@ -6842,7 +6842,7 @@ public final void resetRoundFlags() {
         seq.play(shrinkAnimator).before(growAnimator);
         seq.start();
 
-        growAnimator.addListener(new PlayingScreenAnimationEndListener(this));
+        growAnimator.addListener(new BottomHeartBeatListener(this));
     }
 
     /**
@@ -8330,7 +8330,7 @@ public final void resetRoundFlags() {
 
     /**
      * Shows both heart panels whatever layout is passed, then builds animCe and animDe on that
-     * layout and attaches AdStateListener to animDe.
+     * layout and attaches LeftHeartBeatListener to animDe.
      */
     public final void animateLayout(LinearLayout myLinearLayout) {
 
@@ -8359,7 +8359,7 @@ public final void resetRoundFlags() {
         as.play(animCe).before(animDe);
         as.start();
 
-        animDe.addListener(new AdStateListener(this));
+        animDe.addListener(new LeftHeartBeatListener(this));
 
     }
 
@@ -11210,7 +11210,7 @@ public final void resetRoundFlags() {
         sequence.start();
         // The listener is attached only to the grow animator, so its callbacks follow the grow
         // step and not the reset step.
-        heartGrowAnimator.addListener(new HeartBeatListener(this));
+        heartGrowAnimator.addListener(new RightHeartBeatListener(this));
     }
 
     public static String accessFormatTime(PlayingScreen screen, long millis) {

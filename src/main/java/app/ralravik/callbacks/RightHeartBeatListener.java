@@ -10,10 +10,10 @@ import com.welritia.ralravik.PlayingScreen;
  * Listens to the right seat's heartbeat: 200 ms after it ends the logos and the big layout are
  * hidden and the throw goes on to spreadRightCards.
  */
-public class HeartBeatListener implements Animator.AnimatorListener, Runnable {
+public class RightHeartBeatListener implements Animator.AnimatorListener, Runnable {
     public final PlayingScreen screen;
 
-    public HeartBeatListener(PlayingScreen screen) {
+    public RightHeartBeatListener(PlayingScreen screen) {
         this.screen = screen;
     }
 

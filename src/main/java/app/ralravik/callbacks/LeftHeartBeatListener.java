@@ -6,10 +6,10 @@ import com.nineoldandroids.animation.Animator;
 
 import com.welritia.ralravik.PlayingScreen;
 
-public class AdStateListener implements Animator.AnimatorListener {
+public class LeftHeartBeatListener implements Animator.AnimatorListener {
     public final PlayingScreen screen;
 
-    public AdStateListener(PlayingScreen screen) {
+    public LeftHeartBeatListener(PlayingScreen screen) {
         this.screen = screen;
     }
 

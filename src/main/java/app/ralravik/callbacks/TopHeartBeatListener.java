@@ -10,10 +10,10 @@ import com.welritia.ralravik.PlayingScreen;
  * Listens to the top seat's heartbeat: 200 ms after it ends the logos and the big layout are
  * hidden and the throw goes on to spreadTopCards.
  */
-public class FourOfAKindGroup implements Animator.AnimatorListener, Runnable {
+public class TopHeartBeatListener implements Animator.AnimatorListener, Runnable {
     public final PlayingScreen screen;
 
-    public FourOfAKindGroup(PlayingScreen screen) {
+    public TopHeartBeatListener(PlayingScreen screen) {
         this.screen = screen;
     }
 

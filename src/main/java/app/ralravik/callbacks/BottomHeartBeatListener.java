@@ -10,11 +10,11 @@ import com.welritia.ralravik.PlayingScreen;
  * Animation listener for PlayingScreen that, when the animation ends,
  * hides the panels after a short delay.
  */
-public class PlayingScreenAnimationEndListener implements Animator.AnimatorListener {
+public class BottomHeartBeatListener implements Animator.AnimatorListener {
     // Instance variable
     public final PlayingScreen screen;
 
-    public PlayingScreenAnimationEndListener(PlayingScreen screen) {
+    public BottomHeartBeatListener(PlayingScreen screen) {
         this.screen = screen;
     }
 
@@ -25,7 +25,7 @@ public class PlayingScreenAnimationEndListener implements Animator.AnimatorListe
             screen.bottomHand.size();
         }
         // Only onAnimationEnd acts. The panels are hidden 200 ms after the animation ends.
-        Runnable r = new HidePanelsRunnable(PlayingScreenAnimationEndListener.this);
+        Runnable r = new HidePanelsRunnable(BottomHeartBeatListener.this);
         // new Handler() binds to the current thread's looper, so onAnimationEnd must run on a thread that has
         // one.
         new Handler().postDelayed(r, 200);
