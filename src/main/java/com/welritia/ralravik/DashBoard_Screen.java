@@ -60,7 +60,7 @@ import app.ralravik.callbacks.ChipsTimerTask;
 import app.ralravik.callbacks.DashBoardImageLoadListener;
 import app.ralravik.callbacks.DashBoardPurchaseListener;
 import app.ralravik.callbacks.DashBoardRewardedVideoListener;
-import app.ralravik.callbacks.ExitClickListener2;
+import app.ralravik.callbacks.AppExitClickListener;
 import app.ralravik.callbacks.ImageLoadListener;
 import app.ralravik.callbacks.PendingBonusChecker;
 import app.ralravik.callbacks.SecondaryRewardChecker;
@@ -1676,7 +1676,7 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
         }
 
 
-        button1.setOnClickListener(new ExitClickListener2(this));
+        button1.setOnClickListener(new AppExitClickListener(this));
         button2.setOnClickListener(v -> {
             v.startAnimation(clickAnimation);
             adSessionManager.playButtonClick();

@@ -57,15 +57,15 @@ import app.ralravik.callbacks.HowToPlayFromDialogListener;
 import app.ralravik.callbacks.LeftPassRunnable;
 import app.ralravik.callbacks.LeftSpreadRunnable;
 import app.ralravik.callbacks.LeftThrowRunnable;
-import app.ralravik.callbacks.NewRoundClickListener;
+import app.ralravik.callbacks.ExitCancelListener;
 import app.ralravik.callbacks.RoundFinishTask;
 import app.ralravik.callbacks.PassTurnRunnable;
-import app.ralravik.callbacks.PlayingDismissAndJoinListener2;
-import app.ralravik.callbacks.PlayingDismissAndJoinListener;
+import app.ralravik.callbacks.MenuExitTextListener;
+import app.ralravik.callbacks.MenuExitIconListener;
 import app.ralravik.callbacks.PlayingDismissListener;
 import app.ralravik.callbacks.PlayingHowToPlayListener;
 import app.ralravik.callbacks.PlayingScreenAnimStarter;
-import app.ralravik.callbacks.PlayingScreenAnimationEndListener2;
+import app.ralravik.callbacks.DealAnimationListener;
 import app.ralravik.callbacks.BottomHeartBeatListener;
 import app.ralravik.callbacks.PlayingScreenAnimationListener;
 import app.ralravik.callbacks.PlayingScreenBidStarter;
@@ -3692,7 +3692,7 @@ public boolean doubleBet;
         AppLog.logDisabled("_DEALING_CARDS ");
         // The listener receives all four animations and is attached to the bottom translation,
         // which is the longest at 135 ms.
-        movePosition.setAnimationListener(new PlayingScreenAnimationEndListener2(this, bottomSet, leftSet, topMove, rightSet));
+        movePosition.setAnimationListener(new DealAnimationListener(this, bottomSet, leftSet, topMove, rightSet));
     }
 
     public final void vibrateIfEnabled() {
@@ -5193,7 +5193,7 @@ public final void showExitDialog() {
     button2.setText("No");
     // The Yes listener gets the loss computed above. With a game not started, this is 0.
     button.setOnClickListener(new ExitClickListener(this, j));
-    button2.setOnClickListener(new NewRoundClickListener(this));
+    button2.setOnClickListener(new ExitCancelListener(this));
     // The countdown is stopped while the dialog is open, but the field keeps the cancelled Timer.
     // A java.util.Timer cannot be scheduled again once cancelled, so startCountdown replaces it
     // with a new one.
@@ -10310,14 +10310,14 @@ public final void resetRoundFlags() {
         vibrate_check.setOnCheckedChangeListener(new PlayingScreenVibrationToggleListener(this, vibrateView));
         close_menu.setOnClickListener(new PlayingDismissListener(this));
 
-        exit_icon.setOnClickListener(new PlayingDismissAndJoinListener(this));
+        exit_icon.setOnClickListener(new MenuExitIconListener(this));
 
         help_text.setOnClickListener(new PlayingHowToPlayListener(this));
 
         help_icon.setOnClickListener(new HowToPlayFromDialogListener(this));
         help_arrow.setOnClickListener(new HowToPlayAfterDismissListener(this));
         table_info_text.setOnClickListener(new BetInfoClickListener(this, table_info_iocn));
-        exit_text.setOnClickListener(new PlayingDismissAndJoinListener2(this));
+        exit_text.setOnClickListener(new MenuExitTextListener(this));
         // A view keeps only one click listener, so this one replaces the listener set on exit_icon
         // above.
         exit_icon.setOnClickListener(new PlayingScreenDismissListener(this));

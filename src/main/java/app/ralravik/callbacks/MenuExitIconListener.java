@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.welritia.ralravik.PlayingScreen;
 
-public class PlayingDismissAndJoinListener implements View.OnClickListener {
+public class MenuExitIconListener implements View.OnClickListener {
     public final PlayingScreen playingScreen;
 
-    public PlayingDismissAndJoinListener(PlayingScreen playingScreen) {
+    public MenuExitIconListener(PlayingScreen playingScreen) {
         this.playingScreen = playingScreen;
     }
 

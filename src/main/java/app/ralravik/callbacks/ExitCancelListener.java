@@ -7,10 +7,10 @@ import app.core.AppLog;
 import com.welritia.ralravik.PlayingScreen;
 import com.utils.PreferenceManager;
 
-public class NewRoundClickListener implements View.OnClickListener {
+public class ExitCancelListener implements View.OnClickListener {
     public final PlayingScreen screen;
 
-    public NewRoundClickListener(PlayingScreen screen) {
+    public ExitCancelListener(PlayingScreen screen) {
         this.screen = screen;
     }
 

@@ -13,14 +13,14 @@ import com.welritia.ralravik.PlayingScreen;
  * Drives the deal loop. Each time an animation ends, it either restarts the four deal animations,
  * moves on to bid selection once 13 cards are held, or tears down the deal after it was stopped.
  */
-public class PlayingScreenAnimationEndListener2 implements Animation.AnimationListener {
+public class DealAnimationListener implements Animation.AnimationListener {
     private final PlayingScreen screen;
     private final AnimationSet firstSet;
     private final AnimationSet secondSet;
     private final TranslateAnimation slideAnimation;
     private final AnimationSet thirdSet;
 
-    public PlayingScreenAnimationEndListener2(PlayingScreen screen, AnimationSet firstSet, AnimationSet secondSet, TranslateAnimation slideAnimation, AnimationSet thirdSet) {
+    public DealAnimationListener(PlayingScreen screen, AnimationSet firstSet, AnimationSet secondSet, TranslateAnimation slideAnimation, AnimationSet thirdSet) {
         this.screen = screen;
         this.firstSet = firstSet;
         this.secondSet = secondSet;

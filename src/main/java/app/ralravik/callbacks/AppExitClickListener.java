@@ -8,10 +8,10 @@ import com.welritia.ralravik.DashBoard_Screen;
 import com.welritia.ralravik.R;
 import com.utils.PreferenceManager;
 
-public class ExitClickListener2 implements View.OnClickListener {
+public class AppExitClickListener implements View.OnClickListener {
     public final DashBoard_Screen s;
 
-    public ExitClickListener2(DashBoard_Screen dashBoard_screen) { this.s = dashBoard_screen; }
+    public AppExitClickListener(DashBoard_Screen dashBoard_screen) { this.s = dashBoard_screen; }
 
     @Override
     public void onClick(View view) {
@@ -22,7 +22,7 @@ public class ExitClickListener2 implements View.OnClickListener {
         PreferenceManager.dismissDialogSafely(this.s.exitDialog);
         PreferenceManager.setReady(false);
         AppLog.logDisabled(
-                "_isAppisRunning : " + "Class : " + ExitClickListener2.class.getName() +
+                "_isAppisRunning : " + "Class : " + AppExitClickListener.class.getName() +
                         " : " + "onclick()" + " " + PreferenceManager.isReady());
         PreferenceManager.setReady(false);
         this.s.finish();
