@@ -27,7 +27,7 @@ public class DailyBonusMessageHandler implements Handler.Callback {
         if (msg.what == 99999) {
             // Deferred by 50 ms through uiHandler, unlike the 3021323 branch, which collects
             // directly.
-            DailyBonus.uiHandler.postDelayed(new DailyBonusShowTask(this), 50);
+            DailyBonus.uiHandler.postDelayed(new DoubleChipsCollectTask(this), 50);
         } else if (msg.what == 3021323) {
             Log.e("visible", "SCOREBOEARD_VEDIO_show  1111111::::" + GameHelper.isAdShown);
             bonus.collectDoubleChips();

@@ -41,7 +41,7 @@ public class PlayingScreenFreeChipTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) { // Update time left and display formatted time
 
-        // Stored so PlayingScreenCountdownTimer can show the same remaining time.
+        // Stored so MagicBoxDialogTimer can show the same remaining time.
         PlayingScreen.getGameSettings(screen).startTime = millisUntilFinished; // Update time left
 
         screen.roundText.setText("" + PlayingScreen.formatTime(screen, millisUntilFinished)); // Display formatted time

@@ -37,7 +37,7 @@ public class RoundFinishTask implements Runnable {
         AppLog.logDisabled(">>>>>>---------topCards  = " + screen.bootMultiplier2);
         AppLog.logDisabled(">>>>>>---------bottomCards  = " + screen.bootMultiplier0);
         try {
-            PlayingScreen.handler.postDelayed(new UiHideTask(this), PlayingScreen.getElapsedMillis(screen) + 300L);
+            PlayingScreen.handler.postDelayed(new RoundResultTask(this), PlayingScreen.getElapsedMillis(screen) + 300L);
         } catch (Exception e) {
             e.printStackTrace();
         }

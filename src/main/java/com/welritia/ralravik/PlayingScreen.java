@@ -59,7 +59,7 @@ import app.ralravik.callbacks.LeftSpreadRunnable;
 import app.ralravik.callbacks.LeftThrowRunnable;
 import app.ralravik.callbacks.ExitCancelListener;
 import app.ralravik.callbacks.RoundFinishTask;
-import app.ralravik.callbacks.PassTurnRunnable;
+import app.ralravik.callbacks.BottomPassRunnable;
 import app.ralravik.callbacks.MenuExitTextListener;
 import app.ralravik.callbacks.MenuExitIconListener;
 import app.ralravik.callbacks.PlayingDismissListener;
@@ -68,17 +68,17 @@ import app.ralravik.callbacks.PlayingScreenAnimStarter;
 import app.ralravik.callbacks.DealAnimationListener;
 import app.ralravik.callbacks.BottomHeartBeatListener;
 import app.ralravik.callbacks.PlayingScreenAnimationListener;
-import app.ralravik.callbacks.PlayingScreenBidStarter;
+import app.ralravik.callbacks.FirstTurnStarter;
 import app.ralravik.callbacks.PlayingScreenCardClickListener;
 import app.ralravik.callbacks.PlayingScreenCollectListener;
-import app.ralravik.callbacks.PlayingScreenCountdownTimer;
+import app.ralravik.callbacks.MagicBoxDialogTimer;
 import app.ralravik.callbacks.PlayingScreenCountdownTimerTask;
 import app.ralravik.callbacks.PlayingScreenDismissListener;
 import app.ralravik.callbacks.PlayingScreenDismissRunnable;
 import app.ralravik.callbacks.PlayingScreenFlagSetter;
 import app.ralravik.callbacks.PlayingScreenFreeChipTimer;
-import app.ralravik.callbacks.PlayingScreenReadyTask;
-import app.ralravik.callbacks.PlayingScreenRefreshTask;
+import app.ralravik.callbacks.PauseAutoPlayTask;
+import app.ralravik.callbacks.ResultTurnStarter;
 import app.ralravik.callbacks.PlayingScreenSecondAnimStarter;
 import app.ralravik.callbacks.PlayingScreenSoundToggleListener;
 import app.ralravik.callbacks.PlayingScreenThirdAnimStarter;
@@ -1552,7 +1552,7 @@ public boolean doubleBet;
         }
         // The starter runs 1.5 s later and never inside this call, so the coin views, scaling,
         // layout and listeners below are always in place before it runs.
-        handler.postDelayed(new PlayingScreenBidStarter(this), 1500);
+        handler.postDelayed(new FirstTurnStarter(this), 1500);
 
         // Each call adds coinImages.length new views to boardLayout. A second call adds a further
         // set instead of replacing the first. They start hidden.
@@ -4344,7 +4344,7 @@ public boolean doubleBet;
 
 
             // Pass disables all hand cards at once and hands the turn on after 1000 ms through
-            // PassTurnRunnable.
+            // BottomPassRunnable.
             layoutSelectedCards();
             isMyTurn = false;
             hasPassed = true;
@@ -4355,7 +4355,7 @@ public boolean doubleBet;
 
             bottomPassText.setVisibility(View.VISIBLE);
             Handler HH3 = new Handler();
-            PassTurnRunnable runnable = new PassTurnRunnable(this);
+            BottomPassRunnable runnable = new BottomPassRunnable(this);
             HH3.postDelayed(runnable, 1000);
             controlsLayout.setVisibility(View.GONE);
             actionLayout.setVisibility(View.GONE);
@@ -4512,7 +4512,7 @@ public boolean doubleBet;
         super.onPause();
         // This is posted even though the screen is pausing, and the task runs 1000 ms later
         // whatever the screen's state.
-        new Handler().postDelayed(new PlayingScreenReadyTask(this), 1000);
+        new Handler().postDelayed(new PauseAutoPlayTask(this), 1000);
     }
 
     @Override
@@ -6275,7 +6275,7 @@ public final void resetRoundFlags() {
 
         // Counts down from gameConfig.startTime in ms, ticking every 1000 ms. It gets the row
         // timer views to update.
-        magicBoxTimer = new PlayingScreenCountdownTimer(this, gameConfig.startTime, 1000L, timer).start();
+        magicBoxTimer = new MagicBoxDialogTimer(this, gameConfig.startTime, 1000L, timer).start();
 
         // Rows from the current level onward show their chip amount from timestamps.
         for (int k = PreferenceManager.getPlayingBonusCollectCount(); k < timerChips.length; k++) {
@@ -6908,7 +6908,7 @@ public final void resetRoundFlags() {
     /**
      * Indices above 4 are lowered by 4, so 5 to 8 map to seats 1 to 4. Seat 1 redraws the table
      * and returns at once. Every other value, including ones no case matches, schedules
-     * PlayingScreenRefreshTask after 1500 ms.
+     * ResultTurnStarter after 1500 ms.
      */
     @SuppressLint("SetTextI18n")
     public final void showPlayerResult(int winnerIndex) {
@@ -6952,7 +6952,7 @@ public final void resetRoundFlags() {
         // The handler is static and made on first use, on the thread that calls here, which must
         // have a Looper. All instances share it.
         if (handler == null) handler = new Handler();
-        handler.postDelayed(new PlayingScreenRefreshTask(this), 1500);
+        handler.postDelayed(new ResultTurnStarter(this), 1500);
     }
 
     /**

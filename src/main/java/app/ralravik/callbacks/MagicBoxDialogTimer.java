@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.welritia.ralravik.PlayingScreen;
 import com.utils.PreferenceManager;
 
-public class PlayingScreenCountdownTimer extends CountDownTimer {
+public class MagicBoxDialogTimer extends CountDownTimer {
 
     // Instance variable
     public final PlayingScreen screen;
@@ -17,7 +17,7 @@ public class PlayingScreenCountdownTimer extends CountDownTimer {
      */
     public final TextView[] views;
 
-    public PlayingScreenCountdownTimer(PlayingScreen screen, long millisInFuture, long countDownInterval, TextView[] views) {
+    public MagicBoxDialogTimer(PlayingScreen screen, long millisInFuture, long countDownInterval, TextView[] views) {
         super(millisInFuture, countDownInterval);
         this.screen = screen;
         this.views = views;

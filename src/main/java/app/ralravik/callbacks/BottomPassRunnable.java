@@ -5,10 +5,10 @@ import com.welritia.ralravik.PlayingScreen;
 /**
  * Posted one second after the bottom seat's pass; gives the turn to seat 2.
  */
-public class PassTurnRunnable implements Runnable {
+public class BottomPassRunnable implements Runnable {
     public final PlayingScreen screen;
 
-    public PassTurnRunnable(PlayingScreen screen) {
+    public BottomPassRunnable(PlayingScreen screen) {
         this.screen = screen;
     }
 

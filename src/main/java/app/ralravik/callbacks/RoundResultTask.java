@@ -2,10 +2,10 @@ package app.ralravik.callbacks;
 
 import com.welritia.ralravik.PlayingScreen;
 
-public class UiHideTask implements Runnable {
+public class RoundResultTask implements Runnable {
     public final RoundFinishTask holder;
 
-    public UiHideTask(RoundFinishTask roundFinishTask) {
+    public RoundResultTask(RoundFinishTask roundFinishTask) {
         holder = roundFinishTask;
 
     }

@@ -2,16 +2,18 @@ package app.ralravik.callbacks;
 
 import com.welritia.ralravik.PlayingScreen;
 
-public class PlayingScreenRefreshTask implements Runnable {
+/**
+ * Runnable that starts the first turn after the screen's starting seat when run.
+ */
+public class FirstTurnStarter implements Runnable {
     private final PlayingScreen screen;
 
-    public PlayingScreenRefreshTask(PlayingScreen screen) {
+    public FirstTurnStarter(PlayingScreen screen) {
         this.screen = screen;
     }
 
     @Override
     public void run() {
-        // Starts the first turn, after the seat the round began from.
         PlayingScreen.accessDecideFirstTurn(screen, screen.startingPlayer);
     }
 }

@@ -3,10 +3,10 @@ package app.ralravik.callbacks;
 /**
  * Posted by DailyBonusMessageHandler with a 50 ms delay to collect double chips.
  */
-public class DailyBonusShowTask implements Runnable {
+public class DoubleChipsCollectTask implements Runnable {
     private final DailyBonusMessageHandler owner;
 
-    public DailyBonusShowTask(DailyBonusMessageHandler owner) {
+    public DoubleChipsCollectTask(DailyBonusMessageHandler owner) {
         this.owner = owner;
     }
 

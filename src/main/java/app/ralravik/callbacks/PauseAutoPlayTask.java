@@ -5,10 +5,10 @@ import com.welritia.ralravik.PlayingScreen;
 /**
  * Turns on auto play, then cancels the bonus timer on the screen.
  */
-public class PlayingScreenReadyTask implements Runnable {
+public class PauseAutoPlayTask implements Runnable {
     private final PlayingScreen screen;
 
-    public PlayingScreenReadyTask(PlayingScreen screen) {
+    public PauseAutoPlayTask(PlayingScreen screen) {
         this.screen = screen;
     }
 

@@ -2,18 +2,16 @@ package app.ralravik.callbacks;
 
 import com.welritia.ralravik.PlayingScreen;
 
-/**
- * Runnable that starts the first turn after the screen's starting seat when run.
- */
-public class PlayingScreenBidStarter implements Runnable {
+public class ResultTurnStarter implements Runnable {
     private final PlayingScreen screen;
 
-    public PlayingScreenBidStarter(PlayingScreen screen) {
+    public ResultTurnStarter(PlayingScreen screen) {
         this.screen = screen;
     }
 
     @Override
     public void run() {
+        // Starts the first turn, after the seat the round began from.
         PlayingScreen.accessDecideFirstTurn(screen, screen.startingPlayer);
     }
 }
