@@ -29,8 +29,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class QuestAdapter extends BaseAdapter {
-    public SecondaryRewardChecker chipsDb;
-    public PendingBonusChecker chipsHelper;
+    public AchievementTracker chipsDb;
+    public DailyQuestTracker chipsHelper;
     public Activity activity;
     public long[] chipAmounts;
     public boolean[] claimed, allClaimed;
@@ -39,7 +39,7 @@ public class QuestAdapter extends BaseAdapter {
     public GameHelper settings = GameHelper.getInstance();
     public LayoutInflater inflater;
     public long chipsToAdd = 0;
-    public boolean hasVideo;
+    public boolean isDailyQuest;
     public SoundManager questManager;
     public String[] taskNamesSorted;
     public String[] taskNames;
@@ -55,7 +55,7 @@ public class QuestAdapter extends BaseAdapter {
         public SeekBar progressBar;
     }
 
-    public QuestAdapter(long[] chipAmounts, String[] taskNames, int[] completeCounts, int[] progressCounts, int[] maxCounts, boolean[] claimed, Context activity, boolean hasVideo, boolean[] allClaimed, String[] sortedNames) {
+    public QuestAdapter(long[] chipAmounts, String[] taskNames, int[] completeCounts, int[] progressCounts, int[] maxCounts, boolean[] claimed, Context activity, boolean isDailyQuest, boolean[] allClaimed, String[] sortedNames) {
         this.chipAmounts = new long[chipAmounts.length];
         this.taskNames = new String[taskNames.length];
         this.taskNamesSorted = new String[sortedNames.length];
@@ -72,9 +72,9 @@ public class QuestAdapter extends BaseAdapter {
         this.maxCounts = maxCounts.clone();
         this.claimed = claimed.clone();
         this.allClaimed = allClaimed.clone();
-        this.hasVideo = hasVideo;
-        chipsDb = new SecondaryRewardChecker(activity);
-        chipsHelper = new PendingBonusChecker(activity);
+        this.isDailyQuest = isDailyQuest;
+        chipsDb = new AchievementTracker(activity);
+        chipsHelper = new DailyQuestTracker(activity);
         this.activity = (Activity) activity;
         inflater = (LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         questManager = SoundManager.getInstance();
@@ -88,7 +88,7 @@ public class QuestAdapter extends BaseAdapter {
                 AppLog.logError(">>>>>>>>>>>>>>>>>> HHHHHHHHHH " + chipsToAdd + "  " + position);
                 settings.sessionStart = PreferenceManager.getChips() + chipsToAdd;
                 PreferenceManager.setChips(settings.sessionStart);
-                if (hasVideo) {
+                if (isDailyQuest) {
                     chipsHelper.recordClaim(completeCounts[position], maxCounts[position]);
                     Message copyMsg = new Message();
                     copyMsg.arg1 = 0;
@@ -107,7 +107,7 @@ public class QuestAdapter extends BaseAdapter {
                         ActivityQuestAchivement.handler.sendMessage(copyMsg);
                     }
                 }
-                updateQuest(completeCounts[position], hasVideo, position);
+                updateQuest(completeCounts[position], isDailyQuest, position);
             }
             return false;
         });
@@ -190,7 +190,7 @@ public class QuestAdapter extends BaseAdapter {
             Map<String, String> params = new HashMap<>();
             params.put("chips", String.valueOf(chipAmounts[position]));
             params.put("name", taskNames[position]);
-            if (hasVideo) {
+            if (isDailyQuest) {
                 chipsHelper.recordClaim(completeCounts[position], maxCounts[position]);
                 Message activeMsg = new Message();
                 activeMsg.arg1 = 1;
@@ -219,7 +219,7 @@ public class QuestAdapter extends BaseAdapter {
                     ActivityQuestAchivement.handler.sendMessage(queueMsg);
                 }
             }
-            updateQuest(completeCounts[position], hasVideo, position);
+            updateQuest(completeCounts[position], isDailyQuest, position);
         });
         holder.videoClaimButton.setOnClickListener(view -> {
             questManager.playButtonClick();
@@ -247,8 +247,8 @@ public class QuestAdapter extends BaseAdapter {
     }
 
     @SuppressLint("SetTextI18n")
-    public final void updateQuest(int chipsBonus, boolean isVideoMode, int index) {
-        AppLog.logDisabled("KKKKKKKKKKKK>>> " + chipsBonus + " " + index);
+    public final void updateQuest(int task, boolean isDailyQuest, int index) {
+        AppLog.logDisabled("KKKKKKKKKKKK>>> " + task + " " + index);
         int totalChips;
         String questName;
         String sortedQuestName;
@@ -257,24 +257,24 @@ public class QuestAdapter extends BaseAdapter {
         int targetCount;
         boolean canClaim;
         boolean isComplete;
-        if (isVideoMode) {
-            totalChips = chipsHelper.getChips(chipsBonus);
-            questName = chipsHelper.getTaskName(chipsBonus);
-            sortedQuestName = chipsHelper.getTaskNameSorted(chipsBonus);
-            progressDesc = chipsHelper.getCompletedText(chipsBonus);
-            completedCount = chipsHelper.getCompleteCount(chipsBonus);
-            targetCount = chipsHelper.getMaxCount(chipsBonus);
-            canClaim = chipsHelper.isClaimEnabled(chipsBonus);
-            isComplete = chipsHelper.isFrameDisabled(chipsBonus);
+        if (isDailyQuest) {
+            totalChips = chipsHelper.getChips(task);
+            questName = chipsHelper.getTaskName(task);
+            sortedQuestName = chipsHelper.getTaskNameSorted(task);
+            progressDesc = chipsHelper.getCompletedText(task);
+            completedCount = chipsHelper.getCompleteCount(task);
+            targetCount = chipsHelper.getMaxCount(task);
+            canClaim = chipsHelper.isClaimEnabled(task);
+            isComplete = chipsHelper.isFrameDisabled(task);
         } else {
-            totalChips = chipsDb.getChips(chipsBonus);
-            questName = chipsDb.getTaskName(chipsBonus);
-            sortedQuestName = chipsDb.getTaskNameSorted(chipsBonus);
-            progressDesc = chipsDb.getCompletedText(chipsBonus);
-            completedCount = chipsDb.getCompleteCount(chipsBonus);
-            targetCount = chipsDb.getMaxCount(chipsBonus);
-            canClaim = chipsDb.isClaimEnabled(chipsBonus);
-            isComplete = chipsDb.isFrameDisabled(chipsBonus);
+            totalChips = chipsDb.getChips(task);
+            questName = chipsDb.getTaskName(task);
+            sortedQuestName = chipsDb.getTaskNameSorted(task);
+            progressDesc = chipsDb.getCompletedText(task);
+            completedCount = chipsDb.getCompleteCount(task);
+            targetCount = chipsDb.getMaxCount(task);
+            canClaim = chipsDb.isClaimEnabled(task);
+            isComplete = chipsDb.isFrameDisabled(task);
         }
         AppLog.logDisabled("KKKKKKKKKKKK>>> chips " + totalChips);
         AppLog.logDisabled("KKKKKKKKKKKK>>> taskname " + questName);

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import app.core.OnlineApi;
 import app.core.SoundManager;
 import app.ralravik.callbacks.BaseScreen;
-import app.ralravik.callbacks.PendingBonusChecker;
+import app.ralravik.callbacks.DailyQuestTracker;
 import app.ralravik.callbacks.QuestAdapter;
-import app.ralravik.callbacks.SecondaryRewardChecker;
+import app.ralravik.callbacks.AchievementTracker;
 
 import com.utils.PreferenceManager;
 
@@ -29,7 +29,7 @@ public class ActivityQuestAchivement extends BaseScreen {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quest_achivement);
         boolean isQuest = getIntent().getBooleanExtra("isQuest", true);
-        PendingBonusChecker checker = isQuest ? new PendingBonusChecker(this) : new SecondaryRewardChecker(this);
+        DailyQuestTracker checker = isQuest ? new DailyQuestTracker(this) : new AchievementTracker(this);
 
         ((TextView) findViewById(R.id.txt_title)).setText(isQuest ? "Daily Quests" : "Achievements");
         chipsText = findViewById(R.id.txt_chips);

@@ -62,8 +62,8 @@ import app.ralravik.callbacks.DashBoardPurchaseListener;
 import app.ralravik.callbacks.DashBoardRewardedVideoListener;
 import app.ralravik.callbacks.AppExitClickListener;
 import app.ralravik.callbacks.ImageLoadListener;
-import app.ralravik.callbacks.PendingBonusChecker;
-import app.ralravik.callbacks.SecondaryRewardChecker;
+import app.ralravik.callbacks.DailyQuestTracker;
+import app.ralravik.callbacks.AchievementTracker;
 import app.ralravik.callbacks.ShareIntentAdapter;
 import app.ralravik.callbacks.UnityAdsListener;
 import app.ralravik.callbacks.VideoTimerTask;
@@ -231,8 +231,8 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
     public Button videoCounterButton;
     @SuppressLint("StaticFieldLeak")
     public static RewardedVideoAd rewardedVideoAd;
-    public PendingBonusChecker pendingBonusChecker;
-    public SecondaryRewardChecker secondaryRewardChecker;
+    public DailyQuestTracker pendingBonusChecker;
+    public AchievementTracker secondaryRewardChecker;
     private static volatile BillingServiceConnection2 mOnServiceConnectedClassAppCoins;
     @SuppressLint("StaticFieldLeak")
     public static Context appContext;
@@ -830,8 +830,8 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
         }
 
         AppLog.logError("dashboard oncreate come");
-        pendingBonusChecker = new PendingBonusChecker(this);
-        secondaryRewardChecker = new SecondaryRewardChecker(this);
+        pendingBonusChecker = new DailyQuestTracker(this);
+        secondaryRewardChecker = new AchievementTracker(this);
 
         dataStore = new DatabaseHelper(getApplicationContext());
 

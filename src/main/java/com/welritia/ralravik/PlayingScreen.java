@@ -42,7 +42,7 @@ import app.core.Card;
 import app.core.GameHelper;
 import app.core.OnlineApi;
 import app.core.SoundManager;
-import app.ralravik.callbacks.PendingBonusChecker;
+import app.ralravik.callbacks.DailyQuestTracker;
 import app.ralravik.callbacks.LeftHeartBeatListener;
 import app.ralravik.callbacks.BaseScreen;
 import app.ralravik.callbacks.BetInfoClickListener;
@@ -7214,7 +7214,7 @@ public final void resetRoundFlags() {
     @SuppressLint("SetTextI18n")
     public final void recordWin(long currentPotValue) {
         PreferenceManager.setGameWonCount(PreferenceManager.getGameWonCount() + 1L);
-        PendingBonusChecker.countWin();
+        DailyQuestTracker.countWin();
         AppLog.logError("user won.111..." + PreferenceManager.getUserWins());
         PreferenceManager.setRoundWins(PreferenceManager.getRoundWins() + 1);
         PreferenceManager.setUserWins(PreferenceManager.getUserWins() + 1);

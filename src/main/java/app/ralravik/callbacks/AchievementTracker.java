@@ -7,9 +7,9 @@ import com.utils.PreferenceManager;
 /**
  * The lifetime achievement (task 0): win games, counted over all days.
  */
-public class SecondaryRewardChecker extends PendingBonusChecker {
+public class AchievementTracker extends DailyQuestTracker {
 
-    public SecondaryRewardChecker(Context context) {
+    public AchievementTracker(Context context) {
         super(context);
         targets = new int[]{10, 50, 100, 500, 1000};
         rewards = new int[]{5000, 25000, 50000, 250000, 500000};

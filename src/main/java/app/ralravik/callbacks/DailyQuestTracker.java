@@ -8,12 +8,12 @@ import com.utils.PreferenceManager;
  * The daily quest (task 0): win games today. Each claim moves it on to the next target; the day's
  * wins and claims are reset by the dashboard on a new day.
  */
-public class PendingBonusChecker {
+public class DailyQuestTracker {
     public int[] targets = {1, 3, 5, 10};
     public int[] rewards = {500, 1500, 3000, 7500};
     public String taskSuffix = " Today";
 
-    public PendingBonusChecker(Context context) {
+    public DailyQuestTracker(Context context) {
     }
 
     // a won game counts toward the daily quest and the lifetime achievement
