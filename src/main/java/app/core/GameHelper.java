@@ -47,10 +47,10 @@ public class GameHelper {
     public static int shortSide, longSide;
     public static String versionName;
     public static boolean isReady = false;
-    public static boolean isAdShown = false;
-    public static boolean isLoggedIn = false;
-    public static boolean isTutorialShown = false;
-    public static int adCounter = 0, timesPlayed = 0, rewardCount = 0, winCount = 0, lastScore = 0;
+    public static boolean dailyBonusVideoEnabled = false;
+    public static boolean magicBoxVideoEnabled = false;
+    public static boolean dashboardVideoEnabled = false;
+    public static int videoRewardChips = 0, adsPer = 0, videoTimerSeconds = 0, normalUpdate = 0, forceUpdate = 0;
     public static long lastTimeMillis = 0L;
     /**
      * Holds 60 names, the same count as avatarIcons, so one index works for both.

@@ -29,13 +29,13 @@ public class DailyBonusMessageHandler implements Handler.Callback {
             // directly.
             DailyBonus.uiHandler.postDelayed(new DoubleChipsCollectTask(this), 50);
         } else if (msg.what == 3021323) {
-            Log.e("visible", "SCOREBOEARD_VEDIO_show  1111111::::" + GameHelper.isAdShown);
+            Log.e("visible", "SCOREBOEARD_VEDIO_show  1111111::::" + GameHelper.dailyBonusVideoEnabled);
             bonus.collectDoubleChips();
         } else if (msg.what == 2022) {
             bonus.runOnUiThread(() -> {
-                // isAdShown is read when the posted block runs, not when the message arrives.
-                if (GameHelper.isAdShown) {
-                    Log.e("visible", "SCOREBOEARD_VEDIO_VISIBLE  1111111::::" + GameHelper.isAdShown);
+                // dailyBonusVideoEnabled is read when the posted block runs, not when the message arrives.
+                if (GameHelper.dailyBonusVideoEnabled) {
+                    Log.e("visible", "SCOREBOEARD_VEDIO_VISIBLE  1111111::::" + GameHelper.dailyBonusVideoEnabled);
                     bonus.watchVideo.setVisibility(View.VISIBLE);
                     bonus.ivWatchVideo.setVisibility(View.VISIBLE);
                     bonus.tvvideo.setVisibility(View.VISIBLE);
@@ -45,7 +45,7 @@ public class DailyBonusMessageHandler implements Handler.Callback {
 
         } else if (msg.what == 2021) {
             bonus.runOnUiThread(() -> {
-                Log.e("visible", "SCOREBOEARD_VEDIO_Gone  22222222::::" + GameHelper.isAdShown);
+                Log.e("visible", "SCOREBOEARD_VEDIO_Gone  22222222::::" + GameHelper.dailyBonusVideoEnabled);
                 bonus.watchVideo.setVisibility(View.GONE);
                 // The animation is cleared only when one is set, which stops the video image's
                 // animation before the group is hidden.

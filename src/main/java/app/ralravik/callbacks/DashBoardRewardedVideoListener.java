@@ -35,7 +35,7 @@ public class DashBoardRewardedVideoListener implements RewardedVideoAdListener {
         Handler magicHandler = MagicBonus.uiHandler;
         if (magicHandler != null) {
             // Each screen is told a video is available. DailyBonus shows its video views only if
-            // isAdShown.
+            // dailyBonusVideoEnabled.
             magicHandler.sendEmptyMessage(2022);
         }
         if (Winner.messageHandler != null) {

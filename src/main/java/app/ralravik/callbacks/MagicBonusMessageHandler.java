@@ -23,7 +23,7 @@ public class MagicBonusMessageHandler implements Handler.Callback {
     @Override
     public boolean handleMessage(Message msg) {
         if (msg.what == 2022) {
-            bonus.videoGroup.setVisibility(GameHelper.isLoggedIn ? View.VISIBLE : View.GONE);
+            bonus.videoGroup.setVisibility(GameHelper.magicBoxVideoEnabled ? View.VISIBLE : View.GONE);
         } else if (msg.what == 2019) {
             bonus.magicChips = bonus.magicChips * 2;
             bonus.onClick(bonus.collectButton);

@@ -105,10 +105,10 @@ public class DailyBonus extends BaseScreen implements View.OnClickListener {
 		tvvideo.setOnClickListener(this);
 		ivWatchVideo = (ImageView) findViewById(R.id.img_watch_video);
 
-		Log.e("reward video → ", "dailybonus → " + GameHelper.isAdShown);
+		Log.e("reward video → ", "dailybonus → " + GameHelper.dailyBonusVideoEnabled);
 		// The video option and its animation appear only when the ad flag is set and a rewarded ad
 		// is already loaded.
-		if (!GameHelper.isAdShown || DashBoard_Screen.rewardedVideoAd == null || !DashBoard_Screen.rewardedVideoAd.isLoaded()) {
+		if (!GameHelper.dailyBonusVideoEnabled || DashBoard_Screen.rewardedVideoAd == null || !DashBoard_Screen.rewardedVideoAd.isLoaded()) {
 			watchVideo.setVisibility(View.GONE);
 		} else {
 			watchVideo.setVisibility(View.VISIBLE);

@@ -311,14 +311,14 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
         remoteConfig.setDefaults(R.xml.flag_watchvedio);
 
         GameHelper.isReady = remoteConfig.getBoolean("Result_Watch_Video");
-        GameHelper.isAdShown = remoteConfig.getBoolean("Daily_Bonus_Video");
-        GameHelper.isLoggedIn = remoteConfig.getBoolean("Magic_Box_Video");
-        GameHelper.isTutorialShown = remoteConfig.getBoolean("Dashboard_Watch_Video");
-        GameHelper.adCounter = Integer.parseInt(remoteConfig.getString("Video_Reward_Chip"));
-        GameHelper.timesPlayed = Integer.parseInt(remoteConfig.getString("Ads_Per"));
-        GameHelper.rewardCount = Integer.parseInt(remoteConfig.getString("Ads_Video_Timer"));
-        GameHelper.winCount = Integer.parseInt(remoteConfig.getString("Normal_Update"));
-        GameHelper.lastScore = Integer.parseInt(remoteConfig.getString("Force_Update"));
+        GameHelper.dailyBonusVideoEnabled = remoteConfig.getBoolean("Daily_Bonus_Video");
+        GameHelper.magicBoxVideoEnabled = remoteConfig.getBoolean("Magic_Box_Video");
+        GameHelper.dashboardVideoEnabled = remoteConfig.getBoolean("Dashboard_Watch_Video");
+        GameHelper.videoRewardChips = Integer.parseInt(remoteConfig.getString("Video_Reward_Chip"));
+        GameHelper.adsPer = Integer.parseInt(remoteConfig.getString("Ads_Per"));
+        GameHelper.videoTimerSeconds = Integer.parseInt(remoteConfig.getString("Ads_Video_Timer"));
+        GameHelper.normalUpdate = Integer.parseInt(remoteConfig.getString("Normal_Update"));
+        GameHelper.forceUpdate = Integer.parseInt(remoteConfig.getString("Force_Update"));
         PreferenceManager.setVideoReward(Integer.parseInt(remoteConfig.getString("Video_Reward_Chip")));
         PreferenceManager.setAdsPer(Integer.parseInt(remoteConfig.getString("Ads_Per")));
         PreferenceManager.setVideoTimer(Integer.parseInt(remoteConfig.getString("Ads_Video_Timer")));
@@ -330,14 +330,14 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
             }
 
             GameHelper.isReady = remoteConfig.getBoolean("Result_Watch_Video");
-            GameHelper.isAdShown = remoteConfig.getBoolean("Daily_Bonus_Video");
-            GameHelper.isLoggedIn = remoteConfig.getBoolean("Magic_Box_Video");
-            GameHelper.isTutorialShown = remoteConfig.getBoolean("Dashboard_Watch_Video");
-            GameHelper.adCounter = Integer.parseInt(remoteConfig.getString("Video_Reward_Chip"));
-            GameHelper.timesPlayed = Integer.parseInt(remoteConfig.getString("Ads_Per"));
-            GameHelper.rewardCount = Integer.parseInt(remoteConfig.getString("Ads_Video_Timer"));
-            GameHelper.winCount = Integer.parseInt(remoteConfig.getString("Normal_Update"));
-            GameHelper.lastScore = Integer.parseInt(remoteConfig.getString("Force_Update"));
+            GameHelper.dailyBonusVideoEnabled = remoteConfig.getBoolean("Daily_Bonus_Video");
+            GameHelper.magicBoxVideoEnabled = remoteConfig.getBoolean("Magic_Box_Video");
+            GameHelper.dashboardVideoEnabled = remoteConfig.getBoolean("Dashboard_Watch_Video");
+            GameHelper.videoRewardChips = Integer.parseInt(remoteConfig.getString("Video_Reward_Chip"));
+            GameHelper.adsPer = Integer.parseInt(remoteConfig.getString("Ads_Per"));
+            GameHelper.videoTimerSeconds = Integer.parseInt(remoteConfig.getString("Ads_Video_Timer"));
+            GameHelper.normalUpdate = Integer.parseInt(remoteConfig.getString("Normal_Update"));
+            GameHelper.forceUpdate = Integer.parseInt(remoteConfig.getString("Force_Update"));
             PreferenceManager.setVideoReward(Integer.parseInt(remoteConfig.getString("Video_Reward_Chip")));
             PreferenceManager.setAdsPer(Integer.parseInt(remoteConfig.getString("Ads_Per")));
             PreferenceManager.setVideoTimer(Integer.parseInt(remoteConfig.getString("Ads_Video_Timer")));
@@ -1564,7 +1564,7 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
         rewardIcon = (ImageView) findViewById(R.id.icn_reward);
         videoCounterButton.setVisibility(View.GONE);
         watchVideoChips.setOnClickListener(this);
-        watchVideoChips.setVisibility(GameHelper.isTutorialShown && rewardedVideoAd != null && rewardedVideoAd.isLoaded() ? View.VISIBLE : View.GONE);
+        watchVideoChips.setVisibility(GameHelper.dashboardVideoEnabled && rewardedVideoAd != null && rewardedVideoAd.isLoaded() ? View.VISIBLE : View.GONE);
 
         amountLabel.setOnClickListener(this);
         tooltipText = (TextView) findViewById(R.id.text_tooltip);
@@ -2022,14 +2022,14 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
 
                     } else if (msg.what == 2022) {
                         runOnUiThread(() -> {
-                            if (GameHelper.isTutorialShown) {
-                                Log.e("visible", "SCOREBOEARD_VEDIO_VISIBLE  1111111::::" + GameHelper.isTutorialShown);
+                            if (GameHelper.dashboardVideoEnabled) {
+                                Log.e("visible", "SCOREBOEARD_VEDIO_VISIBLE  1111111::::" + GameHelper.dashboardVideoEnabled);
                                 watchVideoChips.setVisibility(View.VISIBLE);
                             }
                         });
                     } else if (msg.what == 2021) {
                         runOnUiThread(() -> {
-                            Log.e("visible", "SCOREBOEARD_VEDIO_Gone  22222222::::" + GameHelper.isTutorialShown);
+                            Log.e("visible", "SCOREBOEARD_VEDIO_Gone  22222222::::" + GameHelper.dashboardVideoEnabled);
                             rewardChipText.setVisibility(View.GONE);
                             rewardIcon.setVisibility(View.GONE);
                             watchVideoChips.setVisibility(View.GONE);

@@ -76,7 +76,7 @@ public class MagicBonus extends BaseScreen implements View.OnClickListener {
 		closeButton.setOnClickListener(this);
 		// The video option shows only when the user is logged in and a rewarded ad is already
 		// loaded.
-		videoGroup.setVisibility(GameHelper.isLoggedIn && DashBoard_Screen.rewardedVideoAd != null && DashBoard_Screen.rewardedVideoAd.isLoaded() ? View.VISIBLE : View.GONE);
+		videoGroup.setVisibility(GameHelper.magicBoxVideoEnabled && DashBoard_Screen.rewardedVideoAd != null && DashBoard_Screen.rewardedVideoAd.isLoaded() ? View.VISIBLE : View.GONE);
 		bonusFrame.setVisibility(View.VISIBLE);
 	}
 

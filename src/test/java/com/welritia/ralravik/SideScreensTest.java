@@ -68,7 +68,7 @@ public class SideScreensTest {
         DashBoard_Screen.messageHandler = new Handler(Looper.getMainLooper(), m -> dashboard.add(Message.obtain(m)));
         PlayingScreen.handler = new Handler(Looper.getMainLooper(), m -> playing.add(Message.obtain(m)));
         DashBoard_Screen.rewardedVideoAd = null;
-        GameHelper.isAdShown = GameHelper.isReady = false;
+        GameHelper.dailyBonusVideoEnabled = GameHelper.isReady = false;
         GameHelper.getInstance().cooldown = 2;
         later();
     }
@@ -152,7 +152,7 @@ public class SideScreensTest {
         assertEquals(7777, dashboard.get(0).what);
         assertEquals(100, dashboard.get(0).arg1);
 
-        GameHelper.isAdShown = true;
+        GameHelper.dailyBonusVideoEnabled = true;
         DashBoard_Screen.rewardedVideoAd = loadedVideo();
         bonus = start(DailyBonus.class, intent(DailyBonus.class));
         assertEquals(View.VISIBLE, bonus.findViewById(R.id.watch_video_grp).getVisibility());
