@@ -46,7 +46,7 @@ public class GameHelper {
     public static GameHelper instance;
     public static int shortSide, longSide;
     public static String versionName;
-    public static boolean isReady = false;
+    public static boolean resultVideoEnabled = false;
     public static boolean dailyBonusVideoEnabled = false;
     public static boolean magicBoxVideoEnabled = false;
     public static boolean dashboardVideoEnabled = false;

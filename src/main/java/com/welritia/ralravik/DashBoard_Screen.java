@@ -310,7 +310,7 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
         remoteConfig = FirebaseRemoteConfig.getInstance();
         remoteConfig.setDefaults(R.xml.flag_watchvedio);
 
-        GameHelper.isReady = remoteConfig.getBoolean("Result_Watch_Video");
+        GameHelper.resultVideoEnabled = remoteConfig.getBoolean("Result_Watch_Video");
         GameHelper.dailyBonusVideoEnabled = remoteConfig.getBoolean("Daily_Bonus_Video");
         GameHelper.magicBoxVideoEnabled = remoteConfig.getBoolean("Magic_Box_Video");
         GameHelper.dashboardVideoEnabled = remoteConfig.getBoolean("Dashboard_Watch_Video");
@@ -322,14 +322,14 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
         PreferenceManager.setVideoReward(Integer.parseInt(remoteConfig.getString("Video_Reward_Chip")));
         PreferenceManager.setAdsPer(Integer.parseInt(remoteConfig.getString("Ads_Per")));
         PreferenceManager.setVideoTimer(Integer.parseInt(remoteConfig.getString("Ads_Video_Timer")));
-        AppLog.logDisabled("Firebase remote >> " + GameHelper.isReady);
+        AppLog.logDisabled("Firebase remote >> " + GameHelper.resultVideoEnabled);
 
         remoteConfig.fetchAndActivate().addOnCompleteListener(this, task -> {
             if (task.isSuccessful()) {
                 boolean activated = task.getResult();
             }
 
-            GameHelper.isReady = remoteConfig.getBoolean("Result_Watch_Video");
+            GameHelper.resultVideoEnabled = remoteConfig.getBoolean("Result_Watch_Video");
             GameHelper.dailyBonusVideoEnabled = remoteConfig.getBoolean("Daily_Bonus_Video");
             GameHelper.magicBoxVideoEnabled = remoteConfig.getBoolean("Magic_Box_Video");
             GameHelper.dashboardVideoEnabled = remoteConfig.getBoolean("Dashboard_Watch_Video");
@@ -341,7 +341,7 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
             PreferenceManager.setVideoReward(Integer.parseInt(remoteConfig.getString("Video_Reward_Chip")));
             PreferenceManager.setAdsPer(Integer.parseInt(remoteConfig.getString("Ads_Per")));
             PreferenceManager.setVideoTimer(Integer.parseInt(remoteConfig.getString("Ads_Video_Timer")));
-            AppLog.logDisabled("Firebase remote after >> " + GameHelper.isReady);
+            AppLog.logDisabled("Firebase remote after >> " + GameHelper.resultVideoEnabled);
 
         });
     }

@@ -119,7 +119,7 @@ public class Winner extends BaseScreen implements View.OnClickListener {
 
 	@SuppressLint("HandlerLeak")
 	public final void initHandler() {
-		// 313 shows the video reward icon (only when GameHelper.isReady), 3140 hides it, 3055
+		// 313 shows the video reward icon (only when GameHelper.resultVideoEnabled), 3140 hides it, 3055
 		// returns to play, and 30213 credits reward chips.
 		messageHandler = new Handler(new Handler.Callback() {
 			@Override
@@ -127,8 +127,8 @@ public class Winner extends BaseScreen implements View.OnClickListener {
 				switch (msg.what) {
 					case 313:
 						runOnUiThread(() -> {
-							if (GameHelper.isReady){
-								Log.e("visible","SCOREBOEARD_VEDIO_VISIBLE::::"+GameHelper.isReady);
+							if (GameHelper.resultVideoEnabled){
+								Log.e("visible","SCOREBOEARD_VEDIO_VISIBLE::::"+GameHelper.resultVideoEnabled);
 								videoScoreImage.setVisibility(View.VISIBLE);
 								chipRewardText.setVisibility(View.VISIBLE);
 							}
@@ -192,8 +192,8 @@ public class Winner extends BaseScreen implements View.OnClickListener {
 		chipRewardText.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameData.scaleDesignHeight(25.0f));
 
 		// The video icon starts visible only when a rewarded ad is ready and loaded.
-		if(GameHelper.isReady && DashBoard_Screen.rewardedVideoAd != null && DashBoard_Screen.rewardedVideoAd.isLoaded()){
-			Log.e("CHECK","DefineIds:1111  "+GameHelper.isReady);
+		if(GameHelper.resultVideoEnabled && DashBoard_Screen.rewardedVideoAd != null && DashBoard_Screen.rewardedVideoAd.isLoaded()){
+			Log.e("CHECK","DefineIds:1111  "+GameHelper.resultVideoEnabled);
 			videoScoreImage.setVisibility(View.VISIBLE);
 			chipRewardText.setVisibility(View.VISIBLE);
 		}

@@ -68,7 +68,7 @@ public class SideScreensTest {
         DashBoard_Screen.messageHandler = new Handler(Looper.getMainLooper(), m -> dashboard.add(Message.obtain(m)));
         PlayingScreen.handler = new Handler(Looper.getMainLooper(), m -> playing.add(Message.obtain(m)));
         DashBoard_Screen.rewardedVideoAd = null;
-        GameHelper.dailyBonusVideoEnabled = GameHelper.isReady = false;
+        GameHelper.dailyBonusVideoEnabled = GameHelper.resultVideoEnabled = false;
         GameHelper.getInstance().cooldown = 2;
         later();
     }
@@ -357,7 +357,7 @@ public class SideScreensTest {
 
     @Test
     public void resultVideoIsOfferedOnlyWhileAVideoIsLoaded() throws Exception {
-        GameHelper.isReady = true;
+        GameHelper.resultVideoEnabled = true;
         Winner winner = start(Winner.class, result(true));
         assertEquals(View.GONE, winner.findViewById(R.id.img_vedio_score).getVisibility());
         DashBoard_Screen.rewardedVideoAd = loadedVideo();
