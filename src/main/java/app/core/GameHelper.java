@@ -119,10 +119,10 @@ public class GameHelper {
      * Text copies of rewardAmounts, index for index.
      */
     public final String[] amountLabels = {"5", "10", "15", "20", "25", "30", "35", "40", "45", "50"};
-    public static boolean isRateDialogShown = false;
-    public static boolean isAlertShown = false;
-    public static boolean isSoundMuted = false;
-    public static boolean isNetworkOk = false;
+    public static boolean isResultVideo = false;
+    public static boolean isDailyBonusVideo = false;
+    public static boolean isMagicBoxVideo = false;
+    public static boolean isDashboardVideo = false;
     public final String idColumn = "_id";
     public final String imageColumn = "image";
     public final String nameColumn = "name";

@@ -73,13 +73,13 @@ public class DashBoardRewardedVideoListener implements RewardedVideoAdListener {
         if (DashBoard_Screen.isVideoPlaying(screen)) {
             // The flags are checked in this fixed order, and the first one that is set picks who
             // receives the reward. With none set, the free chips popup opens.
-            if (GameHelper.isAlertShown) {
+            if (GameHelper.isDailyBonusVideo) {
                 if (DailyBonus.uiHandler != null) {
                     Message message = new Message();
                     message.what = 3021323;
                     DailyBonus.uiHandler.sendMessage(message);
                 }
-                GameHelper.isAlertShown = false;
+                GameHelper.isDailyBonusVideo = false;
             } else if (DashBoard_Screen.isActive) {
                 if (QuestAdapter.handler != null) {
                     Message message = new Message();
@@ -87,26 +87,26 @@ public class DashBoardRewardedVideoListener implements RewardedVideoAdListener {
                     QuestAdapter.handler.sendMessage(message);
                 }
                 DashBoard_Screen.isActive = false;
-            } else if (GameHelper.isNetworkOk) {
+            } else if (GameHelper.isDashboardVideo) {
                 Handler dashHandler = DashBoard_Screen.messageHandler;
                 if (dashHandler != null) {
                     dashHandler.sendEmptyMessage(303232);
                 }
-                GameHelper.isNetworkOk = false;
-            } else if (GameHelper.isSoundMuted) {
+                GameHelper.isDashboardVideo = false;
+            } else if (GameHelper.isMagicBoxVideo) {
                 Handler magicHandler = MagicBonus.uiHandler;
                 if (magicHandler != null) {
                     magicHandler.sendEmptyMessage(2019);
                 }
-                GameHelper.isSoundMuted = false;
-            } else if (GameHelper.isRateDialogShown) {
+                GameHelper.isMagicBoxVideo = false;
+            } else if (GameHelper.isResultVideo) {
                 Log.e("Collect", "isScoreboardVedio>>>PreferenceManager.GetChips() ::" + PreferenceManager.getChips());
                 if (Winner.messageHandler != null) {
                     Message message2 = new Message();
                     message2.what = 30213;
                     Winner.messageHandler.sendMessage(message2);
                 }
-                GameHelper.isRateDialogShown = false;
+                GameHelper.isResultVideo = false;
             } else {
                 DashBoard_Screen.openFreeChipsPopup(screen);
             }
@@ -116,14 +116,14 @@ public class DashBoardRewardedVideoListener implements RewardedVideoAdListener {
             // on completion. For DailyBonus, 2021 hides the video group.
             Handler magicHandler;
             Handler winnerHandler;
-            if (GameHelper.isSoundMuted && (magicHandler = MagicBonus.uiHandler) != null) {
+            if (GameHelper.isMagicBoxVideo && (magicHandler = MagicBonus.uiHandler) != null) {
                 magicHandler.sendEmptyMessage(2021);
-            } else if (GameHelper.isRateDialogShown && (winnerHandler = Winner.messageHandler) != null) {
+            } else if (GameHelper.isResultVideo && (winnerHandler = Winner.messageHandler) != null) {
                 winnerHandler.sendEmptyMessage(3140);
-            } else if (GameHelper.isAlertShown && DailyBonus.uiHandler != null) {
+            } else if (GameHelper.isDailyBonusVideo && DailyBonus.uiHandler != null) {
                 Log.e("reward video → ", "close →   dailybonus........................... ");
                 DailyBonus.uiHandler.sendEmptyMessage(2021);
-            } else if (GameHelper.isNetworkOk && DashBoard_Screen.messageHandler != null) {
+            } else if (GameHelper.isDashboardVideo && DashBoard_Screen.messageHandler != null) {
                 Log.e("reward video → ", "close →   dailybonus........................... ");
                 DashBoard_Screen.messageHandler.sendEmptyMessage(2021);
             }
@@ -131,10 +131,10 @@ public class DashBoardRewardedVideoListener implements RewardedVideoAdListener {
 
         // All flags are cleared on every close so that a stale flag cannot route the next video.
         DashBoard_Screen.isActive = false;
-        GameHelper.isSoundMuted = false;
-        GameHelper.isRateDialogShown = false;
-        GameHelper.isAlertShown = false;
-        GameHelper.isNetworkOk = false;
+        GameHelper.isMagicBoxVideo = false;
+        GameHelper.isResultVideo = false;
+        GameHelper.isDailyBonusVideo = false;
+        GameHelper.isDashboardVideo = false;
 
         // A new ad is requested after every close and after every failed load.
         DashBoard_Screen.reloadRewardedVideoFor(screen);

@@ -254,7 +254,7 @@ public class DailyBonus extends BaseScreen implements View.OnClickListener {
 					Log.e("btnvideo", "show btn 22222: ");
 					if (DashBoard_Screen.rewardedVideoAd != null && DashBoard_Screen.rewardedVideoAd.isLoaded()) {
 						Log.e("btnvideo", "show btn 333333: ");
-						GameHelper.isAlertShown = true;
+						GameHelper.isDailyBonusVideo = true;
 						DashBoard_Screen.rewardedVideoAd.show();
 						gameData.logAnalyticsEvent("Daily Bonus","day"+gameData.mode+"Video Collect");
 					}

@@ -808,7 +808,7 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
             adSessionManager.playButtonClick();
             if (isNetworkAvailable()) {
                 if (rewardedVideoAd != null && rewardedVideoAd.isLoaded()) {
-                    GameHelper.isNetworkOk = true;
+                    GameHelper.isDashboardVideo = true;
                     rewardedVideoAd.show();
                     appState.logAnalyticsEvent("Dashboard", "Screen Video");
                 }

@@ -131,7 +131,7 @@ public class MagicBonus extends BaseScreen implements View.OnClickListener {
 			if (PreferenceManager.isNetworkConnected()) {
 					// With no loaded ad, the tap does nothing beyond the click sound.
 					if (DashBoard_Screen.rewardedVideoAd != null && DashBoard_Screen.rewardedVideoAd.isLoaded()) {
-						GameHelper.isSoundMuted = true;
+						GameHelper.isMagicBoxVideo = true;
 						DashBoard_Screen.rewardedVideoAd.show();
 						gameData.logAnalyticsEvent("Magic Box","Video Remote Config Flag ");
 					}

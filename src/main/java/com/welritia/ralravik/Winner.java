@@ -678,7 +678,7 @@ public class Winner extends BaseScreen implements View.OnClickListener {
 					if (DashBoard_Screen.rewardedVideoAd != null && DashBoard_Screen.rewardedVideoAd.isLoaded()) {
 						// Set before showing the video ad so other code treats it as an open
 						// dialog.
-						GameHelper.isRateDialogShown = true;
+						GameHelper.isResultVideo = true;
 						DashBoard_Screen.rewardedVideoAd.show();
 						gameData.logAnalyticsEvent("Result", "Screen Video");
 					}
