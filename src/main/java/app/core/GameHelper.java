@@ -51,7 +51,7 @@ public class GameHelper {
     public static boolean magicBoxVideoEnabled = false;
     public static boolean dashboardVideoEnabled = false;
     public static int videoRewardChips = 0, adsPer = 0, videoTimerSeconds = 0, normalUpdate = 0, forceUpdate = 0;
-    public static long lastTimeMillis = 0L;
+    public static long packageVersionCode = 0L;
     /**
      * Holds 60 names, the same count as avatarIcons, so one index works for both.
      */
@@ -134,7 +134,7 @@ public class GameHelper {
     public String dayKey = "_day";
     public int adIndex;
     public int mode;
-    public long sessionStart;
+    public long chipBalance;
     public Dialog rateUsDialog;
     public Dialog alertDialog;
     public int pendingIndex;
@@ -156,8 +156,8 @@ public class GameHelper {
     public int x = 720;
     public int y = 1280;
     public String adUnitId = "";
-    public String pendingMessage = null;
-    public int adStatus = 0;
+    public String packageVersionName = null;
+    public int gamesSinceRatePrompt = 0;
     public int timerCount = 0;
     public boolean purchaseFailedFlag = false;
     public String title = "";

@@ -52,8 +52,8 @@ public class OnlineApi {
             JSONObject syncObject = new JSONObject();
             syncObject.put("game_id", "big2");
             syncObject.put("user_id", PreferenceManager.getStoredDeviceId());
-            syncObject.put("version", session.pendingMessage);
-            syncObject.put("versioncode", GameHelper.lastTimeMillis);
+            syncObject.put("version", session.packageVersionName);
+            syncObject.put("versioncode", GameHelper.packageVersionCode);
             syncObject.put("fcm_token", PreferenceManager.getFcmToken());
             syncObject.put("resolve_counter", PreferenceManager.getGamePlayCount());
             // Local stats are attached only when getSoundPref() returns false.
@@ -110,8 +110,8 @@ public class OnlineApi {
                 syncObject.put("game_data", userGameData);
                 syncObject.put("user_id", PreferenceManager.getStoredDeviceId());
                 syncObject.put("game_id", "big2");
-                syncObject.put("version", session.pendingMessage);
-                syncObject.put("versioncode", GameHelper.lastTimeMillis);
+                syncObject.put("version", session.packageVersionName);
+                syncObject.put("versioncode", GameHelper.packageVersionCode);
                 syncObject.put("fcm_token", PreferenceManager.getFcmToken());
                 syncObject.put("resolve_counter", PreferenceManager.getGamePlayCount());
                 Log.e("OnlineData >>>>>> ", " syncDataToServer → Data → " + syncObject);

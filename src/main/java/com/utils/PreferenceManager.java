@@ -139,14 +139,14 @@ public class PreferenceManager extends MultiDexApplication {
 
 
     public static void setRateUsNever(boolean val) {
-        // Rate-us keys carry GameHelper.lastTimeMillis as a suffix, so each value of it has its
+        // Rate-us keys carry GameHelper.packageVersionCode as a suffix, so each value of it has its
         // own set of flags. When it changes, these getters read false until the flags are set
         // again.
-        prefs.edit().putBoolean("RATEUS_NEVER" + GameHelper.lastTimeMillis, val).apply();
+        prefs.edit().putBoolean("RATEUS_NEVER" + GameHelper.packageVersionCode, val).apply();
     }
 
     public static boolean isRateUsNever() {
-        return prefs.getBoolean("RATEUS_NEVER" + GameHelper.lastTimeMillis, false);
+        return prefs.getBoolean("RATEUS_NEVER" + GameHelper.packageVersionCode, false);
     }
 
     public static boolean isRateNeverVisible() {
@@ -167,19 +167,19 @@ public class PreferenceManager extends MultiDexApplication {
     }
 
     public static void setRateUsClick(boolean val) {
-        prefs.edit().putBoolean("RATEUS_CLICK" + GameHelper.lastTimeMillis, val).apply();
+        prefs.edit().putBoolean("RATEUS_CLICK" + GameHelper.packageVersionCode, val).apply();
     }
 
     public static boolean isRateUsClick() {
-        return prefs.getBoolean("RATEUS_CLICK" + GameHelper.lastTimeMillis, false);
+        return prefs.getBoolean("RATEUS_CLICK" + GameHelper.packageVersionCode, false);
     }
 
     public static void setRateUs(boolean val) {
-        prefs.edit().putBoolean("RateUs" + GameHelper.lastTimeMillis, val).apply();
+        prefs.edit().putBoolean("RateUs" + GameHelper.packageVersionCode, val).apply();
     }
 
     public static boolean isRateUs() {
-        return prefs.getBoolean("RateUs" + GameHelper.lastTimeMillis, false);
+        return prefs.getBoolean("RateUs" + GameHelper.packageVersionCode, false);
     }
 
     public static void setRateUsExit(int val) {

@@ -86,8 +86,8 @@ public class QuestAdapter extends BaseAdapter {
         handler = new Handler(msg -> {
             if (msg.what == 3056) {
                 AppLog.logError(">>>>>>>>>>>>>>>>>> HHHHHHHHHH " + chipsToAdd + "  " + position);
-                settings.sessionStart = PreferenceManager.getChips() + chipsToAdd;
-                PreferenceManager.setChips(settings.sessionStart);
+                settings.chipBalance = PreferenceManager.getChips() + chipsToAdd;
+                PreferenceManager.setChips(settings.chipBalance);
                 if (isDailyQuest) {
                     chipsHelper.recordClaim(completeCounts[position], maxCounts[position]);
                     Message copyMsg = new Message();
@@ -185,8 +185,8 @@ public class QuestAdapter extends BaseAdapter {
         holder.claimButton.setOnClickListener(view -> {
             settings.logAnalyticsEvent("Quest ", "Normal Collect");
             questManager.playButtonClick();
-            settings.sessionStart = PreferenceManager.getChips() + chipAmounts[position];
-            PreferenceManager.setChips(settings.sessionStart);
+            settings.chipBalance = PreferenceManager.getChips() + chipAmounts[position];
+            PreferenceManager.setChips(settings.chipBalance);
             Map<String, String> params = new HashMap<>();
             params.put("chips", String.valueOf(chipAmounts[position]));
             params.put("name", taskNames[position]);

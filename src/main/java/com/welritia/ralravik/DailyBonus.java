@@ -331,7 +331,7 @@ public class DailyBonus extends BaseScreen implements View.OnClickListener {
 	public void onResume() {
 		super.onResume();
 		// The chip balance is snapshotted on every resume.
-		gameData.sessionStart = PreferenceManager.getChips();
+		gameData.chipBalance = PreferenceManager.getChips();
 	}
 
 /**

@@ -92,9 +92,9 @@ public class LoginActivity extends BaseScreen {
 				e.printStackTrace();
 			}
 			if (pInfo != null) {
-				gameData.pendingMessage = pInfo.versionName;
-				GameHelper.lastTimeMillis = PackageInfoCompat.getLongVersionCode(pInfo);
-				Log.e("Version : ", gameData.pendingMessage + " Code : " + GameHelper.lastTimeMillis);
+				gameData.packageVersionName = pInfo.versionName;
+				GameHelper.packageVersionCode = PackageInfoCompat.getLongVersionCode(pInfo);
+				Log.e("Version : ", gameData.packageVersionName + " Code : " + GameHelper.packageVersionCode);
 			}
 			checkLoginState();
 		} else {

@@ -3584,7 +3584,7 @@ public boolean doubleBet;
 
     @SuppressLint("SetTextI18n")
     public final void dealCards() {
-        this.gameConfig.adStatus++;
+        this.gameConfig.gamesSinceRatePrompt++;
         roundStarted = true;
         PreferenceManager.setStraight(false);
         PreferenceManager.setStraightFlush(false);

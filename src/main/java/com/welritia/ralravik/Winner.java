@@ -556,11 +556,11 @@ public class Winner extends BaseScreen implements View.OnClickListener {
 			PreferenceManager.showAd();
 		}
 
-		AppLog.logError(">>>>>>>>>>>>HHHHHHHHHHHHH meWinner→"+isWinner+"   gamePlayForRateUs→"+gameData.adStatus+"   flag→"+PreferenceManager.isRateUs());
-		// Prompts for a rating only after a win once adStatus exceeds 4, and resets the counter so
+		AppLog.logError(">>>>>>>>>>>>HHHHHHHHHHHHH meWinner→"+isWinner+"   gamePlayForRateUs→"+gameData.gamesSinceRatePrompt+"   flag→"+PreferenceManager.isRateUs());
+		// Prompts for a rating only after a win once gamesSinceRatePrompt exceeds 4, and resets the counter so
 		// the prompt waits again.
-		if(isWinner && gameData.adStatus > 4 && !PreferenceManager.isRateUs()){
-			gameData.adStatus = 0;
+		if(isWinner && gameData.gamesSinceRatePrompt > 4 && !PreferenceManager.isRateUs()){
+			gameData.gamesSinceRatePrompt = 0;
 			gameData.showRateDialog(this,"Result screen");
 
 		}
