@@ -147,7 +147,7 @@ public class GameHelper {
     public String itemId = "";
     public String encodedImage = "";
     public boolean isPremium = false;
-    public long cooldown = 2;
+    public long bootValue = 2;
     public int selectedIndex = 0;
     public String defaultTheme = "Fish";
     /**

@@ -56,8 +56,8 @@ public class OnlineApi {
             syncObject.put("versioncode", GameHelper.packageVersionCode);
             syncObject.put("fcm_token", PreferenceManager.getFcmToken());
             syncObject.put("resolve_counter", PreferenceManager.getGamePlayCount());
-            // Local stats are attached only when getSoundPref() returns false.
-            if (!PreferenceManager.getSoundPref()) {
+            // Local stats are attached only when isFirstTime() returns false.
+            if (!PreferenceManager.isFirstTime()) {
                 JSONObject userGameData = new JSONObject();
                 userGameData.put("Chips", PreferenceManager.getChips());
                 userGameData.put("game_played", PreferenceManager.getGamePlayCount());

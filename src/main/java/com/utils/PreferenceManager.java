@@ -538,11 +538,11 @@ public class PreferenceManager extends MultiDexApplication {
         prefs.edit().putInt("INSTALL_YEAR", val).apply();
     }
 
-    public static void setValue(long val) {
+    public static void setBootAmount(long val) {
         prefs.edit().putLong("Value", val).apply();
     }
 
-    public static long getValue() {
+    public static long getBootAmount() {
         return prefs.getLong("Value", 2);
     }
 
@@ -619,11 +619,11 @@ public class PreferenceManager extends MultiDexApplication {
         prefs.edit().putInt("DB_COLLECT_DAY", val).apply();
     }
 
-    public static Boolean getSoundPref() {
+    public static Boolean isFirstTime() {
         return prefs.getBoolean(AppConstants.firstTimeKey, true);
     }
 
-    public static void setSoundPref(Boolean val) {
+    public static void setFirstTime(Boolean val) {
         // Unlike the other setters, this writes synchronously with commit(). The value lives under
         // AppConstants.firstTimeKey, not a sound-named key.
         prefs.edit().putBoolean(AppConstants.firstTimeKey, val).commit();

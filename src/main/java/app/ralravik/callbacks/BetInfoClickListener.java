@@ -31,7 +31,7 @@ public class BetInfoClickListener implements View.OnClickListener {
         PlayingScreen.getBetInfoText(this.playingScreen).setText(
                 "1) Bet Value of this table is " +
                         PreferenceManager
-                                .formatChips(PlayingScreen.getGameSettings(this.playingScreen).cooldown) +
+                                .formatChips(PlayingScreen.getGameSettings(this.playingScreen).bootValue) +
                         " chips.");
 
         // The deck count is fixed text; only the bet value comes from the game settings, formatted

@@ -7,7 +7,7 @@ import com.welritia.ralravik.DashBoard_Screen;
 import java.util.Timer;
 
 /**
- * UI step of the video cooldown. It shows mm:ss while time remains and restores the free chips
+ * UI step of the video countdown. It shows mm:ss while time remains and restores the free chips
  * button at zero.
  */
 public class DashBoardVideoTimerTask implements Runnable {

@@ -25,9 +25,9 @@ public class HowToPlayCloseListener implements View.OnClickListener {
 		v.startAnimation(animation); // Start animation on the clicked view
 		this.howToPlay.soundEffect.playButtonClick();
 
-		// Only sends when the sound preference is on. HowToPlayDontShowAgainListener turns that
-		// preference off.
-		if (PreferenceManager.getSoundPref()) {
+		// Only sends while the first-time flag is on. HowToPlayDontShowAgainListener turns that
+		// flag off.
+		if (PreferenceManager.isFirstTime()) {
 			Message message = new Message(); // Create a new message for the dashboard
 			// The dashboard handler must recognise this what value.
 			message.what = 23395;

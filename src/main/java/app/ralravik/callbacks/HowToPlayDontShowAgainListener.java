@@ -20,10 +20,10 @@ public class HowToPlayDontShowAgainListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) { // Handle 'don't show again' selection
 
-		// Also turns the sound preference off, which stops HowToPlayCloseListener from messaging
+		// Also turns the first-time flag off, which stops HowToPlayCloseListener from messaging
 		// the dashboard.
 		HowToPlay.markDontShowAgain(dialog.howToPlay);
-		PreferenceManager.setSoundPref(false);
+		PreferenceManager.setFirstTime(false);
 
 	}
 }

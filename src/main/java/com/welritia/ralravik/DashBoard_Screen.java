@@ -871,10 +871,10 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
         pointD = new Point(300, 1000);
         pointE = new Point(300, 1000);
 
-        AppLog.logError(">>>>>>>>>>>> Google Play Service >>>  Get FIRST_TIME for googlePlaySignIn : True ->" + PreferenceManager.getSoundPref());
-        if (PreferenceManager.getSoundPref()) {
+        AppLog.logError(">>>>>>>>>>>> Google Play Service >>>  Get FIRST_TIME for googlePlaySignIn : True ->" + PreferenceManager.isFirstTime());
+        if (PreferenceManager.isFirstTime()) {
             appState.showAlertDialog(DashBoard_Screen.this, true, "Would You Like To Check How To Play?", "Tutorial");
-            AppLog.logError(">>>>>>>>>>>> Google Play Service >>>  Get FIRST_TIME for googlePlaySignIn : True -> 1111" + PreferenceManager.getSoundPref());
+            AppLog.logError(">>>>>>>>>>>> Google Play Service >>>  Get FIRST_TIME for googlePlaySignIn : True -> 1111" + PreferenceManager.isFirstTime());
         }
 
         startChipsAnimation();
@@ -1077,9 +1077,9 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
         }
         rewardChipText.setText(String.valueOf(PreferenceManager.getVideoReward()));
 
-        amountValue.setText("" + PreferenceManager.getValue());
+        amountValue.setText("" + PreferenceManager.getBootAmount());
 
-        AppLog.logError(">>> Boot Amount OnResume >>> " + PreferenceManager.getValue());
+        AppLog.logError(">>> Boot Amount OnResume >>> " + PreferenceManager.getBootAmount());
 
         if (isNetworkAvailable()) {
             if (!TextUtils.isEmpty(appState.adUnitId))
@@ -1183,9 +1183,9 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
         for (int i = 0; i < appState.bonusValues.length; i++) {
             for (int j = appState.bonusValues[i].length - 1; j >= 0; j--) {
 
-                if (appState.bonusValues[i][j] == PreferenceManager.getValue()) {
+                if (appState.bonusValues[i][j] == PreferenceManager.getBootAmount()) {
                     if (appState.chipPrices[i][j] * 5L <= a) {
-                        appState.cooldown = PreferenceManager.getValue();
+                        appState.bootValue = PreferenceManager.getBootAmount();
 
                         startActivity(new Intent(this, PlayingScreen.class));
                         overridePendingTransition(R.anim.from_righttoleft, R.anim.none);
@@ -1196,7 +1196,7 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
                 }
             }
         }
-        AppLog.logDisabled(">>>>>>  a = " + a + " tempBootValue " + appState.cooldown);
+        AppLog.logDisabled(">>>>>>  a = " + a + " tempBootValue " + appState.bootValue);
     }
 
     public final void checkForUpdate() {
@@ -1571,8 +1571,8 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
         tooltipText.setVisibility(View.GONE);
         tooltipText.setTypeface(AppFonts.defaultTypeface, Typeface.BOLD);
 
-        amountValue.setText("" + PreferenceManager.getValue());
-        AppLog.logError(">>> Boot Amount Oncreate >>> " + PreferenceManager.getValue());
+        amountValue.setText("" + PreferenceManager.getBootAmount());
+        AppLog.logError(">>> Boot Amount Oncreate >>> " + PreferenceManager.getBootAmount());
         moreGamesBackground = (ImageView) findViewById(R.id.imgHtmlBackground);
         moreGamesLayout = (ImageView) findViewById(R.id.imgHtmlLayout);
         moreGamesProgress = (ProgressBar) findViewById(R.id.htmlProgress);
@@ -1936,8 +1936,8 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
                             messageHandler = new Handler();
                         }
 
-                        PreferenceManager.setSoundPref(false);
-                        AppLog.logError(">>>>>>>>>>>> Google Play Service >>>  Get FIRST_TIME for googlePlaySignIn : True -> 222 " + PreferenceManager.getSoundPref());
+                        PreferenceManager.setFirstTime(false);
+                        AppLog.logError(">>>>>>>>>>>> Google Play Service >>>  Get FIRST_TIME for googlePlaySignIn : True -> 222 " + PreferenceManager.isFirstTime());
                         messageHandler.postDelayed(() -> {
 
 

@@ -96,7 +96,7 @@ public class HowToPlay extends BaseScreen {
         rightArrow.setOnClickListener(new HowToPlayNextListener(this));
         findViewById(R.id.img_close).setOnClickListener(new HowToPlayCloseListener(this, new AlphaAnimation(1.0F, 0.5F)));
 
-        if (PreferenceManager.getSoundPref()) {
+        if (PreferenceManager.isFirstTime()) {
             previewDialog = new PreviewDialog(this);
             previewDialog.show();
         }

@@ -341,14 +341,14 @@ public class PlayOnTable extends BaseScreen implements View.OnClickListener {
 			HashMap<String, String> data = new HashMap<String, String>();
 			data.put("boot_value", "" + bootValue);
 			// The chosen boot is stored in settings and persisted before PlayingScreen starts.
-			settings.cooldown = bootValue;
+			settings.bootValue = bootValue;
 			HashMap<String, String> boot = bootValues.get(position);
 			settings.defaultTheme = boot.get("name");
-			PreferenceManager.setValue(settings.cooldown);
-			AppLog.logError(">>> Boot Amount >> " + PreferenceManager.getValue());
+			PreferenceManager.setBootAmount(settings.bootValue);
+			AppLog.logError(">>> Boot Amount >> " + PreferenceManager.getBootAmount());
 			
 
-			AppLog.logDisabled(">>>>>>  myData.bootValue = " + settings.cooldown);
+			AppLog.logDisabled(">>>>>>  myData.bootValue = " + settings.bootValue);
 			Intent myActivity = new Intent(
 					getApplicationContext(), PlayingScreen.class);
 			myActivity.putExtra("Detail", data);

@@ -4490,7 +4490,7 @@ public boolean doubleBet;
             // initViews must run before roundText and the avatar views are touched below.
             initViews();
             initBonusTimer();
-            this.bootValueText.setText(gameConfig.cooldown+"");
+            this.bootValueText.setText(gameConfig.bootValue+"");
             resetRound();
             gameConfig.lastAdTime = PreferenceManager.getChips();
             showAvatars();
@@ -5170,12 +5170,12 @@ public final void showExitDialog() {
             sb5.append(j2);
             AppLog.logError(sb5.toString());
             // Example: bootMultiplier0 1, eight cards and one rank-2 card give 10, then 20, then
-            // 40. With cooldown 5 the loss is 200. Any value of 1000 or more becomes cooldown
+            // 40. With bootValue 5 the loss is 200. Any value of 1000 or more becomes bootValue
             // times 1000 instead.
             if (j2 >= 1000) {
-                j = this.gameConfig.cooldown * 1000;
+                j = this.gameConfig.bootValue * 1000;
             } else {
-                j = j2 * this.gameConfig.cooldown;
+                j = j2 * this.gameConfig.bootValue;
             }
             StringBuilder sb6 = new StringBuilder();
             sb6.append(">>> btttttttt 11 >>> ");
@@ -11345,9 +11345,9 @@ public final void resetRoundFlags() {
 
                 AppLog.logError(">>>> arraycB1  >>> " + arraycB0);
 
-                // Chips are points times gameConfig.cooldown, the same value sent as "bootvalue"
+                // Chips are points times gameConfig.bootValue, the same value sent as "bootvalue"
                 // below.
-                totalC0 = point * gameConfig.cooldown;
+                totalC0 = point * gameConfig.bootValue;
 
             }
             userObj0.put("point", point);
@@ -11411,7 +11411,7 @@ public final void resetRoundFlags() {
 
                 AppLog.logError(">>>> arraycL1  >>> " + arraycB1);
 
-                totalC1 = point1 * gameConfig.cooldown;
+                totalC1 = point1 * gameConfig.bootValue;
 
             }
             userObj1.put("point", point1);
@@ -11468,7 +11468,7 @@ public final void resetRoundFlags() {
                 }
                 AppLog.logError(">>>> arraycT1  >>> " + arraycB2);
 
-                totalC2 = gameConfig.cooldown * point2;
+                totalC2 = gameConfig.bootValue * point2;
             }
             userObj2.put("point", point2);
             userObj2.put("chips", totalC2);
@@ -11528,7 +11528,7 @@ public final void resetRoundFlags() {
                 }
                 AppLog.logError(">>>> arraycR1  >>> " + arraycB3);
 
-                totalC3 = gameConfig.cooldown * point3;
+                totalC3 = gameConfig.bootValue * point3;
 
             }
             userObj3.put("point", point3);
@@ -11614,7 +11614,7 @@ public final void resetRoundFlags() {
         } catch (JSONException e) {
             AppLog.logDisabled("_SCORE_SCREEN : exception in setting user");
         }
-        // Payload shape: {"data":{"boot":{"bootvalue":cooldown}}}.
+        // Payload shape: {"data":{"boot":{"bootvalue":bootValue}}}.
         JSONObject jData0 = new JSONObject();
 
         // The winner screen opens even after a JSONException, with whatever jUser0 holds by then.
@@ -11622,7 +11622,7 @@ public final void resetRoundFlags() {
         
         try {
             JSONObject ob = new JSONObject();
-            ob.put("bootvalue", gameConfig.cooldown);
+            ob.put("bootvalue", gameConfig.bootValue);
             JSONObject main = new JSONObject();
             main.put("boot", ob);
             jData0.put("data", main);

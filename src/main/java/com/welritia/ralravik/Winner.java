@@ -614,7 +614,7 @@ public class Winner extends BaseScreen implements View.OnClickListener {
 			totalChips = PreferenceManager.getChips();
 			int ctr=0;
 			// Cooldown 2 uses a fixed 1300-chip threshold instead of the tier table.
-			if(gameData.cooldown==2){
+			if(gameData.bootValue==2){
 				if(totalChips >= 1300 ){
 					returnToPlayingScreen();
 				}else {
@@ -635,13 +635,13 @@ public class Winner extends BaseScreen implements View.OnClickListener {
 				}
 				return;
 			}
-			// Finds the tier whose rewardAmounts entry equals cooldown. The entry fee is that
+			// Finds the tier whose rewardAmounts entry equals bootValue. The entry fee is that
 			// tier's price times 5, e.g. 200 gives 1000. The break ends only the inner scan; the
 			// outer loop still visits later rows. If no row matches, nothing happens and the
 			// screen stays open.
 			while(ctr<gameData.rewardAmounts.length){
 				for (int i = gameData.rewardAmounts[ctr].length-1; i >=0 ; i--) {
-					if(gameData.rewardAmounts[ctr][i] == gameData.cooldown){
+					if(gameData.rewardAmounts[ctr][i] == gameData.bootValue){
 						minimumEntryFee = gameData.rewardPrices[ctr][i]*5;
 						if (totalChips >= minimumEntryFee) {
 							AppLog.logDisabled(">>>>>  new round started");

@@ -63,7 +63,7 @@ public class DashboardTest {
 
     @Before
     public void firstRunPromptAnsweredAndNoServerConfig() {
-        PreferenceManager.setSoundPref(false);
+        PreferenceManager.setFirstTime(false);
         game.adUnitId = "";
         game.isLoaded = false;
         later();
@@ -129,16 +129,16 @@ public class DashboardTest {
 
     @Test
     public void playStartsTheGameWithTheStoredBoot() throws Exception {
-        PreferenceManager.setValue(20);
+        PreferenceManager.setBootAmount(20);
         DashBoard_Screen dashboard = dashboard();
         click(dashboard, R.id.play_normal);
         assertEquals(PlayingScreen.class, started(dashboard));
-        assertEquals(20, game.cooldown);
+        assertEquals(20, game.bootValue);
     }
 
     @Test
     public void playWithTooFewChipsOffersTheStore() throws Exception {
-        PreferenceManager.setValue(20);
+        PreferenceManager.setBootAmount(20);
         PreferenceManager.setChips(12999);
         DashBoard_Screen dashboard = dashboard();
         click(dashboard, R.id.play_normal);
@@ -262,7 +262,7 @@ public class DashboardTest {
 
     @Test
     public void firstRunPromptYesOpensTheTutorial() throws Exception {
-        PreferenceManager.setSoundPref(true);
+        PreferenceManager.setFirstTime(true);
         DashBoard_Screen dashboard = dashboard();
         assertEquals("Tutorial", text(dialog(), R.id.txt_title));
         dialog().findViewById(R.id.button1).performClick();
@@ -271,11 +271,11 @@ public class DashboardTest {
 
     @Test
     public void firstRunPromptNoShowsTheTooltip() {
-        PreferenceManager.setSoundPref(true);
+        PreferenceManager.setFirstTime(true);
         DashBoard_Screen dashboard = dashboard();
         dialog().findViewById(R.id.button2).performClick();
         later();
-        assertFalse(PreferenceManager.getSoundPref());
+        assertFalse(PreferenceManager.isFirstTime());
         assertEquals(View.VISIBLE, dashboard.findViewById(R.id.text_tooltip).getVisibility());
     }
 
@@ -463,25 +463,25 @@ public class DashboardTest {
 
     @Test
     public void closeReturnsAndMarksTheTutorialSeen() {
-        PreferenceManager.setSoundPref(true);
+        PreferenceManager.setFirstTime(true);
         DashBoard_Screen dashboard = dashboard();
         HowToPlay tutorial = Robolectric.buildActivity(HowToPlay.class).setup().get();
         dialog().findViewById(R.id.button1).performClick();
         click(tutorial, R.id.img_close);
         assertTrue(tutorial.isFinishing());
-        assertFalse(PreferenceManager.getSoundPref());
+        assertFalse(PreferenceManager.isFirstTime());
         assertEquals(View.VISIBLE, dashboard.findViewById(R.id.text_tooltip).getVisibility());
     }
 
     @Test
     public void doNotShowAgainEndsThePrompt() {
-        PreferenceManager.setSoundPref(true);
+        PreferenceManager.setFirstTime(true);
         Robolectric.buildActivity(HowToPlay.class).setup();
         Dialog preview = dialog();
         assertEquals("How To Play", text(preview, R.id.txt_title));
         preview.findViewById(R.id.button2).performClick();
         assertFalse(preview.isShowing());
-        assertFalse(PreferenceManager.getSoundPref());
+        assertFalse(PreferenceManager.isFirstTime());
         Robolectric.buildActivity(HowToPlay.class).setup();
         assertEquals(preview, dialog());
     }

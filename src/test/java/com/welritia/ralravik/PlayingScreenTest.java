@@ -54,7 +54,7 @@ public class PlayingScreenTest {
         task.topActivity = new ComponentName(app, PlayingScreen.class);
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
         // The dashboard's Play opens the game screen.
-        PreferenceManager.setSoundPref(false);
+        PreferenceManager.setFirstTime(false);
         // A fresh start: no bonus countdown is left from an earlier screen.
         GameHelper.getInstance().startTime = 0;
         dashboard = Robolectric.buildActivity(DashBoard_Screen.class).setup().get();

@@ -69,7 +69,7 @@ public class SideScreensTest {
         PlayingScreen.handler = new Handler(Looper.getMainLooper(), m -> playing.add(Message.obtain(m)));
         DashBoard_Screen.rewardedVideoAd = null;
         GameHelper.dailyBonusVideoEnabled = GameHelper.resultVideoEnabled = false;
-        GameHelper.getInstance().cooldown = 2;
+        GameHelper.getInstance().bootValue = 2;
         later();
     }
 
@@ -113,7 +113,7 @@ public class SideScreensTest {
         grid.getChildAt(1).performClick();
         Intent game = shadowOf(table).getNextStartedActivity();
         assertEquals(PlayingScreen.class.getName(), game.getComponent().getClassName());
-        assertEquals(10L, PreferenceManager.getValue());
+        assertEquals(10L, PreferenceManager.getBootAmount());
         assertTrue(table.isFinishing());
 
         PreferenceManager.setChips(100);
