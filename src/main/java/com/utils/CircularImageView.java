@@ -15,8 +15,6 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.ralravik.callbacks.Styleables;
-
 import com.welritia.ralravik.R;
 
 public class CircularImageView extends AppCompatImageView {
@@ -49,18 +47,18 @@ public class CircularImageView extends AppCompatImageView {
 			borderPaint.setAntiAlias(true);
 			
 			TypedArray a = ctx.obtainStyledAttributes(attrs,
-					Styleables.CircularImageView, defStyle, 0);
+					R.styleable.CircularImageView, defStyle, 0);
 			
 			// attribute 0 turns the border on, 1 is its color, 2 its width
-			if (a.getBoolean(0, true)) {
+			if (a.getBoolean(R.styleable.CircularImageView_border, true)) {
 				int defBorderW = (int) ( 4 * ctx.getResources().getDisplayMetrics().density + 0.5f);
 
-				setBorderWidth(a.getDimensionPixelOffset(2, defBorderW));
-				setBorderColor(a.getColor(1, Color.WHITE));
+				setBorderWidth(a.getDimensionPixelOffset(R.styleable.CircularImageView_border_width, defBorderW));
+				setBorderColor(a.getColor(R.styleable.CircularImageView_border_color, Color.WHITE));
 			}
 			
 			// attribute 3 turns the shadow on
-			if (a.getBoolean(3, false)) {
+			if (a.getBoolean(R.styleable.CircularImageView_shadow, false)) {
 				enableShadow();
 			}
 			a.recycle();
@@ -71,7 +69,7 @@ public class CircularImageView extends AppCompatImageView {
 	}
 	
 	public void enableShadow() {
-		setLayerType(1, borderPaint);
+		setLayerType(LAYER_TYPE_SOFTWARE, borderPaint);
 		borderPaint.setShadowLayer(4.0f, 0.0f, 2.0f, 0xFF000000);
 	}
 	
