@@ -11,6 +11,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.util.Log;
+import android.view.WindowManager;
 
 import androidx.multidex.MultiDexApplication;
 
@@ -728,15 +729,14 @@ public class PreferenceManager extends MultiDexApplication {
 
                         // Show without focus first so the activity's system UI visibility is kept
                         try {
-                            // 8 is WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE.
-                            dialog.getWindow().setFlags(8, 8);
+                            dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                             dialog.show();
                             dialog.getWindow().getDecorView().setSystemUiVisibility(
                                     ((Activity) context).getWindow().getDecorView().getSystemUiVisibility());
                             // The flag is cleared only after the activity's system UI flags have
                             // been copied onto the dialog's decor view. From then on the dialog
                             // can take focus and key input.
-                            dialog.getWindow().clearFlags(8);
+                            dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
@@ -745,11 +745,11 @@ public class PreferenceManager extends MultiDexApplication {
                 } else {
                     if (!((Activity) context).isFinishing() && !dialog.isShowing()) {
                         try {
-                            dialog.getWindow().setFlags(8, 8);
+                            dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                             dialog.show();
                             dialog.getWindow().getDecorView().setSystemUiVisibility(
                                     ((Activity) context).getWindow().getDecorView().getSystemUiVisibility());
-                            dialog.getWindow().clearFlags(8);
+                            dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
@@ -762,11 +762,11 @@ public class PreferenceManager extends MultiDexApplication {
                 try {
                     if (!dialog.isShowing()) {
                         AppLog.logDisabled("_ERROR_DIALOG 14 : ");
-                        dialog.getWindow().setFlags(8, 8);
+                        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                         dialog.show();
                         // No Activity here to copy system UI flags from: the dialog takes focus
                         // before the cast below fails into the catch.
-                        dialog.getWindow().clearFlags(8);
+                        dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                         dialog.getWindow().getDecorView().setSystemUiVisibility(
                                 ((Activity) context).getWindow().getDecorView().getSystemUiVisibility());
                     } else {

@@ -18,10 +18,10 @@ public class SwipeTouchListener implements View.OnTouchListener {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouch(View child, MotionEvent event) {
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             touchY = (int) event.getY();
         }
-        if (event.getAction() == 1 && ((int) event.getY()) < touchY) {
+        if (event.getAction() == MotionEvent.ACTION_UP && ((int) event.getY()) < touchY) {
             PlayingScreen.onCardClicked(screen, child);
         }
         return false;
