@@ -85,9 +85,9 @@ public class SoundManager {
      * Each call starts a new looper thread, so SoundPool.play runs off the caller's thread.
      */
     public final void initHandlerThread() {
-        HandlerThread sDiskLooper = new HandlerThread("HandlerThread");
-        sDiskLooper.start();
-        handler = new Handler(sDiskLooper.getLooper());
+        HandlerThread soundThread = new HandlerThread("HandlerThread");
+        soundThread.start();
+        handler = new Handler(soundThread.getLooper());
     }
 
     public void playButtonClick() {
@@ -234,9 +234,9 @@ public class SoundManager {
     }
 
     public final boolean isKeyguardLocked() {
-        KeyguardManager myKM = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
+        KeyguardManager keyguardManager = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
         // True while the keyguard is showing.
-        return myKM.inKeyguardRestrictedInputMode();
+        return keyguardManager.inKeyguardRestrictedInputMode();
     }
 
     /**
@@ -320,15 +320,15 @@ public class SoundManager {
         return loseSound;
     }
 
-    public static float getVolume(SoundManager fromInside) {
-        return fromInside.volumeLevel;
+    public static float getVolume(SoundManager soundManager) {
+        return soundManager.volumeLevel;
     }
 
     /**
      * Lets callers overwrite the stream id that stopCurrentSound will stop.
      */
-    public static int setCurrentStreamId(SoundManager fromInside, int currentStreamId) {
-        return fromInside.currentStreamId = currentStreamId;
+    public static int setCurrentStreamId(SoundManager soundManager, int currentStreamId) {
+        return soundManager.currentStreamId = currentStreamId;
     }
 
 }
