@@ -168,7 +168,7 @@ public class GameHelper {
     public String appVersion = "1.0";
     public boolean isPurchased = false;
     public long startTime = 0L;
-    public long endTime = 0L;
+    public long magicChipsCollected = 0L;
     public boolean isEnabled = true;
     public int dayOfYear;
     public NumberFormat formatter;
@@ -183,7 +183,7 @@ public class GameHelper {
     public int day;
     public int month;
     public int year;
-    public long lastAdTime;
+    public long chipsAtTableStart;
 
     public GameHelper() {
         // Groups digits in threes, so 1234567 formats as "1,234,567".

@@ -1974,8 +1974,8 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
                         AppLog.logError(">> Tara >>" + "Difference:: 111 ");
                         try {
                             AppLog.logError(">> Tara >>" + "Difference:: 222 ");
-                            long diff = (long) appState.lastAdTime - ((long) PreferenceManager.getChips() - appState.endTime);
-                            appState.endTime = 0;
+                            long diff = (long) appState.chipsAtTableStart - ((long) PreferenceManager.getChips() - appState.magicChipsCollected);
+                            appState.magicChipsCollected = 0;
                             AppLog.logError(">> Tara >>" + "Difference::  " + (diff));
                             startActivity(new Intent(DashBoard_Screen.this, LosWin_Screen.class).putExtra("chips", diff).putExtra("videoReward", PreferenceManager.getVideoReward()));
 

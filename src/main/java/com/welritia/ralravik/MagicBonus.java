@@ -106,8 +106,8 @@ public class MagicBonus extends BaseScreen implements View.OnClickListener {
 			AppLog.logError("Playing MagicBonus -> MagicBonusAnimation -> mbchips(chipsSrc): " + Arrays.toString(chipsLocation));
 			AppLog.logError("Playing MagicBonus -> MagicBonusAnimation -> mbBtnChips(chipsDes): " + Arrays.toString(buttonLocation));
 
-			// The bonus is added both to endTime and to the stored balance, then synced.
-			gameData.endTime = gameData.endTime + magicChips;
+			// The bonus is added both to magicChipsCollected and to the stored balance, then synced.
+			gameData.magicChipsCollected = gameData.magicChipsCollected + magicChips;
 			// The next countdown starts from bonusCounts when the game screen resumes.
 			gameData.startTime = 0;
 

@@ -4492,7 +4492,7 @@ public boolean doubleBet;
             initBonusTimer();
             this.bootValueText.setText(gameConfig.bootValue+"");
             resetRound();
-            gameConfig.lastAdTime = PreferenceManager.getChips();
+            gameConfig.chipsAtTableStart = PreferenceManager.getChips();
             showAvatars();
             gameConfig.isHelpShown = false;
             // When startTime is 0, a countdown starts from bonusCounts indexed by the stored
