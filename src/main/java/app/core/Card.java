@@ -54,8 +54,7 @@ public class Card implements Comparable<Card>, Cloneable {
         Card card = (Card) object;
         try {
             // A null argument or a null suit on the argument ends in false through the catch.
-            boolean same = card.suit.equals(this.suit) && card.rank == this.rank;
-            return same;
+            return card.suit.equals(this.suit) && card.rank == this.rank;
         } catch (Exception exception) {
             exception.printStackTrace();
             return false;
@@ -94,8 +93,7 @@ public class Card implements Comparable<Card>, Cloneable {
     public Card clone() {
         try {
             // Shallow copy. suit is an immutable String, so the copy shares nothing mutable.
-            Card card = (Card) super.clone();
-            return card;
+            return (Card) super.clone();
         } catch (CloneNotSupportedException cloneNotSupportedException) {
             throw new RuntimeException(cloneNotSupportedException);
         }
