@@ -21,14 +21,10 @@ public class BottomHeartBeatListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationEnd(Animator animation) { // Schedule HidePanelsRunnable after a short delay
 
-        if (screen.bottomHand.size() != 1) {
-            screen.bottomHand.size();
-        }
         // Only onAnimationEnd acts. The panels are hidden 200 ms after the animation ends.
-        Runnable r = new HidePanelsRunnable(BottomHeartBeatListener.this);
         // new Handler() binds to the current thread's looper, so onAnimationEnd must run on a thread that has
         // one.
-        new Handler().postDelayed(r, 200);
+        new Handler().postDelayed(new HidePanelsRunnable(this), 200);
 
     }
 

@@ -15,8 +15,7 @@ public class LeftHeartBeatListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        Handler h = new Handler();
-        h.postDelayed(new ViewHideTask(this), 200);
+        new Handler().postDelayed(new ViewHideTask(this), 200);
     }
 
     @Override public void onAnimationStart(Animator animation) {}
