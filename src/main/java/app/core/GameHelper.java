@@ -158,7 +158,7 @@ public class GameHelper {
     public String adUnitId = "";
     public String packageVersionName = null;
     public int gamesSinceRatePrompt = 0;
-    public int timerCount = 0;
+    public int shareTimerSeconds = 0;
     public boolean purchaseFailedFlag = false;
     public String title = "";
     public String message = "";

@@ -56,7 +56,7 @@ import app.billing.util.Purchase;
 import app.ralravik.callbacks.BaseScreen;
 import app.ralravik.callbacks.BannerLoadListener;
 import app.ralravik.callbacks.BillingServiceConnection2;
-import app.ralravik.callbacks.ChipsTimerTask;
+import app.ralravik.callbacks.ShareTimerTask;
 import app.ralravik.callbacks.DashBoardImageLoadListener;
 import app.ralravik.callbacks.DashBoardPurchaseListener;
 import app.ralravik.callbacks.DashBoardRewardedVideoListener;
@@ -512,8 +512,8 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
 
     public final void startShareTimer() {
         shareTimer = new Timer();
-        appState.timerCount = 0;
-        ChipsTimerTask timerTask = new ChipsTimerTask(this);
+        appState.shareTimerSeconds = 0;
+        ShareTimerTask timerTask = new ShareTimerTask(this);
         shareTimer.schedule(timerTask, 1, 1000);
     }
 
@@ -1104,8 +1104,8 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
         if (shareClicked) {
             shareClicked = false;
             stopShareTimer();
-            AppLog.logDisabled("MMMMMMMMMMM>>> Shareclickintime " + appState.timerCount);
-            if (appState.timerCount >= 7) {
+            AppLog.logDisabled("MMMMMMMMMMM>>> Shareclickintime " + appState.shareTimerSeconds);
+            if (appState.shareTimerSeconds >= 7) {
                 try {
                     if (PreferenceManager.getShareChipsCollectedDate() != appState.day) {
                         PreferenceManager.setShareChipsCollectedDate(appState.day);

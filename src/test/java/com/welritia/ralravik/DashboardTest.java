@@ -187,7 +187,7 @@ public class DashboardTest {
         shadowOf(chooser).clickOnItem(0);
         assertEquals("com.whatsapp", shadowOf(dashboard).getNextStartedActivity().getPackage());
         controller.pause();
-        game.timerCount = 7; // seven seconds away in the other app
+        game.shareTimerSeconds = 7; // seven seconds away in the other app
         controller.resume();
         assertEquals(15500, PreferenceManager.getChips());
         assertEquals("500 Chips Added", text(dialog(), R.id.txt_message));
@@ -196,7 +196,7 @@ public class DashboardTest {
         click(dashboard, R.id.Shareimg);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         controller.pause();
-        game.timerCount = 7;
+        game.shareTimerSeconds = 7;
         controller.resume();
         assertEquals(15500, PreferenceManager.getChips());
         assertEquals("Share Successfully...", text(dialog(), R.id.txt_message));

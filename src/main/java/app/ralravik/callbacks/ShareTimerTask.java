@@ -6,10 +6,10 @@ import com.welritia.ralravik.DashBoard_Screen;
 
 import java.util.TimerTask;
 
-public class ChipsTimerTask extends TimerTask {
+public class ShareTimerTask extends TimerTask {
     public final DashBoard_Screen s;
 
-    public ChipsTimerTask(DashBoard_Screen dashBoard_screen) { this.s = dashBoard_screen; }
+    public ShareTimerTask(DashBoard_Screen dashBoard_screen) { this.s = dashBoard_screen; }
 
     @Override
     public void run() {
@@ -17,8 +17,8 @@ public class ChipsTimerTask extends TimerTask {
         DashBoard_Screen.getUiHandler(this.s).post(() -> {
             // The increment runs in the posted runnable on the UI handler, never directly on the
             // timer thread.
-            this.s.appState.timerCount++;
-            AppLog.logDisabled("MMMMMMMMMMM>>> timer " + this.s.appState.timerCount);
+            this.s.appState.shareTimerSeconds++;
+            AppLog.logDisabled("MMMMMMMMMMM>>> timer " + this.s.appState.shareTimerSeconds);
         });
     }
 }
