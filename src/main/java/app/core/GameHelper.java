@@ -144,12 +144,12 @@ public class GameHelper {
     public String[] shareApps = {"Messaging", "Gmail", "WhatsApp", "Hangouts", "Messenger", "Snapchat", "Instagram", "hike messenger", "Facebook"};
     public boolean isLoaded = false;
     public boolean isActive = false;
-    public String itemId = "";
+    public String androidId = "";
     public String encodedImage = "";
     public boolean isPremium = false;
     public long bootValue = 2;
     public int selectedIndex = 0;
-    public String defaultTheme = "Fish";
+    public String tableName = "Fish";
     /**
      * Default to the design size, so the scale factor is 1 until these are changed.
      */
@@ -166,7 +166,7 @@ public class GameHelper {
     public String lastAction = "";
     public String lastError = "";
     public String appVersion = "1.0";
-    public boolean isPurchased = false;
+    public boolean bonusTimerStarted = false;
     public long startTime = 0L;
     public long magicChipsCollected = 0L;
     public boolean isEnabled = true;
@@ -581,7 +581,7 @@ public class GameHelper {
     public void logAnalyticsEvent(String adName, String type) {
         try {
             Bundle param = new Bundle();
-            param.putString("item_id", "" + itemId);
+            param.putString("item_id", "" + androidId);
             param.putString("item_name", adName);
             param.putString("Type", type);
             // The event name is adName with spaces replaced by underscores. A null analytics or a

@@ -38,7 +38,7 @@ public class LoginActivity extends BaseScreen {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		gameData.itemId = Settings.Secure.getString(getApplicationContext().getContentResolver(),
+		gameData.androidId = Settings.Secure.getString(getApplicationContext().getContentResolver(),
 				Settings.Secure.ANDROID_ID);
 		setContentView(R.layout.login_screen);
 

@@ -343,7 +343,7 @@ public class PlayOnTable extends BaseScreen implements View.OnClickListener {
 			// The chosen boot is stored in settings and persisted before PlayingScreen starts.
 			settings.bootValue = bootValue;
 			HashMap<String, String> boot = bootValues.get(position);
-			settings.defaultTheme = boot.get("name");
+			settings.tableName = boot.get("name");
 			PreferenceManager.setBootAmount(settings.bootValue);
 			AppLog.logError(">>> Boot Amount >> " + PreferenceManager.getBootAmount());
 			

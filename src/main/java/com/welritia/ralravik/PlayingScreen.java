@@ -9827,7 +9827,7 @@ public final void resetRoundFlags() {
         // valid index or the method throws before the timer starts.
         AppLog.logError(">>>>>>> BONUS COUNT >>>> Time Start 111 >>>  " + bonusCounts[PreferenceManager.getPlayingBonusCollectCount()]);
 
-        gameConfig.isPurchased = true;
+        gameConfig.bonusTimerStarted = true;
         BonusAutoClicked = false;
         if (overlayLayout.getAnimation() != null)
             overlayLayout.clearAnimation();
@@ -10526,8 +10526,8 @@ public final void resetRoundFlags() {
 
     public final void startBonusTimer() {
 
-        // The countdown starts only when isPurchased is set.
-        if (gameConfig.isPurchased) {
+        // The countdown starts only when bonusTimerStarted is set.
+        if (gameConfig.bonusTimerStarted) {
 
             AppLog.logError(">>>>>>> BONUS COUNT >>>> Time Start 222 >>>  " + gameConfig.startTime);
             AutoForCollectBonus(gameConfig.startTime);
@@ -10541,7 +10541,7 @@ public final void resetRoundFlags() {
 
     public void cancelBonusTimer() {
         // The timer is nulled after it is cancelled, so a repeated call does nothing.
-        if (bonusTimer != null && gameConfig.isPurchased) {
+        if (bonusTimer != null && gameConfig.bonusTimerStarted) {
             bonusTimer.cancel();
             bonusTimer = null;
         }
