@@ -31,7 +31,7 @@ public final class MoreGamesCallback implements c.b.e.p {
                 PreferenceManager.setVersion(String.valueOf(jsonObject.getJSONObject("game").getDouble("version")));
             }
             if (jsonObject.getJSONObject("game").has("fdownload")) {
-                PreferenceManager.setFdownload(jsonObject.getJSONObject("game").getInt("fdownload"));
+                PreferenceManager.setForceUpdate(jsonObject.getJSONObject("game").getInt("fdownload"));
             }
             if (jsonObject.getJSONObject("game").has("video_reward")) {
                 PreferenceManager.setVideoReward(jsonObject.getJSONObject("game").getInt("video_reward"));

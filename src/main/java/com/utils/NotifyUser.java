@@ -50,15 +50,15 @@ public class NotifyUser extends BroadcastReceiver {
 
         int currentDateIs=Calendar.getInstance().get(Calendar.DATE);
 
-        Calendar mCalendar = Calendar.getInstance();
+        Calendar lastLaunch = Calendar.getInstance();
 
-        mCalendar.setTimeInMillis(System.currentTimeMillis());
+        lastLaunch.setTimeInMillis(System.currentTimeMillis());
 
-        Calendar first_launch_calendar = Calendar.getInstance();
+        Calendar today = Calendar.getInstance();
 
-        mCalendar.setTimeInMillis(PreferenceManager.getLdate());
+        lastLaunch.setTimeInMillis(PreferenceManager.getLastLaunchTime());
 
-        int daysDiff = daysBetween(mCalendar, first_launch_calendar);
+        int daysDiff = daysBetween(lastLaunch, today);
 
         AppLog.logDisabled(">>>>>>>>>>>>   daysDiff :" + daysDiff);
 

@@ -427,19 +427,19 @@ public class PreferenceManager extends MultiDexApplication {
         return prefs.getBoolean("PUSH_NOTI", true);
     }
 
-    public static void setFdownload(int val) {
+    public static void setForceUpdate(int val) {
         prefs.edit().putInt("fdownload", val).apply();
     }
 
-    public static int getFdownload() {
+    public static int getForceUpdate() {
         return prefs.getInt("fdownload", 0);
     }
 
-    public static void setLdate(long val) {
+    public static void setLastLaunchTime(long val) {
         prefs.edit().putLong("ldate", val).apply();
     }
 
-    public static long getLdate() {
+    public static long getLastLaunchTime() {
         return prefs.getLong("ldate", 0);
     }
 

@@ -1218,11 +1218,11 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
             int live = Integer.parseInt(PreferenceManager.getVersion().replace(".", ""));
             int my_version = Integer.parseInt(versionName.replace(".", ""));
 
-            AppLog.logError(">>>>>>>>>>>>>>>>>>>>>>> live :: " + live + "  myVersion :: " + my_version + " flag :: " + PreferenceManager.getFdownload());
+            AppLog.logError(">>>>>>>>>>>>>>>>>>>>>>> live :: " + live + "  myVersion :: " + my_version + " flag :: " + PreferenceManager.getForceUpdate());
 
 
             if (live > my_version) {
-                showUpdateDialog(PreferenceManager.getFdownload() == 1);
+                showUpdateDialog(PreferenceManager.getForceUpdate() == 1);
             }
         }
     }

@@ -70,7 +70,7 @@ public class LoginActivity extends BaseScreen {
 			wakeLock.acquire(10 * 60 * 1000L /* 10 minutes */);
 			getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-			PreferenceManager.setLdate(System.currentTimeMillis());
+			PreferenceManager.setLastLaunchTime(System.currentTimeMillis());
 			DisplayMetrics dm = new DisplayMetrics();
 			getWindowManager().getDefaultDisplay().getMetrics(dm);
 			gameData.initScreenSize(this);

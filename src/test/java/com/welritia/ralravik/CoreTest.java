@@ -83,7 +83,7 @@ public class CoreTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertTrue(login.isFinishing());
         assertNull(shadowOf(login).getNextStartedActivity());
-        assertFalse(PreferenceManager.getLdate() > 0);
+        assertFalse(PreferenceManager.getLastLaunchTime() > 0);
     }
 
     @Test

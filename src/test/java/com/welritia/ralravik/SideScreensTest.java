@@ -384,7 +384,7 @@ public class SideScreensTest {
         Context app = RuntimeEnvironment.getApplication();
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         int today = Calendar.getInstance().get(Calendar.DATE);
-        PreferenceManager.setLdate(System.currentTimeMillis());
+        PreferenceManager.setLastLaunchTime(System.currentTimeMillis());
         PreferenceManager.setDate(today);
         new NotifyUser().onReceive(app, new Intent());
         assertEquals(0, shadowOf(nm).size());
