@@ -148,7 +148,7 @@ public class GameHelper {
     public String encodedImage = "";
     public boolean isPremium = false;
     public long bootValue = 2;
-    public int selectedIndex = 0;
+    public int winStreak = 0;
     public String tableName = "Fish";
     /**
      * Default to the design size, so the scale factor is 1 until these are changed.
@@ -177,7 +177,7 @@ public class GameHelper {
     public String bigWonKey = "big_won";
     public ArrayList<Integer> adList = new ArrayList<Integer>();
     public AlphaAnimation buttonClick;
-    public boolean isRated = false;
+    public boolean rateUsDue = false;
     public boolean isHelpShown = false;
     public Calendar calendar;
     public int day;

@@ -11552,16 +11552,16 @@ public final void resetRoundFlags() {
                 jUser0.put(userObj1);
 
                 // On a win this player gains every loser's chips and the loss streak resets.
-                // selectedIndex counts wins in a row.
+                // winStreak counts wins in a row.
                 PreferenceManager.setChips(PreferenceManager.getChips() + total);
                 PreferenceManager.setGameLosCount(0L);
-                gameConfig.selectedIndex = gameConfig.selectedIndex + 1;
+                gameConfig.winStreak = gameConfig.winStreak + 1;
                 AppLog.logError(">>> GameWon >>>> " + PreferenceManager.getGameWonCount());
                 recordWin(total);
                 AppLog.logError(">>> GameWon 111 >>>> " + PreferenceManager.getGameWonCount());
                 // The rate flag is raised only on exactly the second straight win, and only if
                 // rate-us has not been done.
-                gameConfig.isRated = gameConfig.selectedIndex == 2 ? !PreferenceManager.isRateUs() : false;
+                gameConfig.rateUsDue = gameConfig.winStreak == 2 ? !PreferenceManager.isRateUs() : false;
                 AppLog.logError(">>> Chipssssmmm >>>> " + PreferenceManager.getChips());
 
             } else if (rightHand.size() <= 0) {
@@ -11573,10 +11573,10 @@ public final void resetRoundFlags() {
                 jUser0.put(userObj1);
                 jUser0.put(userObj0);
 
-                gameConfig.selectedIndex = 0;
+                gameConfig.winStreak = 0;
                 PreferenceManager.setChips(PreferenceManager.getChips() - totalC0);
                 PreferenceManager.setGameLosCount(PreferenceManager.getGameLosCount() + 1L);
-                gameConfig.isRated = false;
+                gameConfig.rateUsDue = false;
                 AppLog.logError(">>> Chipssssrrrr >>>> " + PreferenceManager.getChips());
 
             } else if (topHand.size() <= 0) {
@@ -11588,10 +11588,10 @@ public final void resetRoundFlags() {
                 jUser0.put(userObj0);
                 jUser0.put(userObj3);
 
-                gameConfig.selectedIndex = 0;
+                gameConfig.winStreak = 0;
                 PreferenceManager.setChips(PreferenceManager.getChips() - totalC0);
                 PreferenceManager.setGameLosCount(PreferenceManager.getGameLosCount() + 1L);
-                gameConfig.isRated = false;
+                gameConfig.rateUsDue = false;
                 AppLog.logError(">>> Chipssssttttt >>>> " + PreferenceManager.getChips());
 
             } else if (leftHand.size() <= 0) {
@@ -11603,10 +11603,10 @@ public final void resetRoundFlags() {
                 jUser0.put(userObj3);
                 jUser0.put(userObj2);
 
-                gameConfig.selectedIndex = 0;
+                gameConfig.winStreak = 0;
                 PreferenceManager.setChips(PreferenceManager.getChips() - totalC0);
                 PreferenceManager.setGameLosCount(PreferenceManager.getGameLosCount() + 1L);
-                gameConfig.isRated = false;
+                gameConfig.rateUsDue = false;
                 AppLog.logError(">>> Chipsssslllll >>>> " + PreferenceManager.getChips());
             }
             // Runs only when every JSON step above succeeded. A JSONException skips it.
