@@ -36,14 +36,14 @@ public final class AdEventListener extends AdListener {
      */
     @Override
     public void onAdClosed() {
-        if (!PreferenceManager.getCachedValue().isEmpty() && PreferenceManager.getCachedValue().equalsIgnoreCase(
+        if (!PreferenceManager.getAdScreenName().isEmpty() && PreferenceManager.getAdScreenName().equalsIgnoreCase(
                 "DashBoard_Screen")) {
             Handler dashboardHandler = DashBoard_Screen.messageHandler;
             if (dashboardHandler != null) {
                 dashboardHandler.sendEmptyMessage(AppConstants.dashboardMessage);
             }
         }
-        if (!PreferenceManager.getCachedValue().isEmpty() && PreferenceManager.getCachedValue().equalsIgnoreCase(
+        if (!PreferenceManager.getAdScreenName().isEmpty() && PreferenceManager.getAdScreenName().equalsIgnoreCase(
                 "playing")) {
             Handler winnerHandler = Winner.messageHandler;
             if (winnerHandler != null) {

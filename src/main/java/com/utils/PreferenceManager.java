@@ -52,7 +52,7 @@ public class PreferenceManager extends MultiDexApplication {
     public static Context appContext;
 
     public static boolean isReady = false;
-    public static String cachedValue = "";
+    public static String adScreenName = "";
 
     @Override
     @SuppressLint("CommitPrefEdits")
@@ -106,8 +106,8 @@ public class PreferenceManager extends MultiDexApplication {
         return isReady;
     }
 
-    public static String getCachedValue() {
-        return cachedValue;
+    public static String getAdScreenName() {
+        return adScreenName;
     }
 
     public static void setReady(boolean ready) {
