@@ -221,9 +221,9 @@ public class SoundManager {
     public final boolean isAppInForeground() {
         ActivityManager activityManager = (ActivityManager) context
                 .getSystemService(Context.ACTIVITY_SERVICE);
-        List<ActivityManager.RunningTaskInfo> services = activityManager
+        List<ActivityManager.RunningTaskInfo> runningTasks = activityManager
                 .getRunningTasks(Integer.MAX_VALUE);
-        return services.get(0).topActivity.getPackageName()
+        return runningTasks.get(0).topActivity.getPackageName()
                 .equalsIgnoreCase(context.getPackageName());
     }
 
