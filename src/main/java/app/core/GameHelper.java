@@ -46,12 +46,12 @@ public class GameHelper {
     public static GameHelper instance;
     public static int shortSide, longSide;
     public static String versionName;
-    public static boolean isReady = false;
-    public static boolean isAdShown = false;
-    public static boolean isLoggedIn = false;
-    public static boolean isTutorialShown = false;
-    public static int adCounter = 0, timesPlayed = 0, rewardCount = 0, winCount = 0, lastScore = 0;
-    public static long lastTimeMillis = 0L;
+    public static boolean resultVideoEnabled = false;
+    public static boolean dailyBonusVideoEnabled = false;
+    public static boolean magicBoxVideoEnabled = false;
+    public static boolean dashboardVideoEnabled = false;
+    public static int videoRewardChips = 0, adsPer = 0, videoTimerSeconds = 0, normalUpdate = 0, forceUpdate = 0;
+    public static long packageVersionCode = 0L;
     /**
      * Holds 60 names, the same count as avatarIcons, so one index works for both.
      */
@@ -119,10 +119,10 @@ public class GameHelper {
      * Text copies of rewardAmounts, index for index.
      */
     public final String[] amountLabels = {"5", "10", "15", "20", "25", "30", "35", "40", "45", "50"};
-    public static boolean isRateDialogShown = false;
-    public static boolean isAlertShown = false;
-    public static boolean isSoundMuted = false;
-    public static boolean isNetworkOk = false;
+    public static boolean isResultVideo = false;
+    public static boolean isDailyBonusVideo = false;
+    public static boolean isMagicBoxVideo = false;
+    public static boolean isDashboardVideo = false;
     public final String idColumn = "_id";
     public final String imageColumn = "image";
     public final String nameColumn = "name";
@@ -134,7 +134,7 @@ public class GameHelper {
     public String dayKey = "_day";
     public int adIndex;
     public int mode;
-    public long sessionStart;
+    public long chipBalance;
     public Dialog rateUsDialog;
     public Dialog alertDialog;
     public int pendingIndex;
@@ -144,21 +144,21 @@ public class GameHelper {
     public String[] shareApps = {"Messaging", "Gmail", "WhatsApp", "Hangouts", "Messenger", "Snapchat", "Instagram", "hike messenger", "Facebook"};
     public boolean isLoaded = false;
     public boolean isActive = false;
-    public String itemId = "";
+    public String androidId = "";
     public String encodedImage = "";
     public boolean isPremium = false;
-    public long cooldown = 2;
-    public int selectedIndex = 0;
-    public String defaultTheme = "Fish";
+    public long bootValue = 2;
+    public int winStreak = 0;
+    public String tableName = "Fish";
     /**
      * Default to the design size, so the scale factor is 1 until these are changed.
      */
     public int x = 720;
     public int y = 1280;
     public String adUnitId = "";
-    public String pendingMessage = null;
-    public int adStatus = 0;
-    public int timerCount = 0;
+    public String packageVersionName = null;
+    public int gamesSinceRatePrompt = 0;
+    public int shareTimerSeconds = 0;
     public boolean purchaseFailedFlag = false;
     public String title = "";
     public String message = "";
@@ -166,9 +166,9 @@ public class GameHelper {
     public String lastAction = "";
     public String lastError = "";
     public String appVersion = "1.0";
-    public boolean isPurchased = false;
+    public boolean bonusTimerStarted = false;
     public long startTime = 0L;
-    public long endTime = 0L;
+    public long magicChipsCollected = 0L;
     public boolean isEnabled = true;
     public int dayOfYear;
     public NumberFormat formatter;
@@ -177,13 +177,13 @@ public class GameHelper {
     public String bigWonKey = "big_won";
     public ArrayList<Integer> adList = new ArrayList<Integer>();
     public AlphaAnimation buttonClick;
-    public boolean isRated = false;
+    public boolean rateUsDue = false;
     public boolean isHelpShown = false;
     public Calendar calendar;
     public int day;
     public int month;
     public int year;
-    public long lastAdTime;
+    public long chipsAtTableStart;
 
     public GameHelper() {
         // Groups digits in threes, so 1234567 formats as "1,234,567".
@@ -581,7 +581,7 @@ public class GameHelper {
     public void logAnalyticsEvent(String adName, String type) {
         try {
             Bundle param = new Bundle();
-            param.putString("item_id", "" + itemId);
+            param.putString("item_id", "" + androidId);
             param.putString("item_name", adName);
             param.putString("Type", type);
             // The event name is adName with spaces replaced by underscores. A null analytics or a

@@ -11,6 +11,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.util.Log;
+import android.view.WindowManager;
 
 import androidx.multidex.MultiDexApplication;
 
@@ -51,7 +52,7 @@ public class PreferenceManager extends MultiDexApplication {
     public static Context appContext;
 
     public static boolean isReady = false;
-    public static String cachedValue = "";
+    public static String adScreenName = "";
 
     @Override
     @SuppressLint("CommitPrefEdits")
@@ -105,8 +106,8 @@ public class PreferenceManager extends MultiDexApplication {
         return isReady;
     }
 
-    public static String getCachedValue() {
-        return cachedValue;
+    public static String getAdScreenName() {
+        return adScreenName;
     }
 
     public static void setReady(boolean ready) {
@@ -139,14 +140,14 @@ public class PreferenceManager extends MultiDexApplication {
 
 
     public static void setRateUsNever(boolean val) {
-        // Rate-us keys carry GameHelper.lastTimeMillis as a suffix, so each value of it has its
+        // Rate-us keys carry GameHelper.packageVersionCode as a suffix, so each value of it has its
         // own set of flags. When it changes, these getters read false until the flags are set
         // again.
-        prefs.edit().putBoolean("RATEUS_NEVER" + GameHelper.lastTimeMillis, val).apply();
+        prefs.edit().putBoolean("RATEUS_NEVER" + GameHelper.packageVersionCode, val).apply();
     }
 
     public static boolean isRateUsNever() {
-        return prefs.getBoolean("RATEUS_NEVER" + GameHelper.lastTimeMillis, false);
+        return prefs.getBoolean("RATEUS_NEVER" + GameHelper.packageVersionCode, false);
     }
 
     public static boolean isRateNeverVisible() {
@@ -167,19 +168,19 @@ public class PreferenceManager extends MultiDexApplication {
     }
 
     public static void setRateUsClick(boolean val) {
-        prefs.edit().putBoolean("RATEUS_CLICK" + GameHelper.lastTimeMillis, val).apply();
+        prefs.edit().putBoolean("RATEUS_CLICK" + GameHelper.packageVersionCode, val).apply();
     }
 
     public static boolean isRateUsClick() {
-        return prefs.getBoolean("RATEUS_CLICK" + GameHelper.lastTimeMillis, false);
+        return prefs.getBoolean("RATEUS_CLICK" + GameHelper.packageVersionCode, false);
     }
 
     public static void setRateUs(boolean val) {
-        prefs.edit().putBoolean("RateUs" + GameHelper.lastTimeMillis, val).apply();
+        prefs.edit().putBoolean("RateUs" + GameHelper.packageVersionCode, val).apply();
     }
 
     public static boolean isRateUs() {
-        return prefs.getBoolean("RateUs" + GameHelper.lastTimeMillis, false);
+        return prefs.getBoolean("RateUs" + GameHelper.packageVersionCode, false);
     }
 
     public static void setRateUsExit(int val) {
@@ -426,19 +427,19 @@ public class PreferenceManager extends MultiDexApplication {
         return prefs.getBoolean("PUSH_NOTI", true);
     }
 
-    public static void setFdownload(int val) {
+    public static void setForceUpdate(int val) {
         prefs.edit().putInt("fdownload", val).apply();
     }
 
-    public static int getFdownload() {
+    public static int getForceUpdate() {
         return prefs.getInt("fdownload", 0);
     }
 
-    public static void setLdate(long val) {
+    public static void setLastLaunchTime(long val) {
         prefs.edit().putLong("ldate", val).apply();
     }
 
-    public static long getLdate() {
+    public static long getLastLaunchTime() {
         return prefs.getLong("ldate", 0);
     }
 
@@ -538,11 +539,11 @@ public class PreferenceManager extends MultiDexApplication {
         prefs.edit().putInt("INSTALL_YEAR", val).apply();
     }
 
-    public static void setValue(long val) {
+    public static void setBootAmount(long val) {
         prefs.edit().putLong("Value", val).apply();
     }
 
-    public static long getValue() {
+    public static long getBootAmount() {
         return prefs.getLong("Value", 2);
     }
 
@@ -619,11 +620,11 @@ public class PreferenceManager extends MultiDexApplication {
         prefs.edit().putInt("DB_COLLECT_DAY", val).apply();
     }
 
-    public static Boolean getSoundPref() {
+    public static Boolean isFirstTime() {
         return prefs.getBoolean(AppConstants.firstTimeKey, true);
     }
 
-    public static void setSoundPref(Boolean val) {
+    public static void setFirstTime(Boolean val) {
         // Unlike the other setters, this writes synchronously with commit(). The value lives under
         // AppConstants.firstTimeKey, not a sound-named key.
         prefs.edit().putBoolean(AppConstants.firstTimeKey, val).commit();
@@ -728,15 +729,14 @@ public class PreferenceManager extends MultiDexApplication {
 
                         // Show without focus first so the activity's system UI visibility is kept
                         try {
-                            // 8 is WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE.
-                            dialog.getWindow().setFlags(8, 8);
+                            dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                             dialog.show();
                             dialog.getWindow().getDecorView().setSystemUiVisibility(
                                     ((Activity) context).getWindow().getDecorView().getSystemUiVisibility());
                             // The flag is cleared only after the activity's system UI flags have
                             // been copied onto the dialog's decor view. From then on the dialog
                             // can take focus and key input.
-                            dialog.getWindow().clearFlags(8);
+                            dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
@@ -745,11 +745,11 @@ public class PreferenceManager extends MultiDexApplication {
                 } else {
                     if (!((Activity) context).isFinishing() && !dialog.isShowing()) {
                         try {
-                            dialog.getWindow().setFlags(8, 8);
+                            dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                             dialog.show();
                             dialog.getWindow().getDecorView().setSystemUiVisibility(
                                     ((Activity) context).getWindow().getDecorView().getSystemUiVisibility());
-                            dialog.getWindow().clearFlags(8);
+                            dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
@@ -762,11 +762,11 @@ public class PreferenceManager extends MultiDexApplication {
                 try {
                     if (!dialog.isShowing()) {
                         AppLog.logDisabled("_ERROR_DIALOG 14 : ");
-                        dialog.getWindow().setFlags(8, 8);
+                        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                         dialog.show();
                         // No Activity here to copy system UI flags from: the dialog takes focus
                         // before the cast below fails into the catch.
-                        dialog.getWindow().clearFlags(8);
+                        dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                         dialog.getWindow().getDecorView().setSystemUiVisibility(
                                 ((Activity) context).getWindow().getDecorView().getSystemUiVisibility());
                     } else {

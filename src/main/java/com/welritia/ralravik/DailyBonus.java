@@ -105,10 +105,10 @@ public class DailyBonus extends BaseScreen implements View.OnClickListener {
 		tvvideo.setOnClickListener(this);
 		ivWatchVideo = (ImageView) findViewById(R.id.img_watch_video);
 
-		Log.e("reward video → ", "dailybonus → " + GameHelper.isAdShown);
+		Log.e("reward video → ", "dailybonus → " + GameHelper.dailyBonusVideoEnabled);
 		// The video option and its animation appear only when the ad flag is set and a rewarded ad
 		// is already loaded.
-		if (!GameHelper.isAdShown || DashBoard_Screen.rewardedVideoAd == null || !DashBoard_Screen.rewardedVideoAd.isLoaded()) {
+		if (!GameHelper.dailyBonusVideoEnabled || DashBoard_Screen.rewardedVideoAd == null || !DashBoard_Screen.rewardedVideoAd.isLoaded()) {
 			watchVideo.setVisibility(View.GONE);
 		} else {
 			watchVideo.setVisibility(View.VISIBLE);
@@ -254,7 +254,7 @@ public class DailyBonus extends BaseScreen implements View.OnClickListener {
 					Log.e("btnvideo", "show btn 22222: ");
 					if (DashBoard_Screen.rewardedVideoAd != null && DashBoard_Screen.rewardedVideoAd.isLoaded()) {
 						Log.e("btnvideo", "show btn 333333: ");
-						GameHelper.isAlertShown = true;
+						GameHelper.isDailyBonusVideo = true;
 						DashBoard_Screen.rewardedVideoAd.show();
 						gameData.logAnalyticsEvent("Daily Bonus","day"+gameData.mode+"Video Collect");
 					}
@@ -331,7 +331,7 @@ public class DailyBonus extends BaseScreen implements View.OnClickListener {
 	public void onResume() {
 		super.onResume();
 		// The chip balance is snapshotted on every resume.
-		gameData.sessionStart = PreferenceManager.getChips();
+		gameData.chipBalance = PreferenceManager.getChips();
 	}
 
 /**

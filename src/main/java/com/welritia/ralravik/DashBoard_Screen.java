@@ -56,14 +56,14 @@ import app.billing.util.Purchase;
 import app.ralravik.callbacks.BaseScreen;
 import app.ralravik.callbacks.BannerLoadListener;
 import app.ralravik.callbacks.BillingServiceConnection2;
-import app.ralravik.callbacks.ChipsTimerTask;
+import app.ralravik.callbacks.ShareTimerTask;
 import app.ralravik.callbacks.DashBoardImageLoadListener;
 import app.ralravik.callbacks.DashBoardPurchaseListener;
 import app.ralravik.callbacks.DashBoardRewardedVideoListener;
-import app.ralravik.callbacks.ExitClickListener2;
+import app.ralravik.callbacks.AppExitClickListener;
 import app.ralravik.callbacks.ImageLoadListener;
-import app.ralravik.callbacks.PendingBonusChecker;
-import app.ralravik.callbacks.SecondaryRewardChecker;
+import app.ralravik.callbacks.DailyQuestTracker;
+import app.ralravik.callbacks.AchievementTracker;
 import app.ralravik.callbacks.ShareIntentAdapter;
 import app.ralravik.callbacks.UnityAdsListener;
 import app.ralravik.callbacks.VideoTimerTask;
@@ -231,8 +231,8 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
     public Button videoCounterButton;
     @SuppressLint("StaticFieldLeak")
     public static RewardedVideoAd rewardedVideoAd;
-    public PendingBonusChecker pendingBonusChecker;
-    public SecondaryRewardChecker secondaryRewardChecker;
+    public DailyQuestTracker pendingBonusChecker;
+    public AchievementTracker secondaryRewardChecker;
     private static volatile BillingServiceConnection2 mOnServiceConnectedClassAppCoins;
     @SuppressLint("StaticFieldLeak")
     public static Context appContext;
@@ -310,38 +310,38 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
         remoteConfig = FirebaseRemoteConfig.getInstance();
         remoteConfig.setDefaults(R.xml.flag_watchvedio);
 
-        GameHelper.isReady = remoteConfig.getBoolean("Result_Watch_Video");
-        GameHelper.isAdShown = remoteConfig.getBoolean("Daily_Bonus_Video");
-        GameHelper.isLoggedIn = remoteConfig.getBoolean("Magic_Box_Video");
-        GameHelper.isTutorialShown = remoteConfig.getBoolean("Dashboard_Watch_Video");
-        GameHelper.adCounter = Integer.parseInt(remoteConfig.getString("Video_Reward_Chip"));
-        GameHelper.timesPlayed = Integer.parseInt(remoteConfig.getString("Ads_Per"));
-        GameHelper.rewardCount = Integer.parseInt(remoteConfig.getString("Ads_Video_Timer"));
-        GameHelper.winCount = Integer.parseInt(remoteConfig.getString("Normal_Update"));
-        GameHelper.lastScore = Integer.parseInt(remoteConfig.getString("Force_Update"));
+        GameHelper.resultVideoEnabled = remoteConfig.getBoolean("Result_Watch_Video");
+        GameHelper.dailyBonusVideoEnabled = remoteConfig.getBoolean("Daily_Bonus_Video");
+        GameHelper.magicBoxVideoEnabled = remoteConfig.getBoolean("Magic_Box_Video");
+        GameHelper.dashboardVideoEnabled = remoteConfig.getBoolean("Dashboard_Watch_Video");
+        GameHelper.videoRewardChips = Integer.parseInt(remoteConfig.getString("Video_Reward_Chip"));
+        GameHelper.adsPer = Integer.parseInt(remoteConfig.getString("Ads_Per"));
+        GameHelper.videoTimerSeconds = Integer.parseInt(remoteConfig.getString("Ads_Video_Timer"));
+        GameHelper.normalUpdate = Integer.parseInt(remoteConfig.getString("Normal_Update"));
+        GameHelper.forceUpdate = Integer.parseInt(remoteConfig.getString("Force_Update"));
         PreferenceManager.setVideoReward(Integer.parseInt(remoteConfig.getString("Video_Reward_Chip")));
         PreferenceManager.setAdsPer(Integer.parseInt(remoteConfig.getString("Ads_Per")));
         PreferenceManager.setVideoTimer(Integer.parseInt(remoteConfig.getString("Ads_Video_Timer")));
-        AppLog.logDisabled("Firebase remote >> " + GameHelper.isReady);
+        AppLog.logDisabled("Firebase remote >> " + GameHelper.resultVideoEnabled);
 
         remoteConfig.fetchAndActivate().addOnCompleteListener(this, task -> {
             if (task.isSuccessful()) {
                 boolean activated = task.getResult();
             }
 
-            GameHelper.isReady = remoteConfig.getBoolean("Result_Watch_Video");
-            GameHelper.isAdShown = remoteConfig.getBoolean("Daily_Bonus_Video");
-            GameHelper.isLoggedIn = remoteConfig.getBoolean("Magic_Box_Video");
-            GameHelper.isTutorialShown = remoteConfig.getBoolean("Dashboard_Watch_Video");
-            GameHelper.adCounter = Integer.parseInt(remoteConfig.getString("Video_Reward_Chip"));
-            GameHelper.timesPlayed = Integer.parseInt(remoteConfig.getString("Ads_Per"));
-            GameHelper.rewardCount = Integer.parseInt(remoteConfig.getString("Ads_Video_Timer"));
-            GameHelper.winCount = Integer.parseInt(remoteConfig.getString("Normal_Update"));
-            GameHelper.lastScore = Integer.parseInt(remoteConfig.getString("Force_Update"));
+            GameHelper.resultVideoEnabled = remoteConfig.getBoolean("Result_Watch_Video");
+            GameHelper.dailyBonusVideoEnabled = remoteConfig.getBoolean("Daily_Bonus_Video");
+            GameHelper.magicBoxVideoEnabled = remoteConfig.getBoolean("Magic_Box_Video");
+            GameHelper.dashboardVideoEnabled = remoteConfig.getBoolean("Dashboard_Watch_Video");
+            GameHelper.videoRewardChips = Integer.parseInt(remoteConfig.getString("Video_Reward_Chip"));
+            GameHelper.adsPer = Integer.parseInt(remoteConfig.getString("Ads_Per"));
+            GameHelper.videoTimerSeconds = Integer.parseInt(remoteConfig.getString("Ads_Video_Timer"));
+            GameHelper.normalUpdate = Integer.parseInt(remoteConfig.getString("Normal_Update"));
+            GameHelper.forceUpdate = Integer.parseInt(remoteConfig.getString("Force_Update"));
             PreferenceManager.setVideoReward(Integer.parseInt(remoteConfig.getString("Video_Reward_Chip")));
             PreferenceManager.setAdsPer(Integer.parseInt(remoteConfig.getString("Ads_Per")));
             PreferenceManager.setVideoTimer(Integer.parseInt(remoteConfig.getString("Ads_Video_Timer")));
-            AppLog.logDisabled("Firebase remote after >> " + GameHelper.isReady);
+            AppLog.logDisabled("Firebase remote after >> " + GameHelper.resultVideoEnabled);
 
         });
     }
@@ -512,8 +512,8 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
 
     public final void startShareTimer() {
         shareTimer = new Timer();
-        appState.timerCount = 0;
-        ChipsTimerTask timerTask = new ChipsTimerTask(this);
+        appState.shareTimerSeconds = 0;
+        ShareTimerTask timerTask = new ShareTimerTask(this);
         shareTimer.schedule(timerTask, 1, 1000);
     }
 
@@ -808,7 +808,7 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
             adSessionManager.playButtonClick();
             if (isNetworkAvailable()) {
                 if (rewardedVideoAd != null && rewardedVideoAd.isLoaded()) {
-                    GameHelper.isNetworkOk = true;
+                    GameHelper.isDashboardVideo = true;
                     rewardedVideoAd.show();
                     appState.logAnalyticsEvent("Dashboard", "Screen Video");
                 }
@@ -830,8 +830,8 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
         }
 
         AppLog.logError("dashboard oncreate come");
-        pendingBonusChecker = new PendingBonusChecker(this);
-        secondaryRewardChecker = new SecondaryRewardChecker(this);
+        pendingBonusChecker = new DailyQuestTracker(this);
+        secondaryRewardChecker = new AchievementTracker(this);
 
         dataStore = new DatabaseHelper(getApplicationContext());
 
@@ -871,10 +871,10 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
         pointD = new Point(300, 1000);
         pointE = new Point(300, 1000);
 
-        AppLog.logError(">>>>>>>>>>>> Google Play Service >>>  Get FIRST_TIME for googlePlaySignIn : True ->" + PreferenceManager.getSoundPref());
-        if (PreferenceManager.getSoundPref()) {
+        AppLog.logError(">>>>>>>>>>>> Google Play Service >>>  Get FIRST_TIME for googlePlaySignIn : True ->" + PreferenceManager.isFirstTime());
+        if (PreferenceManager.isFirstTime()) {
             appState.showAlertDialog(DashBoard_Screen.this, true, "Would You Like To Check How To Play?", "Tutorial");
-            AppLog.logError(">>>>>>>>>>>> Google Play Service >>>  Get FIRST_TIME for googlePlaySignIn : True -> 1111" + PreferenceManager.getSoundPref());
+            AppLog.logError(">>>>>>>>>>>> Google Play Service >>>  Get FIRST_TIME for googlePlaySignIn : True -> 1111" + PreferenceManager.isFirstTime());
         }
 
         startChipsAnimation();
@@ -1077,9 +1077,9 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
         }
         rewardChipText.setText(String.valueOf(PreferenceManager.getVideoReward()));
 
-        amountValue.setText("" + PreferenceManager.getValue());
+        amountValue.setText("" + PreferenceManager.getBootAmount());
 
-        AppLog.logError(">>> Boot Amount OnResume >>> " + PreferenceManager.getValue());
+        AppLog.logError(">>> Boot Amount OnResume >>> " + PreferenceManager.getBootAmount());
 
         if (isNetworkAvailable()) {
             if (!TextUtils.isEmpty(appState.adUnitId))
@@ -1104,8 +1104,8 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
         if (shareClicked) {
             shareClicked = false;
             stopShareTimer();
-            AppLog.logDisabled("MMMMMMMMMMM>>> Shareclickintime " + appState.timerCount);
-            if (appState.timerCount >= 7) {
+            AppLog.logDisabled("MMMMMMMMMMM>>> Shareclickintime " + appState.shareTimerSeconds);
+            if (appState.shareTimerSeconds >= 7) {
                 try {
                     if (PreferenceManager.getShareChipsCollectedDate() != appState.day) {
                         PreferenceManager.setShareChipsCollectedDate(appState.day);
@@ -1183,9 +1183,9 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
         for (int i = 0; i < appState.bonusValues.length; i++) {
             for (int j = appState.bonusValues[i].length - 1; j >= 0; j--) {
 
-                if (appState.bonusValues[i][j] == PreferenceManager.getValue()) {
+                if (appState.bonusValues[i][j] == PreferenceManager.getBootAmount()) {
                     if (appState.chipPrices[i][j] * 5L <= a) {
-                        appState.cooldown = PreferenceManager.getValue();
+                        appState.bootValue = PreferenceManager.getBootAmount();
 
                         startActivity(new Intent(this, PlayingScreen.class));
                         overridePendingTransition(R.anim.from_righttoleft, R.anim.none);
@@ -1196,7 +1196,7 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
                 }
             }
         }
-        AppLog.logDisabled(">>>>>>  a = " + a + " tempBootValue " + appState.cooldown);
+        AppLog.logDisabled(">>>>>>  a = " + a + " tempBootValue " + appState.bootValue);
     }
 
     public final void checkForUpdate() {
@@ -1218,11 +1218,11 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
             int live = Integer.parseInt(PreferenceManager.getVersion().replace(".", ""));
             int my_version = Integer.parseInt(versionName.replace(".", ""));
 
-            AppLog.logError(">>>>>>>>>>>>>>>>>>>>>>> live :: " + live + "  myVersion :: " + my_version + " flag :: " + PreferenceManager.getFdownload());
+            AppLog.logError(">>>>>>>>>>>>>>>>>>>>>>> live :: " + live + "  myVersion :: " + my_version + " flag :: " + PreferenceManager.getForceUpdate());
 
 
             if (live > my_version) {
-                showUpdateDialog(PreferenceManager.getFdownload() == 1);
+                showUpdateDialog(PreferenceManager.getForceUpdate() == 1);
             }
         }
     }
@@ -1564,15 +1564,15 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
         rewardIcon = (ImageView) findViewById(R.id.icn_reward);
         videoCounterButton.setVisibility(View.GONE);
         watchVideoChips.setOnClickListener(this);
-        watchVideoChips.setVisibility(GameHelper.isTutorialShown && rewardedVideoAd != null && rewardedVideoAd.isLoaded() ? View.VISIBLE : View.GONE);
+        watchVideoChips.setVisibility(GameHelper.dashboardVideoEnabled && rewardedVideoAd != null && rewardedVideoAd.isLoaded() ? View.VISIBLE : View.GONE);
 
         amountLabel.setOnClickListener(this);
         tooltipText = (TextView) findViewById(R.id.text_tooltip);
         tooltipText.setVisibility(View.GONE);
         tooltipText.setTypeface(AppFonts.defaultTypeface, Typeface.BOLD);
 
-        amountValue.setText("" + PreferenceManager.getValue());
-        AppLog.logError(">>> Boot Amount Oncreate >>> " + PreferenceManager.getValue());
+        amountValue.setText("" + PreferenceManager.getBootAmount());
+        AppLog.logError(">>> Boot Amount Oncreate >>> " + PreferenceManager.getBootAmount());
         moreGamesBackground = (ImageView) findViewById(R.id.imgHtmlBackground);
         moreGamesLayout = (ImageView) findViewById(R.id.imgHtmlLayout);
         moreGamesProgress = (ProgressBar) findViewById(R.id.htmlProgress);
@@ -1676,7 +1676,7 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
         }
 
 
-        button1.setOnClickListener(new ExitClickListener2(this));
+        button1.setOnClickListener(new AppExitClickListener(this));
         button2.setOnClickListener(v -> {
             v.startAnimation(clickAnimation);
             adSessionManager.playButtonClick();
@@ -1936,8 +1936,8 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
                             messageHandler = new Handler();
                         }
 
-                        PreferenceManager.setSoundPref(false);
-                        AppLog.logError(">>>>>>>>>>>> Google Play Service >>>  Get FIRST_TIME for googlePlaySignIn : True -> 222 " + PreferenceManager.getSoundPref());
+                        PreferenceManager.setFirstTime(false);
+                        AppLog.logError(">>>>>>>>>>>> Google Play Service >>>  Get FIRST_TIME for googlePlaySignIn : True -> 222 " + PreferenceManager.isFirstTime());
                         messageHandler.postDelayed(() -> {
 
 
@@ -1974,8 +1974,8 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
                         AppLog.logError(">> Tara >>" + "Difference:: 111 ");
                         try {
                             AppLog.logError(">> Tara >>" + "Difference:: 222 ");
-                            long diff = (long) appState.lastAdTime - ((long) PreferenceManager.getChips() - appState.endTime);
-                            appState.endTime = 0;
+                            long diff = (long) appState.chipsAtTableStart - ((long) PreferenceManager.getChips() - appState.magicChipsCollected);
+                            appState.magicChipsCollected = 0;
                             AppLog.logError(">> Tara >>" + "Difference::  " + (diff));
                             startActivity(new Intent(DashBoard_Screen.this, LosWin_Screen.class).putExtra("chips", diff).putExtra("videoReward", PreferenceManager.getVideoReward()));
 
@@ -2022,14 +2022,14 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
 
                     } else if (msg.what == 2022) {
                         runOnUiThread(() -> {
-                            if (GameHelper.isTutorialShown) {
-                                Log.e("visible", "SCOREBOEARD_VEDIO_VISIBLE  1111111::::" + GameHelper.isTutorialShown);
+                            if (GameHelper.dashboardVideoEnabled) {
+                                Log.e("visible", "SCOREBOEARD_VEDIO_VISIBLE  1111111::::" + GameHelper.dashboardVideoEnabled);
                                 watchVideoChips.setVisibility(View.VISIBLE);
                             }
                         });
                     } else if (msg.what == 2021) {
                         runOnUiThread(() -> {
-                            Log.e("visible", "SCOREBOEARD_VEDIO_Gone  22222222::::" + GameHelper.isTutorialShown);
+                            Log.e("visible", "SCOREBOEARD_VEDIO_Gone  22222222::::" + GameHelper.dashboardVideoEnabled);
                             rewardChipText.setVisibility(View.GONE);
                             rewardIcon.setVisibility(View.GONE);
                             watchVideoChips.setVisibility(View.GONE);

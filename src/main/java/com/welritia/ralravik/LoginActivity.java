@@ -38,7 +38,7 @@ public class LoginActivity extends BaseScreen {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		gameData.itemId = Settings.Secure.getString(getApplicationContext().getContentResolver(),
+		gameData.androidId = Settings.Secure.getString(getApplicationContext().getContentResolver(),
 				Settings.Secure.ANDROID_ID);
 		setContentView(R.layout.login_screen);
 
@@ -70,7 +70,7 @@ public class LoginActivity extends BaseScreen {
 			wakeLock.acquire(10 * 60 * 1000L /* 10 minutes */);
 			getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-			PreferenceManager.setLdate(System.currentTimeMillis());
+			PreferenceManager.setLastLaunchTime(System.currentTimeMillis());
 			DisplayMetrics dm = new DisplayMetrics();
 			getWindowManager().getDefaultDisplay().getMetrics(dm);
 			gameData.initScreenSize(this);
@@ -92,9 +92,9 @@ public class LoginActivity extends BaseScreen {
 				e.printStackTrace();
 			}
 			if (pInfo != null) {
-				gameData.pendingMessage = pInfo.versionName;
-				GameHelper.lastTimeMillis = PackageInfoCompat.getLongVersionCode(pInfo);
-				Log.e("Version : ", gameData.pendingMessage + " Code : " + GameHelper.lastTimeMillis);
+				gameData.packageVersionName = pInfo.versionName;
+				GameHelper.packageVersionCode = PackageInfoCompat.getLongVersionCode(pInfo);
+				Log.e("Version : ", gameData.packageVersionName + " Code : " + GameHelper.packageVersionCode);
 			}
 			checkLoginState();
 		} else {

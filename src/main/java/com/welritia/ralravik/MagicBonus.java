@@ -76,7 +76,7 @@ public class MagicBonus extends BaseScreen implements View.OnClickListener {
 		closeButton.setOnClickListener(this);
 		// The video option shows only when the user is logged in and a rewarded ad is already
 		// loaded.
-		videoGroup.setVisibility(GameHelper.isLoggedIn && DashBoard_Screen.rewardedVideoAd != null && DashBoard_Screen.rewardedVideoAd.isLoaded() ? View.VISIBLE : View.GONE);
+		videoGroup.setVisibility(GameHelper.magicBoxVideoEnabled && DashBoard_Screen.rewardedVideoAd != null && DashBoard_Screen.rewardedVideoAd.isLoaded() ? View.VISIBLE : View.GONE);
 		bonusFrame.setVisibility(View.VISIBLE);
 	}
 
@@ -106,8 +106,8 @@ public class MagicBonus extends BaseScreen implements View.OnClickListener {
 			AppLog.logError("Playing MagicBonus -> MagicBonusAnimation -> mbchips(chipsSrc): " + Arrays.toString(chipsLocation));
 			AppLog.logError("Playing MagicBonus -> MagicBonusAnimation -> mbBtnChips(chipsDes): " + Arrays.toString(buttonLocation));
 
-			// The bonus is added both to endTime and to the stored balance, then synced.
-			gameData.endTime = gameData.endTime + magicChips;
+			// The bonus is added both to magicChipsCollected and to the stored balance, then synced.
+			gameData.magicChipsCollected = gameData.magicChipsCollected + magicChips;
 			// The next countdown starts from bonusCounts when the game screen resumes.
 			gameData.startTime = 0;
 
@@ -131,7 +131,7 @@ public class MagicBonus extends BaseScreen implements View.OnClickListener {
 			if (PreferenceManager.isNetworkConnected()) {
 					// With no loaded ad, the tap does nothing beyond the click sound.
 					if (DashBoard_Screen.rewardedVideoAd != null && DashBoard_Screen.rewardedVideoAd.isLoaded()) {
-						GameHelper.isSoundMuted = true;
+						GameHelper.isMagicBoxVideo = true;
 						DashBoard_Screen.rewardedVideoAd.show();
 						gameData.logAnalyticsEvent("Magic Box","Video Remote Config Flag ");
 					}

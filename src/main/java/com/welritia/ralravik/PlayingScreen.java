@@ -42,43 +42,43 @@ import app.core.Card;
 import app.core.GameHelper;
 import app.core.OnlineApi;
 import app.core.SoundManager;
-import app.ralravik.callbacks.PendingBonusChecker;
-import app.ralravik.callbacks.AdStateListener;
+import app.ralravik.callbacks.DailyQuestTracker;
+import app.ralravik.callbacks.LeftHeartBeatListener;
 import app.ralravik.callbacks.BaseScreen;
 import app.ralravik.callbacks.BetInfoClickListener;
 import app.ralravik.callbacks.BottomSpreadEndRunnable;
 import app.ralravik.callbacks.BottomSpreadRunnable;
 import app.ralravik.callbacks.ExitClickListener;
-import app.ralravik.callbacks.FourOfAKindGroup;
+import app.ralravik.callbacks.TopHeartBeatListener;
 import app.ralravik.callbacks.HandlerCallback;
-import app.ralravik.callbacks.HeartBeatListener;
+import app.ralravik.callbacks.RightHeartBeatListener;
 import app.ralravik.callbacks.HowToPlayAfterDismissListener;
 import app.ralravik.callbacks.HowToPlayFromDialogListener;
 import app.ralravik.callbacks.LeftPassRunnable;
 import app.ralravik.callbacks.LeftSpreadRunnable;
 import app.ralravik.callbacks.LeftThrowRunnable;
-import app.ralravik.callbacks.NewRoundClickListener;
+import app.ralravik.callbacks.ExitCancelListener;
 import app.ralravik.callbacks.RoundFinishTask;
-import app.ralravik.callbacks.PassTurnRunnable;
-import app.ralravik.callbacks.PlayingDismissAndJoinListener2;
-import app.ralravik.callbacks.PlayingDismissAndJoinListener;
+import app.ralravik.callbacks.BottomPassRunnable;
+import app.ralravik.callbacks.MenuExitTextListener;
+import app.ralravik.callbacks.MenuExitIconListener;
 import app.ralravik.callbacks.PlayingDismissListener;
 import app.ralravik.callbacks.PlayingHowToPlayListener;
 import app.ralravik.callbacks.PlayingScreenAnimStarter;
-import app.ralravik.callbacks.PlayingScreenAnimationEndListener2;
-import app.ralravik.callbacks.PlayingScreenAnimationEndListener;
+import app.ralravik.callbacks.DealAnimationListener;
+import app.ralravik.callbacks.BottomHeartBeatListener;
 import app.ralravik.callbacks.PlayingScreenAnimationListener;
-import app.ralravik.callbacks.PlayingScreenBidStarter;
+import app.ralravik.callbacks.FirstTurnStarter;
 import app.ralravik.callbacks.PlayingScreenCardClickListener;
 import app.ralravik.callbacks.PlayingScreenCollectListener;
-import app.ralravik.callbacks.PlayingScreenCountdownTimer;
+import app.ralravik.callbacks.MagicBoxDialogTimer;
 import app.ralravik.callbacks.PlayingScreenCountdownTimerTask;
 import app.ralravik.callbacks.PlayingScreenDismissListener;
 import app.ralravik.callbacks.PlayingScreenDismissRunnable;
 import app.ralravik.callbacks.PlayingScreenFlagSetter;
 import app.ralravik.callbacks.PlayingScreenFreeChipTimer;
-import app.ralravik.callbacks.PlayingScreenReadyTask;
-import app.ralravik.callbacks.PlayingScreenRefreshTask;
+import app.ralravik.callbacks.PauseAutoPlayTask;
+import app.ralravik.callbacks.ResultTurnStarter;
 import app.ralravik.callbacks.PlayingScreenSecondAnimStarter;
 import app.ralravik.callbacks.PlayingScreenSoundToggleListener;
 import app.ralravik.callbacks.PlayingScreenThirdAnimStarter;
@@ -1552,7 +1552,7 @@ public boolean doubleBet;
         }
         // The starter runs 1.5 s later and never inside this call, so the coin views, scaling,
         // layout and listeners below are always in place before it runs.
-        handler.postDelayed(new PlayingScreenBidStarter(this), 1500);
+        handler.postDelayed(new FirstTurnStarter(this), 1500);
 
         // Each call adds coinImages.length new views to boardLayout. A second call adds a further
         // set instead of replacing the first. They start hidden.
@@ -3584,7 +3584,7 @@ public boolean doubleBet;
 
     @SuppressLint("SetTextI18n")
     public final void dealCards() {
-        this.gameConfig.adStatus++;
+        this.gameConfig.gamesSinceRatePrompt++;
         roundStarted = true;
         PreferenceManager.setStraight(false);
         PreferenceManager.setStraightFlush(false);
@@ -3692,7 +3692,7 @@ public boolean doubleBet;
         AppLog.logDisabled("_DEALING_CARDS ");
         // The listener receives all four animations and is attached to the bottom translation,
         // which is the longest at 135 ms.
-        movePosition.setAnimationListener(new PlayingScreenAnimationEndListener2(this, bottomSet, leftSet, topMove, rightSet));
+        movePosition.setAnimationListener(new DealAnimationListener(this, bottomSet, leftSet, topMove, rightSet));
     }
 
     public final void vibrateIfEnabled() {
@@ -4344,7 +4344,7 @@ public boolean doubleBet;
 
 
             // Pass disables all hand cards at once and hands the turn on after 1000 ms through
-            // PassTurnRunnable.
+            // BottomPassRunnable.
             layoutSelectedCards();
             isMyTurn = false;
             hasPassed = true;
@@ -4355,7 +4355,7 @@ public boolean doubleBet;
 
             bottomPassText.setVisibility(View.VISIBLE);
             Handler HH3 = new Handler();
-            PassTurnRunnable runnable = new PassTurnRunnable(this);
+            BottomPassRunnable runnable = new BottomPassRunnable(this);
             HH3.postDelayed(runnable, 1000);
             controlsLayout.setVisibility(View.GONE);
             actionLayout.setVisibility(View.GONE);
@@ -4490,9 +4490,9 @@ public boolean doubleBet;
             // initViews must run before roundText and the avatar views are touched below.
             initViews();
             initBonusTimer();
-            this.bootValueText.setText(gameConfig.cooldown+"");
+            this.bootValueText.setText(gameConfig.bootValue+"");
             resetRound();
-            gameConfig.lastAdTime = PreferenceManager.getChips();
+            gameConfig.chipsAtTableStart = PreferenceManager.getChips();
             showAvatars();
             gameConfig.isHelpShown = false;
             // When startTime is 0, a countdown starts from bonusCounts indexed by the stored
@@ -4512,7 +4512,7 @@ public boolean doubleBet;
         super.onPause();
         // This is posted even though the screen is pausing, and the task runs 1000 ms later
         // whatever the screen's state.
-        new Handler().postDelayed(new PlayingScreenReadyTask(this), 1000);
+        new Handler().postDelayed(new PauseAutoPlayTask(this), 1000);
     }
 
     @Override
@@ -5170,12 +5170,12 @@ public final void showExitDialog() {
             sb5.append(j2);
             AppLog.logError(sb5.toString());
             // Example: bootMultiplier0 1, eight cards and one rank-2 card give 10, then 20, then
-            // 40. With cooldown 5 the loss is 200. Any value of 1000 or more becomes cooldown
+            // 40. With bootValue 5 the loss is 200. Any value of 1000 or more becomes bootValue
             // times 1000 instead.
             if (j2 >= 1000) {
-                j = this.gameConfig.cooldown * 1000;
+                j = this.gameConfig.bootValue * 1000;
             } else {
-                j = j2 * this.gameConfig.cooldown;
+                j = j2 * this.gameConfig.bootValue;
             }
             StringBuilder sb6 = new StringBuilder();
             sb6.append(">>> btttttttt 11 >>> ");
@@ -5193,7 +5193,7 @@ public final void showExitDialog() {
     button2.setText("No");
     // The Yes listener gets the loss computed above. With a game not started, this is 0.
     button.setOnClickListener(new ExitClickListener(this, j));
-    button2.setOnClickListener(new NewRoundClickListener(this));
+    button2.setOnClickListener(new ExitCancelListener(this));
     // The countdown is stopped while the dialog is open, but the field keeps the cancelled Timer.
     // A java.util.Timer cannot be scheduled again once cancelled, so startCountdown replaces it
     // with a new one.
@@ -6017,7 +6017,7 @@ public final void resetRoundFlags() {
 
     /**
      * Both animators scale the given layout on scaleX and scaleY: the first back to 1.0, the
-     * second up to 1.5. The two are chained one after the other, and a FourOfAKindGroup callback
+     * second up to 1.5. The two are chained one after the other, and a TopHeartBeatListener callback
      * for this screen is attached to the second.
      */
     public final void playHeartBeat(LinearLayout hearBeatLayout) 
@@ -6042,7 +6042,7 @@ public final void resetRoundFlags() {
         AnimatorSet animSeq = new AnimatorSet();
         animSeq.play(heartBeatResetAnimator).before(heartBeatGrowAnimator);
         animSeq.start();
-        heartBeatGrowAnimator.addListener(new FourOfAKindGroup(this));
+        heartBeatGrowAnimator.addListener(new TopHeartBeatListener(this));
     }
 
     /**
@@ -6275,7 +6275,7 @@ public final void resetRoundFlags() {
 
         // Counts down from gameConfig.startTime in ms, ticking every 1000 ms. It gets the row
         // timer views to update.
-        magicBoxTimer = new PlayingScreenCountdownTimer(this, gameConfig.startTime, 1000L, timer).start();
+        magicBoxTimer = new MagicBoxDialogTimer(this, gameConfig.startTime, 1000L, timer).start();
 
         // Rows from the current level onward show their chip amount from timestamps.
         for (int k = PreferenceManager.getPlayingBonusCollectCount(); k < timerChips.length; k++) {
@@ -6818,7 +6818,7 @@ public final void resetRoundFlags() {
 
     /**
      * Same steps as playHeartBeat, except that bottomCardsLayout is made visible first and
-     * PlayingScreenAnimationEndListener is used.
+     * BottomHeartBeatListener is used.
      */
     public final void playHeartBeatLayout(LinearLayout anim) {
         bottomCardsLayout.setVisibility(View.VISIBLE);
@@ -6842,7 +6842,7 @@ public final void resetRoundFlags() {
         seq.play(shrinkAnimator).before(growAnimator);
         seq.start();
 
-        growAnimator.addListener(new PlayingScreenAnimationEndListener(this));
+        growAnimator.addListener(new BottomHeartBeatListener(this));
     }
 
     /**
@@ -6908,7 +6908,7 @@ public final void resetRoundFlags() {
     /**
      * Indices above 4 are lowered by 4, so 5 to 8 map to seats 1 to 4. Seat 1 redraws the table
      * and returns at once. Every other value, including ones no case matches, schedules
-     * PlayingScreenRefreshTask after 1500 ms.
+     * ResultTurnStarter after 1500 ms.
      */
     @SuppressLint("SetTextI18n")
     public final void showPlayerResult(int winnerIndex) {
@@ -6952,7 +6952,7 @@ public final void resetRoundFlags() {
         // The handler is static and made on first use, on the thread that calls here, which must
         // have a Looper. All instances share it.
         if (handler == null) handler = new Handler();
-        handler.postDelayed(new PlayingScreenRefreshTask(this), 1500);
+        handler.postDelayed(new ResultTurnStarter(this), 1500);
     }
 
     /**
@@ -7214,7 +7214,7 @@ public final void resetRoundFlags() {
     @SuppressLint("SetTextI18n")
     public final void recordWin(long currentPotValue) {
         PreferenceManager.setGameWonCount(PreferenceManager.getGameWonCount() + 1L);
-        PendingBonusChecker.countWin();
+        DailyQuestTracker.countWin();
         AppLog.logError("user won.111..." + PreferenceManager.getUserWins());
         PreferenceManager.setRoundWins(PreferenceManager.getRoundWins() + 1);
         PreferenceManager.setUserWins(PreferenceManager.getUserWins() + 1);
@@ -8330,7 +8330,7 @@ public final void resetRoundFlags() {
 
     /**
      * Shows both heart panels whatever layout is passed, then builds animCe and animDe on that
-     * layout and attaches AdStateListener to animDe.
+     * layout and attaches LeftHeartBeatListener to animDe.
      */
     public final void animateLayout(LinearLayout myLinearLayout) {
 
@@ -8359,7 +8359,7 @@ public final void resetRoundFlags() {
         as.play(animCe).before(animDe);
         as.start();
 
-        animDe.addListener(new AdStateListener(this));
+        animDe.addListener(new LeftHeartBeatListener(this));
 
     }
 
@@ -9827,7 +9827,7 @@ public final void resetRoundFlags() {
         // valid index or the method throws before the timer starts.
         AppLog.logError(">>>>>>> BONUS COUNT >>>> Time Start 111 >>>  " + bonusCounts[PreferenceManager.getPlayingBonusCollectCount()]);
 
-        gameConfig.isPurchased = true;
+        gameConfig.bonusTimerStarted = true;
         BonusAutoClicked = false;
         if (overlayLayout.getAnimation() != null)
             overlayLayout.clearAnimation();
@@ -10310,14 +10310,14 @@ public final void resetRoundFlags() {
         vibrate_check.setOnCheckedChangeListener(new PlayingScreenVibrationToggleListener(this, vibrateView));
         close_menu.setOnClickListener(new PlayingDismissListener(this));
 
-        exit_icon.setOnClickListener(new PlayingDismissAndJoinListener(this));
+        exit_icon.setOnClickListener(new MenuExitIconListener(this));
 
         help_text.setOnClickListener(new PlayingHowToPlayListener(this));
 
         help_icon.setOnClickListener(new HowToPlayFromDialogListener(this));
         help_arrow.setOnClickListener(new HowToPlayAfterDismissListener(this));
         table_info_text.setOnClickListener(new BetInfoClickListener(this, table_info_iocn));
-        exit_text.setOnClickListener(new PlayingDismissAndJoinListener2(this));
+        exit_text.setOnClickListener(new MenuExitTextListener(this));
         // A view keeps only one click listener, so this one replaces the listener set on exit_icon
         // above.
         exit_icon.setOnClickListener(new PlayingScreenDismissListener(this));
@@ -10526,8 +10526,8 @@ public final void resetRoundFlags() {
 
     public final void startBonusTimer() {
 
-        // The countdown starts only when isPurchased is set.
-        if (gameConfig.isPurchased) {
+        // The countdown starts only when bonusTimerStarted is set.
+        if (gameConfig.bonusTimerStarted) {
 
             AppLog.logError(">>>>>>> BONUS COUNT >>>> Time Start 222 >>>  " + gameConfig.startTime);
             AutoForCollectBonus(gameConfig.startTime);
@@ -10541,7 +10541,7 @@ public final void resetRoundFlags() {
 
     public void cancelBonusTimer() {
         // The timer is nulled after it is cancelled, so a repeated call does nothing.
-        if (bonusTimer != null && gameConfig.isPurchased) {
+        if (bonusTimer != null && gameConfig.bonusTimerStarted) {
             bonusTimer.cancel();
             bonusTimer = null;
         }
@@ -11210,7 +11210,7 @@ public final void resetRoundFlags() {
         sequence.start();
         // The listener is attached only to the grow animator, so its callbacks follow the grow
         // step and not the reset step.
-        heartGrowAnimator.addListener(new HeartBeatListener(this));
+        heartGrowAnimator.addListener(new RightHeartBeatListener(this));
     }
 
     public static String accessFormatTime(PlayingScreen screen, long millis) {
@@ -11345,9 +11345,9 @@ public final void resetRoundFlags() {
 
                 AppLog.logError(">>>> arraycB1  >>> " + arraycB0);
 
-                // Chips are points times gameConfig.cooldown, the same value sent as "bootvalue"
+                // Chips are points times gameConfig.bootValue, the same value sent as "bootvalue"
                 // below.
-                totalC0 = point * gameConfig.cooldown;
+                totalC0 = point * gameConfig.bootValue;
 
             }
             userObj0.put("point", point);
@@ -11411,7 +11411,7 @@ public final void resetRoundFlags() {
 
                 AppLog.logError(">>>> arraycL1  >>> " + arraycB1);
 
-                totalC1 = point1 * gameConfig.cooldown;
+                totalC1 = point1 * gameConfig.bootValue;
 
             }
             userObj1.put("point", point1);
@@ -11468,7 +11468,7 @@ public final void resetRoundFlags() {
                 }
                 AppLog.logError(">>>> arraycT1  >>> " + arraycB2);
 
-                totalC2 = gameConfig.cooldown * point2;
+                totalC2 = gameConfig.bootValue * point2;
             }
             userObj2.put("point", point2);
             userObj2.put("chips", totalC2);
@@ -11528,7 +11528,7 @@ public final void resetRoundFlags() {
                 }
                 AppLog.logError(">>>> arraycR1  >>> " + arraycB3);
 
-                totalC3 = gameConfig.cooldown * point3;
+                totalC3 = gameConfig.bootValue * point3;
 
             }
             userObj3.put("point", point3);
@@ -11552,16 +11552,16 @@ public final void resetRoundFlags() {
                 jUser0.put(userObj1);
 
                 // On a win this player gains every loser's chips and the loss streak resets.
-                // selectedIndex counts wins in a row.
+                // winStreak counts wins in a row.
                 PreferenceManager.setChips(PreferenceManager.getChips() + total);
                 PreferenceManager.setGameLosCount(0L);
-                gameConfig.selectedIndex = gameConfig.selectedIndex + 1;
+                gameConfig.winStreak = gameConfig.winStreak + 1;
                 AppLog.logError(">>> GameWon >>>> " + PreferenceManager.getGameWonCount());
                 recordWin(total);
                 AppLog.logError(">>> GameWon 111 >>>> " + PreferenceManager.getGameWonCount());
                 // The rate flag is raised only on exactly the second straight win, and only if
                 // rate-us has not been done.
-                gameConfig.isRated = gameConfig.selectedIndex == 2 ? !PreferenceManager.isRateUs() : false;
+                gameConfig.rateUsDue = gameConfig.winStreak == 2 ? !PreferenceManager.isRateUs() : false;
                 AppLog.logError(">>> Chipssssmmm >>>> " + PreferenceManager.getChips());
 
             } else if (rightHand.size() <= 0) {
@@ -11573,10 +11573,10 @@ public final void resetRoundFlags() {
                 jUser0.put(userObj1);
                 jUser0.put(userObj0);
 
-                gameConfig.selectedIndex = 0;
+                gameConfig.winStreak = 0;
                 PreferenceManager.setChips(PreferenceManager.getChips() - totalC0);
                 PreferenceManager.setGameLosCount(PreferenceManager.getGameLosCount() + 1L);
-                gameConfig.isRated = false;
+                gameConfig.rateUsDue = false;
                 AppLog.logError(">>> Chipssssrrrr >>>> " + PreferenceManager.getChips());
 
             } else if (topHand.size() <= 0) {
@@ -11588,10 +11588,10 @@ public final void resetRoundFlags() {
                 jUser0.put(userObj0);
                 jUser0.put(userObj3);
 
-                gameConfig.selectedIndex = 0;
+                gameConfig.winStreak = 0;
                 PreferenceManager.setChips(PreferenceManager.getChips() - totalC0);
                 PreferenceManager.setGameLosCount(PreferenceManager.getGameLosCount() + 1L);
-                gameConfig.isRated = false;
+                gameConfig.rateUsDue = false;
                 AppLog.logError(">>> Chipssssttttt >>>> " + PreferenceManager.getChips());
 
             } else if (leftHand.size() <= 0) {
@@ -11603,10 +11603,10 @@ public final void resetRoundFlags() {
                 jUser0.put(userObj3);
                 jUser0.put(userObj2);
 
-                gameConfig.selectedIndex = 0;
+                gameConfig.winStreak = 0;
                 PreferenceManager.setChips(PreferenceManager.getChips() - totalC0);
                 PreferenceManager.setGameLosCount(PreferenceManager.getGameLosCount() + 1L);
-                gameConfig.isRated = false;
+                gameConfig.rateUsDue = false;
                 AppLog.logError(">>> Chipsssslllll >>>> " + PreferenceManager.getChips());
             }
             // Runs only when every JSON step above succeeded. A JSONException skips it.
@@ -11614,7 +11614,7 @@ public final void resetRoundFlags() {
         } catch (JSONException e) {
             AppLog.logDisabled("_SCORE_SCREEN : exception in setting user");
         }
-        // Payload shape: {"data":{"boot":{"bootvalue":cooldown}}}.
+        // Payload shape: {"data":{"boot":{"bootvalue":bootValue}}}.
         JSONObject jData0 = new JSONObject();
 
         // The winner screen opens even after a JSONException, with whatever jUser0 holds by then.
@@ -11622,7 +11622,7 @@ public final void resetRoundFlags() {
         
         try {
             JSONObject ob = new JSONObject();
-            ob.put("bootvalue", gameConfig.cooldown);
+            ob.put("bootvalue", gameConfig.bootValue);
             JSONObject main = new JSONObject();
             main.put("boot", ob);
             jData0.put("data", main);

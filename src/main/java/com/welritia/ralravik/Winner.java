@@ -119,7 +119,7 @@ public class Winner extends BaseScreen implements View.OnClickListener {
 
 	@SuppressLint("HandlerLeak")
 	public final void initHandler() {
-		// 313 shows the video reward icon (only when GameHelper.isReady), 3140 hides it, 3055
+		// 313 shows the video reward icon (only when GameHelper.resultVideoEnabled), 3140 hides it, 3055
 		// returns to play, and 30213 credits reward chips.
 		messageHandler = new Handler(new Handler.Callback() {
 			@Override
@@ -127,8 +127,8 @@ public class Winner extends BaseScreen implements View.OnClickListener {
 				switch (msg.what) {
 					case 313:
 						runOnUiThread(() -> {
-							if (GameHelper.isReady){
-								Log.e("visible","SCOREBOEARD_VEDIO_VISIBLE::::"+GameHelper.isReady);
+							if (GameHelper.resultVideoEnabled){
+								Log.e("visible","SCOREBOEARD_VEDIO_VISIBLE::::"+GameHelper.resultVideoEnabled);
 								videoScoreImage.setVisibility(View.VISIBLE);
 								chipRewardText.setVisibility(View.VISIBLE);
 							}
@@ -192,8 +192,8 @@ public class Winner extends BaseScreen implements View.OnClickListener {
 		chipRewardText.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameData.scaleDesignHeight(25.0f));
 
 		// The video icon starts visible only when a rewarded ad is ready and loaded.
-		if(GameHelper.isReady && DashBoard_Screen.rewardedVideoAd != null && DashBoard_Screen.rewardedVideoAd.isLoaded()){
-			Log.e("CHECK","DefineIds:1111  "+GameHelper.isReady);
+		if(GameHelper.resultVideoEnabled && DashBoard_Screen.rewardedVideoAd != null && DashBoard_Screen.rewardedVideoAd.isLoaded()){
+			Log.e("CHECK","DefineIds:1111  "+GameHelper.resultVideoEnabled);
 			videoScoreImage.setVisibility(View.VISIBLE);
 			chipRewardText.setVisibility(View.VISIBLE);
 		}
@@ -556,11 +556,11 @@ public class Winner extends BaseScreen implements View.OnClickListener {
 			PreferenceManager.showAd();
 		}
 
-		AppLog.logError(">>>>>>>>>>>>HHHHHHHHHHHHH meWinner→"+isWinner+"   gamePlayForRateUs→"+gameData.adStatus+"   flag→"+PreferenceManager.isRateUs());
-		// Prompts for a rating only after a win once adStatus exceeds 4, and resets the counter so
+		AppLog.logError(">>>>>>>>>>>>HHHHHHHHHHHHH meWinner→"+isWinner+"   gamePlayForRateUs→"+gameData.gamesSinceRatePrompt+"   flag→"+PreferenceManager.isRateUs());
+		// Prompts for a rating only after a win once gamesSinceRatePrompt exceeds 4, and resets the counter so
 		// the prompt waits again.
-		if(isWinner && gameData.adStatus > 4 && !PreferenceManager.isRateUs()){
-			gameData.adStatus = 0;
+		if(isWinner && gameData.gamesSinceRatePrompt > 4 && !PreferenceManager.isRateUs()){
+			gameData.gamesSinceRatePrompt = 0;
 			gameData.showRateDialog(this,"Result screen");
 
 		}
@@ -614,7 +614,7 @@ public class Winner extends BaseScreen implements View.OnClickListener {
 			totalChips = PreferenceManager.getChips();
 			int ctr=0;
 			// Cooldown 2 uses a fixed 1300-chip threshold instead of the tier table.
-			if(gameData.cooldown==2){
+			if(gameData.bootValue==2){
 				if(totalChips >= 1300 ){
 					returnToPlayingScreen();
 				}else {
@@ -635,13 +635,13 @@ public class Winner extends BaseScreen implements View.OnClickListener {
 				}
 				return;
 			}
-			// Finds the tier whose rewardAmounts entry equals cooldown. The entry fee is that
+			// Finds the tier whose rewardAmounts entry equals bootValue. The entry fee is that
 			// tier's price times 5, e.g. 200 gives 1000. The break ends only the inner scan; the
 			// outer loop still visits later rows. If no row matches, nothing happens and the
 			// screen stays open.
 			while(ctr<gameData.rewardAmounts.length){
 				for (int i = gameData.rewardAmounts[ctr].length-1; i >=0 ; i--) {
-					if(gameData.rewardAmounts[ctr][i] == gameData.cooldown){
+					if(gameData.rewardAmounts[ctr][i] == gameData.bootValue){
 						minimumEntryFee = gameData.rewardPrices[ctr][i]*5;
 						if (totalChips >= minimumEntryFee) {
 							AppLog.logDisabled(">>>>>  new round started");
@@ -678,7 +678,7 @@ public class Winner extends BaseScreen implements View.OnClickListener {
 					if (DashBoard_Screen.rewardedVideoAd != null && DashBoard_Screen.rewardedVideoAd.isLoaded()) {
 						// Set before showing the video ad so other code treats it as an open
 						// dialog.
-						GameHelper.isRateDialogShown = true;
+						GameHelper.isResultVideo = true;
 						DashBoard_Screen.rewardedVideoAd.show();
 						gameData.logAnalyticsEvent("Result", "Screen Video");
 					}

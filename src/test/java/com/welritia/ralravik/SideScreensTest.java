@@ -68,8 +68,8 @@ public class SideScreensTest {
         DashBoard_Screen.messageHandler = new Handler(Looper.getMainLooper(), m -> dashboard.add(Message.obtain(m)));
         PlayingScreen.handler = new Handler(Looper.getMainLooper(), m -> playing.add(Message.obtain(m)));
         DashBoard_Screen.rewardedVideoAd = null;
-        GameHelper.isAdShown = GameHelper.isReady = false;
-        GameHelper.getInstance().cooldown = 2;
+        GameHelper.dailyBonusVideoEnabled = GameHelper.resultVideoEnabled = false;
+        GameHelper.getInstance().bootValue = 2;
         later();
     }
 
@@ -113,7 +113,7 @@ public class SideScreensTest {
         grid.getChildAt(1).performClick();
         Intent game = shadowOf(table).getNextStartedActivity();
         assertEquals(PlayingScreen.class.getName(), game.getComponent().getClassName());
-        assertEquals(10L, PreferenceManager.getValue());
+        assertEquals(10L, PreferenceManager.getBootAmount());
         assertTrue(table.isFinishing());
 
         PreferenceManager.setChips(100);
@@ -152,7 +152,7 @@ public class SideScreensTest {
         assertEquals(7777, dashboard.get(0).what);
         assertEquals(100, dashboard.get(0).arg1);
 
-        GameHelper.isAdShown = true;
+        GameHelper.dailyBonusVideoEnabled = true;
         DashBoard_Screen.rewardedVideoAd = loadedVideo();
         bonus = start(DailyBonus.class, intent(DailyBonus.class));
         assertEquals(View.VISIBLE, bonus.findViewById(R.id.watch_video_grp).getVisibility());
@@ -357,7 +357,7 @@ public class SideScreensTest {
 
     @Test
     public void resultVideoIsOfferedOnlyWhileAVideoIsLoaded() throws Exception {
-        GameHelper.isReady = true;
+        GameHelper.resultVideoEnabled = true;
         Winner winner = start(Winner.class, result(true));
         assertEquals(View.GONE, winner.findViewById(R.id.img_vedio_score).getVisibility());
         DashBoard_Screen.rewardedVideoAd = loadedVideo();
@@ -384,7 +384,7 @@ public class SideScreensTest {
         Context app = RuntimeEnvironment.getApplication();
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         int today = Calendar.getInstance().get(Calendar.DATE);
-        PreferenceManager.setLdate(System.currentTimeMillis());
+        PreferenceManager.setLastLaunchTime(System.currentTimeMillis());
         PreferenceManager.setDate(today);
         new NotifyUser().onReceive(app, new Intent());
         assertEquals(0, shadowOf(nm).size());

@@ -10,25 +10,21 @@ import com.welritia.ralravik.PlayingScreen;
  * Animation listener for PlayingScreen that, when the animation ends,
  * hides the panels after a short delay.
  */
-public class PlayingScreenAnimationEndListener implements Animator.AnimatorListener {
+public class BottomHeartBeatListener implements Animator.AnimatorListener {
     // Instance variable
     public final PlayingScreen screen;
 
-    public PlayingScreenAnimationEndListener(PlayingScreen screen) {
+    public BottomHeartBeatListener(PlayingScreen screen) {
         this.screen = screen;
     }
 
     @Override
     public void onAnimationEnd(Animator animation) { // Schedule HidePanelsRunnable after a short delay
 
-        if (screen.bottomHand.size() != 1) {
-            screen.bottomHand.size();
-        }
         // Only onAnimationEnd acts. The panels are hidden 200 ms after the animation ends.
-        Runnable r = new HidePanelsRunnable(PlayingScreenAnimationEndListener.this);
         // new Handler() binds to the current thread's looper, so onAnimationEnd must run on a thread that has
         // one.
-        new Handler().postDelayed(r, 200);
+        new Handler().postDelayed(new HidePanelsRunnable(this), 200);
 
     }
 

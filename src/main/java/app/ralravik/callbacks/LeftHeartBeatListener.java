@@ -6,17 +6,16 @@ import com.nineoldandroids.animation.Animator;
 
 import com.welritia.ralravik.PlayingScreen;
 
-public class AdStateListener implements Animator.AnimatorListener {
+public class LeftHeartBeatListener implements Animator.AnimatorListener {
     public final PlayingScreen screen;
 
-    public AdStateListener(PlayingScreen screen) {
+    public LeftHeartBeatListener(PlayingScreen screen) {
         this.screen = screen;
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        Handler h = new Handler();
-        h.postDelayed(new ViewHideTask(this), 200);
+        new Handler().postDelayed(new ViewHideTask(this), 200);
     }
 
     @Override public void onAnimationStart(Animator animation) {}
