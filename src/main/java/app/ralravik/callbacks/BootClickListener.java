@@ -21,7 +21,7 @@ public class BootClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// The cell is inflated by the activity, so its context is the table screen.
 		PlayOnTable table = (PlayOnTable) v.getContext();
-		PlayOnTable.getGameManager(table).playButtonClick();
+		PlayOnTable.getSoundManager(table).playButtonClick();
 		v.startAnimation(PlayOnTable.getClickAnimation(table));
 		PlayOnTable.selectBoot(table, position);
 	}

@@ -20,7 +20,7 @@ public class BuyChipsListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		PlayOnTable.getGameManager(screen).playButtonClick();
+		PlayOnTable.getSoundManager(screen).playButtonClick();
 		screen.startActivity(new Intent(screen.getApplicationContext(), BuyChips.class));
 		screen.overridePendingTransition(R.anim.from_righttoleft, R.anim.none);
 	}

@@ -18,7 +18,7 @@ public class CloseClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		screen.gameManager.playButtonClick();
+		screen.sounds.playButtonClick();
 		screen.finish();
 		screen.overridePendingTransition(R.anim.none, R.anim.to_lefttoright);
 	}

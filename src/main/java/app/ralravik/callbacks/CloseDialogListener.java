@@ -21,7 +21,7 @@ public class CloseDialogListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		PlayOnTable.getGameManager(screen).playButtonClick();
+		PlayOnTable.getSoundManager(screen).playButtonClick();
 		PreferenceManager.dismissDialogSafely(dialog);
 	}
 }

@@ -22,7 +22,7 @@ public class LosWinCloseListener implements View.OnClickListener {
 	public void onClick(View v) { // Handle close button click
 
 		// Runs before finish(), while the activity is still alive.
-		screen.dataManager.playButtonClick();
+		screen.sounds.playButtonClick();
 
 		screen.finish(); // Finish the activity
 		// Set right after finish() so it applies to this exit.

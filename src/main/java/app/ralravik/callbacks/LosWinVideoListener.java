@@ -19,7 +19,7 @@ public class LosWinVideoListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		screen.dataManager.playButtonClick();
+		screen.sounds.playButtonClick();
 		if (DashBoard_Screen.rewardedVideoAd != null && DashBoard_Screen.rewardedVideoAd.isLoaded()) {
 			DashBoard_Screen.rewardedVideoAd.show();
 		}

@@ -54,7 +54,7 @@ public class DailyBonus extends BaseScreen implements View.OnClickListener {
 	public GameHelper gameData = GameHelper.getInstance();
 	public static Handler uiHandler;
 	public long chips;
-	public SoundManager dataManager;
+	public SoundManager sounds;
 	public Animation dustAnimation;
 	public Handler handler;
 	public ImageView ivWatchVideo;
@@ -277,7 +277,7 @@ public class DailyBonus extends BaseScreen implements View.OnClickListener {
 
 		
 		try {
-			dataManager = SoundManager.getInstance();
+			sounds = SoundManager.getInstance();
 			initViews(); 
 			initHandler();
 			int prevDay = PreferenceManager.getDbCollectDay();

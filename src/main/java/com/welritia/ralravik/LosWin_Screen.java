@@ -23,7 +23,7 @@ public class LosWin_Screen extends BaseScreen {
 	public int videoReward = 150;
 
 	public GameHelper gameData = GameHelper.getInstance();
-	public SoundManager dataManager;
+	public SoundManager sounds;
 
 	@SuppressLint("SetTextI18n")
 	public final void initViews() {
@@ -60,7 +60,7 @@ public class LosWin_Screen extends BaseScreen {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.lost_win_popup);
-		dataManager = SoundManager.getInstance();
+		sounds = SoundManager.getInstance();
 		// The launching intent must carry extras. A missing "videoReward" yields 0 and replaces
 		// the default 150. A missing "chips" yields 0, which shows as a loss.
 		chips = getIntent().getExtras().getLong("chips");

@@ -26,7 +26,7 @@ import java.util.Arrays;
 
 public class MagicBonus extends BaseScreen implements View.OnClickListener {
 	public GameHelper gameData;
-	public SoundManager dataManager;
+	public SoundManager sounds;
 	/**
 	 * Each new instance replaces this static handler.
 	 */
@@ -87,7 +87,7 @@ public class MagicBonus extends BaseScreen implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		if (view == closeButton) {
-			dataManager.playButtonClick();
+			sounds.playButtonClick();
 			finish();
 		} else if (view == collectButton) {
 
@@ -95,7 +95,7 @@ public class MagicBonus extends BaseScreen implements View.OnClickListener {
 			// All three buttons are disabled before crediting so a second tap cannot add the bonus
 			// twice. Nothing in this class re-enables them.
 			videoButton.setEnabled(false);
-			dataManager.playButtonClick();
+			sounds.playButtonClick();
 			collectButton.setEnabled(false);
 			closeButton.setEnabled(false);
 
@@ -127,7 +127,7 @@ public class MagicBonus extends BaseScreen implements View.OnClickListener {
 
 		} else if (view == videoButton) {
 
-			dataManager.playButtonClick();
+			sounds.playButtonClick();
 			if (PreferenceManager.isNetworkConnected()) {
 					// With no loaded ad, the tap does nothing beyond the click sound.
 					if (DashBoard_Screen.rewardedVideoAd != null && DashBoard_Screen.rewardedVideoAd.isLoaded()) {
@@ -148,7 +148,7 @@ public class MagicBonus extends BaseScreen implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.magic_bonus);
 
-		dataManager = SoundManager.getInstance();
+		sounds = SoundManager.getInstance();
 		gameData = GameHelper.getInstance();
 
 		// Without the extra, magicChips stays 0.

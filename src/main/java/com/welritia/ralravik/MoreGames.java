@@ -38,7 +38,7 @@ public class MoreGames extends BaseScreen
 	public ArrayList<String> urls;
 	public ArrayList<String> cids;
 	public GridLayoutManager layoutManager;
-	public SoundManager gameManager;
+	public SoundManager sounds;
 
 
 	@Override
@@ -47,7 +47,7 @@ public class MoreGames extends BaseScreen
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.web_activity);
 		screen.isHelpShown=false;
-		gameManager=SoundManager.getInstance();
+		sounds=SoundManager.getInstance();
 		
 		setupViews();
 		// The lists are read only after the views are found, and before setupGrid. The adapter

@@ -51,7 +51,7 @@ public class PlayOnTable extends BaseScreen implements View.OnClickListener {
 	public ImageView closeButton;
 	public GameHelper settings = GameHelper.getInstance();
 
-	public SoundManager gameManager;
+	public SoundManager sounds;
 	public long lastClickTime = 0;
 	public AlphaAnimation clickAnimation = new AlphaAnimation(1.0f,0.5f);
 
@@ -59,8 +59,8 @@ public class PlayOnTable extends BaseScreen implements View.OnClickListener {
 	public long lastBootClickTime = 0;
 	public long releaseStartTime=0;
 
-	public static SoundManager getGameManager(PlayOnTable table) {
-		return table.gameManager;
+	public static SoundManager getSoundManager(PlayOnTable table) {
+		return table.sounds;
 	}
 
 	public static GameHelper getSettings(PlayOnTable table) {
@@ -101,7 +101,7 @@ public class PlayOnTable extends BaseScreen implements View.OnClickListener {
 		lastClickTime=SystemClock.elapsedRealtime();
 
 		if (v == closeButton) {
-			gameManager.playButtonClick();
+			sounds.playButtonClick();
 			closeButton.startAnimation(clickAnimation);
 			finish();
 			overridePendingTransition(R.anim.none, R.anim.to_lefttoright);
@@ -115,7 +115,7 @@ public class PlayOnTable extends BaseScreen implements View.OnClickListener {
 		setContentView(R.layout.play_on_table_new);
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-		gameManager = SoundManager.getInstance();
+		sounds = SoundManager.getInstance();
 
 		initViews();
 		loadBootValues();

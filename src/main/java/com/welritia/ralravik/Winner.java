@@ -98,7 +98,7 @@ public class Winner extends BaseScreen implements View.OnClickListener {
 	public int counter = 0;
 	/**to check if the player is winner */
 	public boolean isWinner = false;
-	public SoundManager gameSession;
+	public SoundManager sounds;
 	public ArrayList<Object> bottomThrownCards=new ArrayList<Object>();
 	public ArrayList<Object> rightThrownCards=new ArrayList<Object>();
 	public ArrayList<Object> leftThrownCards=new ArrayList<Object>();
@@ -298,7 +298,7 @@ public class Winner extends BaseScreen implements View.OnClickListener {
 			userNameViews[3].setText(user.getString("un"));
 
 			if (user.getInt("si") != 0) {
-				gameSession.playThrowCard();
+				sounds.playThrowCard();
 				titleText.setText("Loss");
 				// "pp" indexes GameHelper.avatarIcons. An out-of-range value throws into the outer
 				// catch, and every later player is then left unfilled.
@@ -526,7 +526,7 @@ public class Winner extends BaseScreen implements View.OnClickListener {
 		setContentView(R.layout.winner);
 
 		bindViews();
-		gameSession = SoundManager.getInstance();
+		sounds = SoundManager.getInstance();
 
 		if (getIntent().getExtras() != null) {
 			if(getIntent().getExtras().containsKey("showAds")){
@@ -590,9 +590,9 @@ public class Winner extends BaseScreen implements View.OnClickListener {
 		switch (view.getId()) {
 		case R.id.button_leave:{
 			view.startAnimation(clickAnimation);
-			gameSession.playButtonClick();
-			gameSession.stopCurrentSound();
-			gameSession.stopBackgroundSound();
+			sounds.playButtonClick();
+			sounds.stopCurrentSound();
+			sounds.stopBackgroundSound();
 			if (PlayingScreen.handler != null) {
 				Message message = new Message();
 				message.arg1 = 1;
@@ -608,9 +608,9 @@ public class Winner extends BaseScreen implements View.OnClickListener {
 		}
 		case R.id.button_start_new:{
 			view.startAnimation(clickAnimation);
-			gameSession.playButtonClick();
-			gameSession.stopCurrentSound();
-			gameSession.stopBackgroundSound();
+			sounds.playButtonClick();
+			sounds.stopCurrentSound();
+			sounds.stopBackgroundSound();
 			totalChips = PreferenceManager.getChips();
 			int ctr=0;
 			// Cooldown 2 uses a fixed 1300-chip threshold instead of the tier table.
