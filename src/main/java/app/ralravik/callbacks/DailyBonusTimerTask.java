@@ -17,8 +17,8 @@ public class DailyBonusTimerTask extends TimerTask {
     @Override
     public void run() {
         bonus.runOnUiThread(new EmptyUiTask(this));
-        // Adds increment to the remaining time on every tick. This runs on the Timer thread, not
+        // Adds increment to the counted chips on every tick. This runs on the Timer thread, not
         // the UI thread.
-        bonus.remainingTime += increment;
+        bonus.countedChips += increment;
     }
 }

@@ -49,7 +49,7 @@ public class DailyBonus extends BaseScreen implements View.OnClickListener {
 	 * Chip amount per streak day. The length must stay 7 to match the view arrays, and each entry
 	 * must parse as a long in onCreate.
 	 */
-	public String[] textArray = {"100", "250", "500", "1000", "1500","2000", 
+	public String[] dayChips = {"100", "250", "500", "1000", "1500","2000", 
 			"2500"};
 	public GameHelper gameData = GameHelper.getInstance();
 	public static Handler uiHandler;
@@ -59,7 +59,7 @@ public class DailyBonus extends BaseScreen implements View.OnClickListener {
 	public Handler handler;
 	public ImageView ivWatchVideo;
 	public Group watchVideo;
-	public long remainingTime;
+	public long countedChips;
 	public Timer countDownTimer = new Timer();
 	public long lastClickTime=0;
 
@@ -76,10 +76,10 @@ public class DailyBonus extends BaseScreen implements View.OnClickListener {
 			images[i] = (ImageView) findViewById(getResources().getIdentifier("ivmiddlemain"+(i+1), "id", this.getPackageName()));
 			ivCollectStatus[i].setVisibility(View.GONE);
 		}
-		int sz = textArray.length;
+		int sz = dayChips.length;
 		for (int i = 0; i < sz; i++) {
 			tvInnerChips[i].setTypeface(AppFonts.defaultTypeface);
-			tvInnerChips[i].setText(textArray[i] + " Chips");
+			tvInnerChips[i].setText(dayChips[i] + " Chips");
 		}
 
 		sz = tvDay.length;
@@ -217,8 +217,8 @@ public class DailyBonus extends BaseScreen implements View.OnClickListener {
 
 			// The balance is read before the credit so the countdown starts from the old value. A
 			// quarter of the bonus goes to the timer task, e.g. 1000 chips gives 250.
-			long sChips = PreferenceManager.getChips();
-			long req_chips = chips / 4;
+			long chipsBefore = PreferenceManager.getChips();
+			long chipsStep = chips / 4;
 			PreferenceManager.setChips(PreferenceManager.getChips() + chips);
 			PreferenceManager.setDbCount(gameData.mode);
 			// The day of year stored here is what onCreate compares against to keep or reset the
@@ -229,7 +229,7 @@ public class DailyBonus extends BaseScreen implements View.OnClickListener {
 			
 			PreferenceManager.setPendingChips(0);
 
-			startCountdown(sChips, req_chips);
+			startCountdown(chipsBefore, chipsStep);
 			uiHandler.postDelayed(new DailyBonusCloseTask(this), 1000);
 
 			if (DashBoard_Screen.messageHandler != null){
@@ -306,7 +306,7 @@ public class DailyBonus extends BaseScreen implements View.OnClickListener {
 			todayIndex = currentDay;
 			// Parsing is the failure the surrounding catch handles; if it fails, the labels are
 			// not updated.
-			chips = Long.valueOf(textArray[todayIndex]);
+			chips = Long.valueOf(dayChips[todayIndex]);
 			updateDayLabels();
 		} catch (NumberFormatException e) {
 			e.printStackTrace();
@@ -348,15 +348,15 @@ public void collectDoubleChips() {
 
 	PreferenceManager.setDbCount(gameData.mode);
 
-	long sChips = PreferenceManager.getChips();
-	long req_chips = (2 * chips) / 4;
+	long chipsBefore = PreferenceManager.getChips();
+	long chipsStep = (2 * chips) / 4;
 	PreferenceManager.setChips(PreferenceManager.getChips() + chips * 2);
 	PreferenceManager.setDbCount(gameData.mode);
 	PreferenceManager.setDbCollectDay(gameData.dayOfYear);
 	PreferenceManager.setSetDbCollected(true);
 	PreferenceManager.setDbDate(Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
 	PreferenceManager.setPendingChips(0);
-	startCountdown(sChips, req_chips);
+	startCountdown(chipsBefore, chipsStep);
 	uiHandler.postDelayed(new DailyBonusDismissTask(this), 1000);
 
 	if (DashBoard_Screen.messageHandler != null){
@@ -411,8 +411,8 @@ public final void playCollectAnimation() {
 		 */
 		public final void startCountdown(long startChips, long diffChips) {
 
-		remainingTime = startChips;
-		AppLog.logDisabled("MSG Show Message Timer => 2 "+ remainingTime);
+		countedChips = startChips;
+		AppLog.logDisabled("MSG Show Message Timer => 2 "+ countedChips);
 
 		if(countDownTimer != null) {
 			countDownTimer.cancel();
