@@ -123,7 +123,7 @@ import org.json.JSONObject;
 public class DashBoard_Screen extends BaseScreen implements View.OnClickListener,
         UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
-    public int boardIndex;
+    public int timerInterval;
     public TextView amountLabel;
     public ImageView rateUsButton;
     public ImageView playOnTableButton;
@@ -182,7 +182,7 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
     public Dialog outOfChipsDialog;
     public ImageView bannerCloseButton;
     public Dialog successDialog;
-    public ObjectAnimator updateTask;
+    public ObjectAnimator animator;
     public static DatabaseHelper dataStore;
     public String selectedShareApp;
     public static Handler messageHandler;
@@ -225,7 +225,7 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
     public Animation specialAnimation;
     public DailyBonusStore dailyBonusStore;
     public AlarmManager alarmManager;
-    public AdManager walletConnector;
+    public AdManager adManager;
     public AnimationDrawable chipsAnimation;
     public TextView watchVideoChips;
     public Button videoCounterButton;
@@ -370,13 +370,13 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
         }
         Intent intent13 = new Intent(this, NotifyUser.class);
 
-        PendingIntent pendingIntent11 = PendingIntent.getBroadcast(this, 13, intent13, PendingIntent.FLAG_UPDATE_CURRENT);
-        boolean isWorking11 = (PendingIntent.getBroadcast(this, 13, intent13, PendingIntent.FLAG_NO_CREATE) != null);
-        if (isWorking11) {
-            alarmManager.cancel(pendingIntent11);
+        PendingIntent oldAlarmIntent = PendingIntent.getBroadcast(this, 13, intent13, PendingIntent.FLAG_UPDATE_CURRENT);
+        boolean alarmSet = (PendingIntent.getBroadcast(this, 13, intent13, PendingIntent.FLAG_NO_CREATE) != null);
+        if (alarmSet) {
+            alarmManager.cancel(oldAlarmIntent);
         }
-        PendingIntent pendingIntent13 = PendingIntent.getBroadcast(this, 13, intent13, PendingIntent.FLAG_UPDATE_CURRENT);
-        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar13.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent13);
+        PendingIntent alarmIntent = PendingIntent.getBroadcast(this, 13, intent13, PendingIntent.FLAG_UPDATE_CURRENT);
+        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar13.getTimeInMillis(), AlarmManager.INTERVAL_DAY, alarmIntent);
     }
 
 
@@ -399,9 +399,9 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
                 }
 
                 if (!banner.isNull(0)) {
-                    JSONObject temp2 = banner.getJSONObject(0);
-                    bannerLink = temp2.getString("banner");
-                    bannerPackage = temp2.getString("pn");
+                    JSONObject bannerJson = banner.getJSONObject(0);
+                    bannerLink = bannerJson.getString("banner");
+                    bannerPackage = bannerJson.getString("pn");
                 }
 
                 AppLog.logError(">> Tara >> bannerLink " + bannerLink + " >> bannerPackageLink >> " + bannerPackage);
@@ -444,9 +444,9 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
 
     @SuppressLint("SetTextI18n")
     public final void refreshRewardStatus() {
-        int bonus_claim_num = pendingBonusChecker.getClaimableCount();
-        int bonus_claim_secondaryNum = secondaryRewardChecker.getClaimableCount();
-        if (bonus_claim_num > 0 || bonus_claim_secondaryNum > 0) {
+        int claimableQuests = pendingBonusChecker.getClaimableCount();
+        int claimableAchievements = secondaryRewardChecker.getClaimableCount();
+        if (claimableQuests > 0 || claimableAchievements > 0) {
             PreferenceManager.setQuestNoti(true);
 
         } else {
@@ -477,13 +477,13 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
         }
         Intent intent21 = new Intent(this, NotifyUser.class);
 
-        PendingIntent pendingIntent9 = PendingIntent.getBroadcast(this, 21, intent21, PendingIntent.FLAG_UPDATE_CURRENT);
-        boolean isWorking9 = (PendingIntent.getBroadcast(this, 21, intent21, PendingIntent.FLAG_NO_CREATE) != null);
-        if (isWorking9) {
-            alarmManager.cancel(pendingIntent9);
+        PendingIntent oldAlarmIntent = PendingIntent.getBroadcast(this, 21, intent21, PendingIntent.FLAG_UPDATE_CURRENT);
+        boolean alarmSet = (PendingIntent.getBroadcast(this, 21, intent21, PendingIntent.FLAG_NO_CREATE) != null);
+        if (alarmSet) {
+            alarmManager.cancel(oldAlarmIntent);
         }
-        PendingIntent pendingIntent21 = PendingIntent.getBroadcast(this, 21, intent21, PendingIntent.FLAG_UPDATE_CURRENT);
-        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar21.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent21);
+        PendingIntent alarmIntent = PendingIntent.getBroadcast(this, 21, intent21, PendingIntent.FLAG_UPDATE_CURRENT);
+        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar21.getTimeInMillis(), AlarmManager.INTERVAL_DAY, alarmIntent);
     }
 
     @SuppressLint("SetTextI18n")
@@ -532,16 +532,16 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
 
     public final void initAdManager() {
         UnityAdsListener unityAdsListener = new UnityAdsListener(this);
-        walletConnector = new AdManager(this, unityAdsListener);
+        adManager = new AdManager(this, unityAdsListener);
     }
 
     @SuppressLint({"SetTextI18n", "RtlHardcoded"})
     public final void showOutOfChipsDialog() {
-        boolean showtutorilaDialog = false;
+        boolean readyToShow = false;
         try {
             if (outOfChipsDialog != null) {
                 if (!isFinishing() && !isDestroyed() && !outOfChipsDialog.isShowing()) {
-                    showtutorilaDialog = true;
+                    readyToShow = true;
                 }
             } else {
                 outOfChipsDialog = new Dialog(this, R.style.Theme_Transparent);
@@ -550,12 +550,12 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
                 outOfChipsDialog.setCancelable(false);
                 Window window = outOfChipsDialog.getWindow();
                 window.getAttributes().windowAnimations = R.style.PauseDialogAnimation;
-                showtutorilaDialog = true;
+                readyToShow = true;
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (!showtutorilaDialog) {
+        if (!readyToShow) {
             return;
         }
 
@@ -607,14 +607,14 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
         shareIntent.setType("text/plain");
         shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, "Join me on World's First Classic Big Two Offline https://play.google.com/store/apps/details?id=com.welritia.ralravik");
 
-        List<ResolveInfo> resInfo_int = getPackageManager().queryIntentActivities(shareIntent, 0);
-        List<ResolveInfo> resInfo = new ArrayList<ResolveInfo>();
-        AppLog.logError(">> List >>" + "Activities:: " + resInfo_int);
-        for (ResolveInfo info : resInfo_int) {
+        List<ResolveInfo> activities = getPackageManager().queryIntentActivities(shareIntent, 0);
+        List<ResolveInfo> shareTargets = new ArrayList<ResolveInfo>();
+        AppLog.logError(">> List >>" + "Activities:: " + activities);
+        for (ResolveInfo info : activities) {
             String appnname = info.loadLabel(getPackageManager()).toString();
             for (int i = 0; i < appState.shareApps.length; i++) {
                 if (appState.shareApps[i].equalsIgnoreCase(appnname)) {
-                    resInfo.add(info);
+                    shareTargets.add(info);
                     break;
                 }
                 AppLog.logError(">> List >>" + "appnname:: " + appnname);
@@ -623,7 +623,7 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Share Via...");
-        ShareIntentAdapter shareIntentAdapter = new ShareIntentAdapter(this, R.layout.adaptershareintent, resInfo.toArray());
+        ShareIntentAdapter shareIntentAdapter = new ShareIntentAdapter(this, R.layout.adaptershareintent, shareTargets.toArray());
         builder.setAdapter(shareIntentAdapter, (dialog, which) -> {
 
             ResolveInfo info = (ResolveInfo) shareIntentAdapter.getItem(which);
@@ -707,9 +707,9 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
         } else if (v == questButton) {
             adSessionManager.playButtonClick();
             questButton.startAnimation(clickAnimation);
-            Intent intentX = new Intent(getApplication(), ActivityQuestAchivement.class);
-            intentX.putExtra("isQuest", true);
-            startActivity(intentX);
+            Intent questIntent = new Intent(getApplication(), ActivityQuestAchivement.class);
+            questIntent.putExtra("isQuest", true);
+            startActivity(questIntent);
             overridePendingTransition(R.anim.from_righttoleft, R.anim.none);
 
         } else if (v == achievementButton) {
@@ -752,8 +752,8 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
             chipButton.startAnimation(clickAnimation);
             AppLog.logDisabled(">>>>>>   chipstore screen clicked");
             adSessionManager.playButtonClick();
-            Intent chipStroreIntent = new Intent(getApplicationContext(), BuyChips.class);
-            startActivity(chipStroreIntent);
+            Intent chipStoreIntent = new Intent(getApplicationContext(), BuyChips.class);
+            startActivity(chipStoreIntent);
             overridePendingTransition(R.anim.from_righttoleft, R.anim.none);
 
         } else if (v == settingsButton) {
@@ -783,25 +783,25 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
         } else if (v == amountLabel) {
             playOnTableButton.startAnimation(clickAnimation);
             adSessionManager.playButtonClick();
-            Intent intent1 = new Intent(getApplicationContext(), PlayOnTable.class);
-            startActivity(intent1);
+            Intent tableIntent = new Intent(getApplicationContext(), PlayOnTable.class);
+            startActivity(tableIntent);
             overridePendingTransition(R.anim.from_righttoleft, R.anim.none);
 
         } else if (v == playOnTableButton) {
             playOnTableButton.startAnimation(clickAnimation);
             adSessionManager.playButtonClick();
-            Intent intent1 = new Intent(getApplicationContext(), PlayOnTable.class);
-            startActivity(intent1);
+            Intent tableIntent = new Intent(getApplicationContext(), PlayOnTable.class);
+            startActivity(tableIntent);
             overridePendingTransition(R.anim.from_righttoleft, R.anim.none);
 
         } else if (v == howToPlayButton) {
             howToPlayButton.startAnimation(clickAnimation);
             adSessionManager.playButtonClick();
-            Intent htpintent = new Intent(getApplicationContext(), HowToPlay.class);
+            Intent howToPlayIntent = new Intent(getApplicationContext(), HowToPlay.class);
 
-            htpintent.putExtra("DATA", false);
+            howToPlayIntent.putExtra("DATA", false);
 
-            startActivity(htpintent);
+            startActivity(howToPlayIntent);
             overridePendingTransition(R.anim.from_righttoleft, R.anim.none);
 
         } else if (v == watchVideoChips) {
@@ -937,7 +937,7 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
         }
 
         showVersionText();
-        boardIndex = timerIntervals[appState.index];
+        timerInterval = timerIntervals[appState.index];
         playNormalButton.setColorFilter(createBrightnessFilter(20));
         howToPlayButton.setColorFilter(createBrightnessFilter(20));
         playOnTableButton.setColorFilter(createBrightnessFilter(20));
@@ -967,9 +967,9 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
     public void onDestroy() {
         super.onDestroy();
 
-        if (updateTask != null) {
-            updateTask.cancel();
-            updateTask.removeAllListeners();
+        if (animator != null) {
+            animator.cancel();
+            animator.removeAllListeners();
         }
 
         if (rotateAnimation != null) {
@@ -1216,12 +1216,12 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
         if (versionName != null) {
 
             int live = Integer.parseInt(PreferenceManager.getVersion().replace(".", ""));
-            int my_version = Integer.parseInt(versionName.replace(".", ""));
+            int installedVersion = Integer.parseInt(versionName.replace(".", ""));
 
-            AppLog.logError(">>>>>>>>>>>>>>>>>>>>>>> live :: " + live + "  myVersion :: " + my_version + " flag :: " + PreferenceManager.getFdownload());
+            AppLog.logError(">>>>>>>>>>>>>>>>>>>>>>> live :: " + live + "  myVersion :: " + installedVersion + " flag :: " + PreferenceManager.getFdownload());
 
 
-            if (live > my_version) {
+            if (live > installedVersion) {
                 showUpdateDialog(PreferenceManager.getFdownload() == 1);
             }
         }
@@ -1630,11 +1630,11 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
 
     @SuppressLint("SetTextI18n")
     public final void showExitDialog() {
-        boolean showtutorilaDialog = false;
+        boolean readyToShow = false;
         try {
             if (exitDialog != null) {
                 if (!isFinishing() && !isDestroyed() && !exitDialog.isShowing()) {
-                    showtutorilaDialog = true;
+                    readyToShow = true;
                 }
             } else {
                 exitDialog = new Dialog(DashBoard_Screen.this, R.style.Theme_Transparent);
@@ -1642,13 +1642,13 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
                 exitDialog.setContentView(R.layout.alert_dialog_ads);
                 Window window = exitDialog.getWindow();
                 window.getAttributes().windowAnimations = R.style.PauseDialogAnimation;
-                showtutorilaDialog = true;
+                readyToShow = true;
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        if (!showtutorilaDialog) {
+        if (!readyToShow) {
             return;
         }
 
@@ -1706,11 +1706,11 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
 
     @SuppressLint("SetTextI18n")
     public final void showSuccessDialog(String msg) {
-        boolean showtutorilaDialog = false;
+        boolean readyToShow = false;
         try {
             if (successDialog != null) {
                 if (!isFinishing() && !isDestroyed() && !successDialog.isShowing()) {
-                    showtutorilaDialog = true;
+                    readyToShow = true;
                 }
             } else {
                 successDialog = new Dialog(DashBoard_Screen.this, R.style.Theme_Transparent);
@@ -1719,13 +1719,13 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
                 successDialog.setCancelable(false);
                 Window window = successDialog.getWindow();
                 window.getAttributes().windowAnimations = R.style.PauseDialogAnimation;
-                showtutorilaDialog = true;
+                readyToShow = true;
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        if (!showtutorilaDialog) {
+        if (!readyToShow) {
             return;
         }
 
@@ -1750,23 +1750,23 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
     }
 
     public static ColorMatrixColorFilter createBrightnessFilter(int param) {
-        ColorMatrix cmMsg = new ColorMatrix();
-        float[] mBT = new float[]{1, 0, 0, 0, param, 0, 1, 0, 0, param, 0, 0, 1, 0, param, 0, 0, 0, 1, 0};
-        cmMsg.set(mBT);
+        ColorMatrix brightness = new ColorMatrix();
+        float[] matrixValues = new float[]{1, 0, 0, 0, param, 0, 1, 0, 0, param, 0, 0, 1, 0, param, 0, 0, 0, 1, 0};
+        brightness.set(matrixValues);
 
-        ColorMatrix cmMat = new ColorMatrix();
-        cmMat.set(cmMsg);
-        return new ColorMatrixColorFilter(cmMat);
+        ColorMatrix filterMatrix = new ColorMatrix();
+        filterMatrix.set(brightness);
+        return new ColorMatrixColorFilter(filterMatrix);
     }
 
     public void showMessageDialog(String msg) {
         try {
 
-            AlertDialog.Builder msgb = new AlertDialog.Builder(this);
-            msgb.setMessage(msg);
-            msgb.setNeutralButton("OK", (dialog, whichButton) -> dialog.dismiss());
+            AlertDialog.Builder messageBuilder = new AlertDialog.Builder(this);
+            messageBuilder.setMessage(msg);
+            messageBuilder.setNeutralButton("OK", (dialog, whichButton) -> dialog.dismiss());
             if (!isFinishing()) {
-                AlertDialog dialog = msgb.create();
+                AlertDialog dialog = messageBuilder.create();
                 dialog.show();
             }
         } catch (Exception e) {
@@ -2106,10 +2106,10 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
     public final void showBannerAd() {
         bannerImage = (ImageView) findViewById(R.id.frm_banner);
         bannerCloseButton = (ImageView) findViewById(R.id.img_close_banner);
-        ImageView mImg = new ImageView(this);
+        ImageView bannerView = new ImageView(this);
         ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT);
-        mImg.setLayoutParams(params);
+        bannerView.setLayoutParams(params);
 
 
         if (bannerLink != null && bannerPackage != null) {
@@ -2119,7 +2119,7 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
             imageRequest.placeholder(R.drawable.bannerdefault);
             imageRequest.error(R.drawable.bannerdefault);
 
-            imageRequest.into(mImg, new BannerLoadListener(DashBoard_Screen.this, mImg));
+            imageRequest.into(bannerView, new BannerLoadListener(DashBoard_Screen.this, bannerView));
 
             bannerImage.setOnClickListener(view -> {
 
