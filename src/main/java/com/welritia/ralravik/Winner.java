@@ -343,11 +343,11 @@ public class Winner extends BaseScreen implements View.OnClickListener {
 
 				// "cardsequence" is only logged, but getJSONArray throws if it is absent, which
 				// aborts the rest of setData's player block.
-				JSONArray result3=user.getJSONArray("cards");
+				JSONArray bottomCards=user.getJSONArray("cards");
 				AppLog.logError(">>>> result333 >>> "+user.getJSONArray("cardsequence"));
 						
-				for(int i=0;i<result3.length();i++){
-					bottomThrownCards.add(result3.get(i));
+				for(int i=0;i<bottomCards.length();i++){
+					bottomThrownCards.add(bottomCards.get(i));
 				}
 				AppLog.logError(">>>> bottomThrownCardlist >>> "+ bottomThrownCards);
 				AppLog.logError(">>>> bottomThrownCardlist size() >>> "+bottomThrownCards.size());
@@ -360,16 +360,16 @@ public class Winner extends BaseScreen implements View.OnClickListener {
 					// Card size scales with design height, truncated by integer division. For
 					// designHeight 1280 a card is 70x90; for 720 it is 39 wide (50400/1280) and 50
 					// high (3510/70).
-					int bottomCardWidth = ((gameData.y*70)/1280);
-					int bottomCardHeight = (bottomCardWidth*90)/70;
+					int cardWidth = ((gameData.y*70)/1280);
+					int cardHeight = (cardWidth*90)/70;
 
 					if(i == 0){
 						AppLog.logError("<<<<<< bottomSpread 2222: ");
-						android.widget.LinearLayout.LayoutParams bottomSpread = new LinearLayout.LayoutParams(bottomCardWidth, bottomCardHeight);
+						android.widget.LinearLayout.LayoutParams bottomSpread = new LinearLayout.LayoutParams(cardWidth, cardHeight);
 						bottomCardViews[i].setLayoutParams(bottomSpread);
 					}else{
 						AppLog.logError("<<<<<< bottomSpread 4444: ");
-						android.widget.LinearLayout.LayoutParams bottomSpread1 = new LinearLayout.LayoutParams(bottomCardWidth, bottomCardHeight);
+						android.widget.LinearLayout.LayoutParams bottomSpread1 = new LinearLayout.LayoutParams(cardWidth, cardHeight);
 						// The negative margin makes each card overlap the one before it. At
 						// designHeight 720 the overlap is 22 (28800/1280). The first card has no
 						// margin, so the row starts flush.
@@ -409,11 +409,11 @@ public class Winner extends BaseScreen implements View.OnClickListener {
 				userPointViews[1].setText("-" + PreferenceManager.formatSignedNumber(user.getString("point")));
 				userChipViews[1].setText("-" + PreferenceManager.formatSignedNumber(user.getString("chips")));
 
-				JSONArray result2=user.getJSONArray("cards");
+				JSONArray leftCards=user.getJSONArray("cards");
 				AppLog.logError(">>>> result222 >>> "+user.getJSONArray("cardsequence"));
 						
-				for(int i=0;i<result2.length();i++){
-							leftThrownCards.add(result2.get(i));
+				for(int i=0;i<leftCards.length();i++){
+							leftThrownCards.add(leftCards.get(i));
 				}
 				AppLog.logError(">>>> leftThrownCardlist >>> "+ leftThrownCards);
 				AppLog.logError(">>>> leftThrownCardlist size>>> "+ leftThrownCards.size());
@@ -421,16 +421,16 @@ public class Winner extends BaseScreen implements View.OnClickListener {
 				leftCardViews = new ImageView[leftThrownCards.size()];
 				for (int i = 0; i < leftThrownCards.size(); i++) {
 					leftCardViews[i] = new ImageView(this);
-					int bottomCardWidth = ((gameData.y*70)/1280);
-					int bottomCardHeight = (bottomCardWidth*90)/70;
+					int cardWidth = ((gameData.y*70)/1280);
+					int cardHeight = (cardWidth*90)/70;
 
 					if(i == 0){
 						AppLog.logError("<<<<<< bottomSpread 2222: ");
-						android.widget.LinearLayout.LayoutParams bottomSpread = new LinearLayout.LayoutParams(bottomCardWidth, bottomCardHeight);
+						android.widget.LinearLayout.LayoutParams bottomSpread = new LinearLayout.LayoutParams(cardWidth, cardHeight);
 						leftCardViews[i].setLayoutParams(bottomSpread);
 					}else{
 						AppLog.logError("<<<<<< bottomSpread 4444: ");
-						android.widget.LinearLayout.LayoutParams bottomSpread1 = new LinearLayout.LayoutParams(bottomCardWidth, bottomCardHeight);
+						android.widget.LinearLayout.LayoutParams bottomSpread1 = new LinearLayout.LayoutParams(cardWidth, cardHeight);
 						bottomSpread1.leftMargin = -((gameData.y*40)/1280);
 						leftCardViews[i].setLayoutParams(bottomSpread1);
 					}
@@ -466,10 +466,10 @@ public class Winner extends BaseScreen implements View.OnClickListener {
 				userChipViews[0].setText("-"
 						+ PreferenceManager.formatSignedNumber(user.getString("chips")));
 
-				JSONArray result1=user.getJSONArray("cards");
+				JSONArray rightCards=user.getJSONArray("cards");
 				AppLog.logError(">>>> result111 >>> "+user.getJSONArray("cardsequence"));	
-				for(int i=0;i<result1.length();i++){
-					rightThrownCards.add(result1.get(i));
+				for(int i=0;i<rightCards.length();i++){
+					rightThrownCards.add(rightCards.get(i));
 				}
 				AppLog.logError(">>>> rightThrownCardlist >>> "+ rightThrownCards);
 				AppLog.logError(">>>> rightThrownCardlist size() >>> "+ rightThrownCards.size());
@@ -477,16 +477,16 @@ public class Winner extends BaseScreen implements View.OnClickListener {
 				rightCardViews = new ImageView[rightThrownCards.size()];
 				for (int i = 0; i < rightThrownCards.size(); i++) {
 					rightCardViews[i] = new ImageView(this);
-					int bottomCardWidth = ((gameData.y*70)/1280);
-					int bottomCardHeight = (bottomCardWidth*90)/70;
+					int cardWidth = ((gameData.y*70)/1280);
+					int cardHeight = (cardWidth*90)/70;
 
 					if(i == 0){
 						AppLog.logError("<<<<<< bottomSpread 2222: ");
-						android.widget.LinearLayout.LayoutParams bottomSpread = new LinearLayout.LayoutParams(bottomCardWidth, bottomCardHeight);
+						android.widget.LinearLayout.LayoutParams bottomSpread = new LinearLayout.LayoutParams(cardWidth, cardHeight);
 						rightCardViews[i].setLayoutParams(bottomSpread);
 					}else{
 						AppLog.logError("<<<<<< bottomSpread 4444: ");
-						android.widget.LinearLayout.LayoutParams bottomSpread1 = new LinearLayout.LayoutParams(bottomCardWidth, bottomCardHeight);
+						android.widget.LinearLayout.LayoutParams bottomSpread1 = new LinearLayout.LayoutParams(cardWidth, cardHeight);
 						bottomSpread1.leftMargin = -((gameData.y*40)/1280);
 						rightCardViews[i].setLayoutParams(bottomSpread1);
 					}
@@ -569,8 +569,8 @@ public class Winner extends BaseScreen implements View.OnClickListener {
 		videoScoreImage.post(() -> startChipsAnimation());
 
 		// Chips Rewards
-		String rews = "" + PreferenceManager.getVideoReward();
-		chipRewardText.setText(rews);
+		String rewardText = "" + PreferenceManager.getVideoReward();
+		chipRewardText.setText(rewardText);
 
 	}
 
@@ -612,16 +612,16 @@ public class Winner extends BaseScreen implements View.OnClickListener {
 			sounds.stopCurrentSound();
 			sounds.stopBackgroundSound();
 			totalChips = PreferenceManager.getChips();
-			int ctr=0;
+			int tier=0;
 			// Cooldown 2 uses a fixed 1300-chip threshold instead of the tier table.
 			if(gameData.cooldown==2){
 				if(totalChips >= 1300 ){
 					returnToPlayingScreen();
 				}else {
 					if(DashBoard_Screen.messageHandler != null){
-						Message messge=new Message();
-						messge.what=3051;
-						DashBoard_Screen.messageHandler.sendMessage(messge);
+						Message outOfChipsMessage=new Message();
+						outOfChipsMessage.what=3051;
+						DashBoard_Screen.messageHandler.sendMessage(outOfChipsMessage);
 					}
 					if (PlayingScreen.handler != null) {
 						Message message = new Message();
@@ -639,18 +639,18 @@ public class Winner extends BaseScreen implements View.OnClickListener {
 			// tier's price times 5, e.g. 200 gives 1000. The break ends only the inner scan; the
 			// outer loop still visits later rows. If no row matches, nothing happens and the
 			// screen stays open.
-			while(ctr<gameData.rewardAmounts.length){
-				for (int i = gameData.rewardAmounts[ctr].length-1; i >=0 ; i--) {
-					if(gameData.rewardAmounts[ctr][i] == gameData.cooldown){
-						minimumEntryFee = gameData.rewardPrices[ctr][i]*5;
+			while(tier<gameData.rewardAmounts.length){
+				for (int i = gameData.rewardAmounts[tier].length-1; i >=0 ; i--) {
+					if(gameData.rewardAmounts[tier][i] == gameData.cooldown){
+						minimumEntryFee = gameData.rewardPrices[tier][i]*5;
 						if (totalChips >= minimumEntryFee) {
 							AppLog.logDisabled(">>>>>  new round started");
 							returnToPlayingScreen();
 						} else {
 							if(DashBoard_Screen.messageHandler != null){
-								Message mssge=new Message();
-								mssge.what=3051;
-								DashBoard_Screen.messageHandler.sendMessage(mssge);
+								Message outOfChipsMessage=new Message();
+								outOfChipsMessage.what=3051;
+								DashBoard_Screen.messageHandler.sendMessage(outOfChipsMessage);
 							}
 							AppLog.logDisabled(">>>>>  not enough chips");
 							if (PlayingScreen.handler != null) {
@@ -667,7 +667,7 @@ public class Winner extends BaseScreen implements View.OnClickListener {
 						continue;
 					}
 				}
-				ctr++;
+				tier++;
 			}
 			break;
 		}
@@ -722,10 +722,10 @@ public class Winner extends BaseScreen implements View.OnClickListener {
 		super.onDestroy();
 		try{
 			
-			long time1 = SystemClock.elapsedRealtime();
-			AppLog.logDisabled("_RELEASING_MEMORY : start "+time1);
+			long startTime = SystemClock.elapsedRealtime();
+			AppLog.logDisabled("_RELEASING_MEMORY : start "+startTime);
 			
-			AppLog.logDisabled("_RELEASING_MEMORY : time taken "+(SystemClock.elapsedRealtime()-time1));
+			AppLog.logDisabled("_RELEASING_MEMORY : time taken "+(SystemClock.elapsedRealtime()-startTime));
 			
 		}catch(Exception e){
 			AppLog.logDisabled("_RELEASING_MEMORY : start exception occured");
