@@ -25,6 +25,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -137,9 +138,9 @@ public class Profile_Screen extends BaseScreen implements View.OnClickListener {
                 totalCoins.setText("" + PreferenceManager.formatChips((PreferenceManager.getChips())));
                 // The stored highest chip level only ever rises here. The comparison uses int
                 // casts of both values.
-                int getchips = (int) PreferenceManager.getChips();
-                if (getchips > ((int) PreferenceManager.getHighestChipLevel())) {
-                    PreferenceManager.setHighestChipLevel(getchips);
+                int heldChips = (int) PreferenceManager.getChips();
+                if (heldChips > ((int) PreferenceManager.getHighestChipLevel())) {
+                    PreferenceManager.setHighestChipLevel(heldChips);
                 }
                 AppLog.logDisabled(">>> getchip = " + PreferenceManager.getChips() + " gethighestchiplevel = " + PreferenceManager.getHighestChipLevel());
             }
@@ -256,19 +257,19 @@ public class Profile_Screen extends BaseScreen implements View.OnClickListener {
                 // Runs of spaces collapse to one and the result is trimmed. An unchanged name just
                 // closes the editor without syncing. Blank input restores the stored name and
                 // warns. Anything else is saved and then synced online.
-                String str = nameEdit.getText().toString().replaceAll("( )+", " ");
-                if (str.trim().equals(PreferenceManager.getUserName())) {
+                String newName = nameEdit.getText().toString().replaceAll("( )+", " ");
+                if (newName.trim().equals(PreferenceManager.getUserName())) {
                     setNameButton.setVisibility(View.GONE);
                     userName.setVisibility(View.VISIBLE);
                     nameEdit.setVisibility(View.GONE);
-                } else if (str.trim().equals("")) {
+                } else if (newName.trim().equals("")) {
                     userName.setText("" + PreferenceManager.getUserName());
                     setNameButton.setVisibility(View.GONE);
                     userName.setVisibility(View.VISIBLE);
                     nameEdit.setVisibility(View.GONE);
                     Toast.makeText(this, "Enter Valid Name", Toast.LENGTH_SHORT).show();
                 } else {
-                    PreferenceManager.setUserName("" + str.trim());
+                    PreferenceManager.setUserName("" + newName.trim());
                     OnlineApi.syncData();
                     userName.setText("" + PreferenceManager.getUserName());
                     setNameButton.setVisibility(View.GONE);
@@ -434,23 +435,23 @@ public class Profile_Screen extends BaseScreen implements View.OnClickListener {
         // Set before showing, so the onResume after a picker applies the click lockout.
         awaitingDialog = true;
 
-        TextView alert_title = dialog.findViewById(R.id.txt_title);
-        TextView alert_msg = dialog.findViewById(R.id.txt_message);
+        TextView dialogTitle = dialog.findViewById(R.id.txt_title);
+        TextView dialogMessage = dialog.findViewById(R.id.txt_message);
         Button button1 = dialog.findViewById(R.id.button1);
         Button button2 = dialog.findViewById(R.id.button2);
         Button button3 = dialog.findViewById(R.id.button3);
         ImageView cancelView = dialog.findViewById(R.id.img_close);
 
-        alert_title.setTypeface(AppFonts.defaultTypeface, Typeface.BOLD);
-        alert_msg.setTypeface(AppFonts.defaultTypeface, Typeface.BOLD);
+        dialogTitle.setTypeface(AppFonts.defaultTypeface, Typeface.BOLD);
+        dialogMessage.setTypeface(AppFonts.defaultTypeface, Typeface.BOLD);
         button1.setTypeface(AppFonts.defaultTypeface, Typeface.BOLD);
         button2.setTypeface(AppFonts.defaultTypeface, Typeface.BOLD);
         button3.setTypeface(AppFonts.defaultTypeface, Typeface.BOLD);
         button1.setText("Avatar");
         button2.setText("Gallery");
         button3.setText("Camera");
-        alert_title.setText("Profile Pic!");
-        alert_msg.setText("Select Your Avatar");
+        dialogTitle.setText("Profile Pic!");
+        dialogMessage.setText("Select Your Avatar");
         button1.setVisibility(View.VISIBLE);
         button2.setVisibility(View.VISIBLE);
         button3.setVisibility(View.VISIBLE);
@@ -614,24 +615,24 @@ public class Profile_Screen extends BaseScreen implements View.OnClickListener {
 
             @Override
             @SuppressLint("SetTextI18n")
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                // 2 equals EditorInfo.IME_ACTION_GO, which applies the same name rules as the
-                // set_name button. Returning true consumes every editor action.
-                if (i == 2) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+                // IME_ACTION_GO applies the same name rules as the set_name button. Returning true
+                // consumes every editor action.
+                if (actionId == EditorInfo.IME_ACTION_GO) {
                     soundPlayer.playButtonClick();
-                    String str = nameEdit.getText().toString().replaceAll("( )+", " ");
-                    if (str.trim().equals(PreferenceManager.getUserName())) {
+                    String newName = nameEdit.getText().toString().replaceAll("( )+", " ");
+                    if (newName.trim().equals(PreferenceManager.getUserName())) {
                         setNameButton.setVisibility(View.GONE);
                         userName.setVisibility(View.VISIBLE);
                         nameEdit.setVisibility(View.GONE);
-                    } else if (str.trim().equals("")) {
+                    } else if (newName.trim().equals("")) {
                         userName.setText("" + PreferenceManager.getUserName());
                         setNameButton.setVisibility(View.GONE);
                         userName.setVisibility(View.VISIBLE);
                         nameEdit.setVisibility(View.GONE);
                         Toast.makeText(Profile_Screen.this, "Enter Valid Name", Toast.LENGTH_SHORT).show();
                     } else {
-                        PreferenceManager.setUserName("" + str.trim());
+                        PreferenceManager.setUserName("" + newName.trim());
                         OnlineApi.syncData();
                         userName.setText("" + PreferenceManager.getUserName());
                         setNameButton.setVisibility(View.GONE);
