@@ -4,6 +4,7 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Message;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -56,7 +57,7 @@ public class Avatar_Screehn extends BaseScreen implements View.OnClickListener {
 				markViews[i].setVisibility(View.VISIBLE);
 
 				PreferenceManager.setPick(i);
-				PreferenceManager.setAvatarPic((Boolean) true);
+				PreferenceManager.setAvatarPic(true);
 				PreferenceManager.setUserPicture("");
 
 				PreferenceManager.setProfilePic(avatarIds[i]);
@@ -86,8 +87,7 @@ public class Avatar_Screehn extends BaseScreen implements View.OnClickListener {
 
 		setContentView(R.layout.avatar_popup);
 
-		// 128 is FLAG_KEEP_SCREEN_ON.
-		getWindow().addFlags(128);
+		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
 		initViews();
 	}

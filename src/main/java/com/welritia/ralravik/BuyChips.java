@@ -367,10 +367,10 @@ public class BuyChips extends BaseScreen implements View.OnClickListener {
 		setContentView(R.layout.chips_store);
 		adsRemoved = PreferenceManager.isRemoveAdPurchased();
 
-		getWindow().addFlags(128);
+		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
 		try {
-			if (Build.VERSION.SDK_INT >= 14)
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 				onTrimMemory(TRIM_MEMORY_RUNNING_LOW);
 
 		} catch (Exception e) {

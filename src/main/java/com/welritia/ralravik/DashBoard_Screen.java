@@ -1136,7 +1136,7 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
     public void onStop() {
         super.onStop();
         try {
-            onTrimMemory(20);
+            onTrimMemory(TRIM_MEMORY_UI_HIDDEN);
         } catch (Exception e) {
             e.printStackTrace();
         }

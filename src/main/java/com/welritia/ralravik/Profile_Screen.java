@@ -183,7 +183,7 @@ public class Profile_Screen extends BaseScreen implements View.OnClickListener {
                     ContentResolver cr = this.getContentResolver();
                     // The gallery returns a content URI. Copying it into a local file gives the
                     // crop step a file path.
-                    InputStream in = cr.openInputStream((Uri) data.getData());
+                    InputStream in = cr.openInputStream(data.getData());
                     OutputStream out = new FileOutputStream(photoFile);
                     copyStream(in, out);
                     out.close();
