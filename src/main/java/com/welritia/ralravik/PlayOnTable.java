@@ -262,7 +262,7 @@ public class PlayOnTable extends BaseScreen implements View.OnClickListener {
 	}
 
 	@SuppressLint({ "SetTextI18n", "RtlHardcoded" })
-	public final void showDialog(boolean b,String message,String title) {
+	public final void showDialog(boolean buyChips,String message,String title) {
 
 		Dialog dialog = new Dialog(this, R.style.Theme_Transparent);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -287,9 +287,9 @@ public class PlayOnTable extends BaseScreen implements View.OnClickListener {
 		btnBuy.setText("Buy Chips");
 
 
-		// With b set, the OK button reads "Buy Chips" and the close icon is shown. The separate
+		// With buyChips set, the OK button reads "Buy Chips" and the close icon is shown. The separate
 		// buy button is hidden in both branches.
-		if (b) {
+		if (buyChips) {
 			btnOk.setText("Buy Chips");
 			btnClose.setVisibility(View.VISIBLE);
 			btnBuy.setVisibility(View.GONE);
@@ -298,7 +298,7 @@ public class PlayOnTable extends BaseScreen implements View.OnClickListener {
 			btnBuy.setVisibility(View.GONE);
 
 		btnBuy.setOnClickListener(new BuyChipsListener(this));
-		btnOk.setOnClickListener(new OkClickListener(this,dialog,b));
+		btnOk.setOnClickListener(new OkClickListener(this,dialog,buyChips));
 		btnClose.setOnClickListener(new CloseDialogListener(this,dialog));
 
 		// No dialog is shown while the activity is finishing.
@@ -349,10 +349,10 @@ public class PlayOnTable extends BaseScreen implements View.OnClickListener {
 			
 
 			AppLog.logDisabled(">>>>>>  myData.bootValue = " + settings.cooldown);
-			Intent myActivity = new Intent(
+			Intent gameIntent = new Intent(
 					getApplicationContext(), PlayingScreen.class);
-			myActivity.putExtra("Detail", data);
-			startActivity(myActivity);
+			gameIntent.putExtra("Detail", data);
+			startActivity(gameIntent);
 			overridePendingTransition(R.anim.none, R.anim.to_lefttoright);
 			// Finishing after the launch removes this screen, so leaving PlayingScreen does not
 			// return here.
