@@ -1153,11 +1153,9 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
         DashBoard_Screen.this.nativeAd = nativeAd;
     }
 
-    @SuppressLint("DefaultLocale")
     public final void startVideoTimer() {
         videoTimeLeft = PreferenceManager.getVideoTimer();
         AppLog.logError(">>> VVV >>>" + "Video Timer::: " + videoTimer);
-        String secondsStr = String.format("%02d", 1);
         if (videoTimer != null) {
             AppLog.logError(">>> VVV >>>" + "Video Timer:::" + "1111 ");
             videoTimer.cancel();
@@ -1178,13 +1176,13 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
 
     public final void playNormalGame() {
 
-        int a = (int) PreferenceManager.getChips();
+        int chips = (int) PreferenceManager.getChips();
 
         for (int i = 0; i < appState.bonusValues.length; i++) {
             for (int j = appState.bonusValues[i].length - 1; j >= 0; j--) {
 
                 if (appState.bonusValues[i][j] == PreferenceManager.getValue()) {
-                    if (appState.chipPrices[i][j] * 5L <= a) {
+                    if (appState.chipPrices[i][j] * 5L <= chips) {
                         appState.cooldown = PreferenceManager.getValue();
 
                         startActivity(new Intent(this, PlayingScreen.class));
@@ -1196,7 +1194,7 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
                 }
             }
         }
-        AppLog.logDisabled(">>>>>>  a = " + a + " tempBootValue " + appState.cooldown);
+        AppLog.logDisabled(">>>>>>  a = " + chips + " tempBootValue " + appState.cooldown);
     }
 
     public final void checkForUpdate() {
