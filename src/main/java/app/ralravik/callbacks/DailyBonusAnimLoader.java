@@ -17,6 +17,6 @@ public class DailyBonusAnimLoader implements Runnable {
         // Loaded first so dustAnimation is set before the runnable posted below runs 1000 ms
         // later.
         bonus.dustAnimation = AnimationUtils.loadAnimation(bonus.getApplicationContext(), R.anim.shake_animation_dailybonus_screen);
-        bonus.handler.postDelayed(bonus.r, 1000);
+        bonus.handler.postDelayed(bonus.animRunner, 1000);
     }
 }

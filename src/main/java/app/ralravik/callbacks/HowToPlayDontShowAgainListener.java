@@ -22,7 +22,7 @@ public class HowToPlayDontShowAgainListener implements View.OnClickListener {
 
 		// Also turns the sound preference off, which stops HowToPlayCloseListener from messaging
 		// the dashboard.
-		HowToPlay.markDontShowAgain(dialog.howToPlay);
+		HowToPlay.dismissPreviewDialog(dialog.howToPlay);
 		PreferenceManager.setSoundPref(false);
 
 	}

@@ -192,7 +192,7 @@ public class DailyBonus extends BaseScreen implements View.OnClickListener {
 		handler.post(new DailyBonusAnimLoader(this));
 	}
 
-	public Runnable r = new DailyBonusAnimRunner(this);
+	public Runnable animRunner = new DailyBonusAnimRunner(this);
 
 	@Override
 	public void onClick(View v) {

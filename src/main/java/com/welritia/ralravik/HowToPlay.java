@@ -114,7 +114,7 @@ public class HowToPlay extends BaseScreen {
         return howToPlay.pager.getCurrentItem() + offset;
     }
 
-    public static void markDontShowAgain(HowToPlay howToPlay) {
+    public static void dismissPreviewDialog(HowToPlay howToPlay) {
         howToPlay.previewDialog.dismiss();
     }
 }
