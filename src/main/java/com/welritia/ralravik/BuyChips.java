@@ -148,8 +148,8 @@ public class BuyChips extends BaseScreen implements View.OnClickListener {
 
 		for (int i = 0; i < packButtons.length; i++) {
 			// View ids are 1-based (const_packs1..const_packs6), while the arrays are 0-based.
-			int imgid = getResources().getIdentifier("const_packs" + (i + 1), "id", getPackageName());
-			packButtons[i] = (ImageView) findViewById(imgid);
+			int packViewId = getResources().getIdentifier("const_packs" + (i + 1), "id", getPackageName());
+			packButtons[i] = (ImageView) findViewById(packViewId);
 			packPriceViews[i] = (TextView) findViewById(buyButtonIds[i]);
 			packButtons[i].setOnClickListener(this);
 		}

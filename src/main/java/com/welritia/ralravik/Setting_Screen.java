@@ -106,10 +106,10 @@ public class Setting_Screen extends BaseScreen implements View.OnClickListener,
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void onCheckedChanged(CompoundButton checkBoxView, boolean paramBoolean) {
+    public void onCheckedChanged(CompoundButton checkBoxView, boolean checked) {
         if (checkBoxView == vibrateCheck) {
             soundPlayer.playButtonClick();
-            PreferenceManager.setVibrate(paramBoolean);
+            PreferenceManager.setVibrate(checked);
             if (vibrateCheck.isChecked()) {
                 vibrateCheck.setBackgroundResource(R.drawable.btn_on);
             } else {
@@ -117,7 +117,7 @@ public class Setting_Screen extends BaseScreen implements View.OnClickListener,
             }
         } else if (checkBoxView == soundCheck) {
             soundPlayer.playButtonClick();
-            PreferenceManager.setSound(paramBoolean);
+            PreferenceManager.setSound(checked);
             if (soundCheck.isChecked()) {
                 soundCheck.setBackgroundResource(R.drawable.btn_on);
             } else {
@@ -125,7 +125,7 @@ public class Setting_Screen extends BaseScreen implements View.OnClickListener,
             }
         } else if (checkBoxView == pushCheck) {
             soundPlayer.playButtonClick();
-            PreferenceManager.setPushNoti(paramBoolean);
+            PreferenceManager.setPushNoti(checked);
             if (pushCheck.isChecked()) {
                 pushCheck.setBackgroundResource(R.drawable.btn_on);
             } else {
@@ -168,8 +168,8 @@ public class Setting_Screen extends BaseScreen implements View.OnClickListener,
     }
 
     @Override
-    public void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.setting);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         soundPlayer = SoundManager.getInstance();
