@@ -15,7 +15,7 @@ import com.utils.PreferenceManager;
 
 public class Avatar_Screehn extends BaseScreen implements View.OnClickListener {
 
-	public ImageView markViews[] = new ImageView[10];;
+	public ImageView markViews[] = new ImageView[10];
 
 	public ImageView avatarViews[] = new ImageView[10];
 

@@ -189,8 +189,7 @@ public class MagicBonus extends BaseScreen implements View.OnClickListener {
 		for (int i = 0; i < particleCount; i++) {
 			coinViews[i].setVisibility(View.VISIBLE);
 			coinViews[i].startAnimation(coinAnimator.translateAnimation[i]);
-			final int index = i;
-			coinAnimator.translateAnimation[i].setAnimationListener(new MagicCoinAnimationListener(this, index, isNormal));
+			coinAnimator.translateAnimation[i].setAnimationListener(new MagicCoinAnimationListener(this, i, isNormal));
 		}
 	}
 }

@@ -490,14 +490,12 @@ public class Profile_Screen extends BaseScreen implements View.OnClickListener {
 
             try {
                 soundPlayer.playButtonClick();
-                File os;
                 PreferenceManager.dismissDialogSafely(dialog);
                 String action = MediaStore.ACTION_IMAGE_CAPTURE;
                 Intent intent = new Intent(action);
 
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
-                    os = photoFile;
-                    Uri imageUri = FileProvider.getUriForFile(this, this.getPackageName() + ".provider", os);
+                    Uri imageUri = FileProvider.getUriForFile(this, this.getPackageName() + ".provider", photoFile);
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
                 } else {
                     Uri outPutUri = Uri.fromFile(photoFile);
