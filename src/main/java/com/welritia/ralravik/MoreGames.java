@@ -33,7 +33,7 @@ import java.util.ArrayList;
 public class MoreGames extends BaseScreen	
 {
 
-	public final GameHelper screen = GameHelper.getInstance();
+	public final GameHelper gameData = GameHelper.getInstance();
 	public RecyclerView recyclerView;
 	public ArrayList<String> urls;
 	public ArrayList<String> cids;
@@ -46,7 +46,7 @@ public class MoreGames extends BaseScreen
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.web_activity);
-		screen.isHelpShown=false;
+		gameData.isHelpShown=false;
 		sounds=SoundManager.getInstance();
 		
 		setupViews();
@@ -67,19 +67,19 @@ public class MoreGames extends BaseScreen
 		// Sizes scale from a 1280x720 design with integer math. For example, at designHeight 1920
 		// the width is 84*1920/1280 = 126 px. Width, height and right margin follow designHeight;
 		// the top margin follows designWidth.
-		s.width=84*screen.y/1280;
-		s.height=83*screen.y/1280;
-		s.rightMargin = 20*screen.y/1280;
-		s.topMargin = 10*screen.x/720;
+		s.width=84*gameData.y/1280;
+		s.height=83*gameData.y/1280;
+		s.rightMargin = 20*gameData.y/1280;
+		s.topMargin = 10*gameData.x/720;
 
 		s=(RelativeLayout.LayoutParams) textView.getLayoutParams();
-		s.height = 100*screen.x/720;
+		s.height = 100*gameData.x/720;
 
 		s=(RelativeLayout.LayoutParams) recyclerView.getLayoutParams();
-		s.height = 610*screen.x/720;
+		s.height = 610*gameData.x/720;
 
-		textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,screen.scaleDesignHeight(40.0f));
-		textView.setTypeface(screen.typeface, Typeface.BOLD);
+		textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,gameData.scaleDesignHeight(40.0f));
+		textView.setTypeface(gameData.typeface, Typeface.BOLD);
 
 		btn_close.setOnClickListener(new CloseClickListener(this));
 	
