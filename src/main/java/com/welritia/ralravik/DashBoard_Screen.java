@@ -885,10 +885,10 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
 
         appState.mode = PreferenceManager.getDbCount();
         Calendar calendar = Calendar.getInstance();
-        appState.day = (int) calendar.get(Calendar.DATE);
-        appState.month = (int) calendar.get(Calendar.MONTH) + 1;
-        appState.year = (int) calendar.get(Calendar.YEAR);
-        appState.dayOfYear = (int) calendar.get(Calendar.DAY_OF_YEAR);
+        appState.day = calendar.get(Calendar.DATE);
+        appState.month = calendar.get(Calendar.MONTH) + 1;
+        appState.year = calendar.get(Calendar.YEAR);
+        appState.dayOfYear = calendar.get(Calendar.DAY_OF_YEAR);
         if (PreferenceManager.getInstallDay() == 0) {
             PreferenceManager.setInstallDay(appState.dayOfYear);
             PreferenceManager.setInstallYear(appState.year);
@@ -1972,7 +1972,7 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
                         AppLog.logError(">> Tara >>" + "Difference:: 111 ");
                         try {
                             AppLog.logError(">> Tara >>" + "Difference:: 222 ");
-                            long diff = (long) appState.lastAdTime - ((long) PreferenceManager.getChips() - appState.endTime);
+                            long diff = appState.lastAdTime - (PreferenceManager.getChips() - appState.endTime);
                             appState.endTime = 0;
                             AppLog.logError(">> Tara >>" + "Difference::  " + (diff));
                             startActivity(new Intent(DashBoard_Screen.this, LosWin_Screen.class).putExtra("chips", diff).putExtra("videoReward", PreferenceManager.getVideoReward()));
