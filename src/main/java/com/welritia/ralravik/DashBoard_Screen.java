@@ -249,12 +249,12 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
         try {
             AppLog.logError("VVVVVVVVVVVVVV>>> Google Play Service >>> REFRECE DATA >>> onresume >>> get_picPath " + PreferenceManager.getUserPicture());
             if (PreferenceManager.getUserPicture().length() > 0) {
-                Drawable coverImage22 = Drawable.createFromPath(PreferenceManager.getUserPicture());
-                if (coverImage22 != null) {
-                    Bitmap bitmap = ((BitmapDrawable) coverImage22).getBitmap();
+                Drawable storedPicture = Drawable.createFromPath(PreferenceManager.getUserPicture());
+                if (storedPicture != null) {
+                    Bitmap bitmap = ((BitmapDrawable) storedPicture).getBitmap();
                     profileImage.setImageBitmap(bitmap);
                 } else {
-                    AppLog.logError("VVVVVVVVVVVVVV>>> Google Play Service >>> REFRECE DATA >>> onresume >>> coverImage22 " + coverImage22);
+                    AppLog.logError("VVVVVVVVVVVVVV>>> Google Play Service >>> REFRECE DATA >>> onresume >>> coverImage22 " + storedPicture);
                     Bitmap bitmap = BitmapFactory.decodeResource(getResources(), PreferenceManager.getProfilePic());
                     profileImage.setImageBitmap(bitmap);
                 }
