@@ -122,12 +122,12 @@ public class LoginActivity extends BaseScreen {
 		}
 	}
 
-	public final void openDashboard(boolean isLoaded) {
-		AppLog.logError("dashboard open " + isLoaded);
+	public final void openDashboard(boolean delayed) {
+		AppLog.logError("dashboard open " + delayed);
 
 		// true opens the dashboard after a 500 ms delay through the runnable. false starts it at
 		// once and closes this screen.
-		if (isLoaded) {
+		if (delayed) {
 
 			new Handler().postDelayed(new LoginSuccessRunnable(this), 500);
 		} else {
