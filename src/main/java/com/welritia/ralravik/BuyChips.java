@@ -148,8 +148,8 @@ public class BuyChips extends BaseScreen implements View.OnClickListener {
 
 		for (int i = 0; i < packButtons.length; i++) {
 			// View ids are 1-based (const_packs1..const_packs6), while the arrays are 0-based.
-			int imgid = getResources().getIdentifier("const_packs" + (i + 1), "id", getPackageName());
-			packButtons[i] = (ImageView) findViewById(imgid);
+			int packViewId = getResources().getIdentifier("const_packs" + (i + 1), "id", getPackageName());
+			packButtons[i] = (ImageView) findViewById(packViewId);
 			packPriceViews[i] = (TextView) findViewById(buyButtonIds[i]);
 			packButtons[i].setOnClickListener(this);
 		}
@@ -367,10 +367,10 @@ public class BuyChips extends BaseScreen implements View.OnClickListener {
 		setContentView(R.layout.chips_store);
 		adsRemoved = PreferenceManager.isRemoveAdPurchased();
 
-		getWindow().addFlags(128);
+		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
 		try {
-			if (Build.VERSION.SDK_INT >= 14)
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 				onTrimMemory(TRIM_MEMORY_RUNNING_LOW);
 
 		} catch (Exception e) {

@@ -51,7 +51,7 @@ public class PlayOnTable extends BaseScreen implements View.OnClickListener {
 	public ImageView closeButton;
 	public GameHelper settings = GameHelper.getInstance();
 
-	public SoundManager gameManager;
+	public SoundManager sounds;
 	public long lastClickTime = 0;
 	public AlphaAnimation clickAnimation = new AlphaAnimation(1.0f,0.5f);
 
@@ -59,8 +59,8 @@ public class PlayOnTable extends BaseScreen implements View.OnClickListener {
 	public long lastBootClickTime = 0;
 	public long releaseStartTime=0;
 
-	public static SoundManager getGameManager(PlayOnTable table) {
-		return table.gameManager;
+	public static SoundManager getSoundManager(PlayOnTable table) {
+		return table.sounds;
 	}
 
 	public static GameHelper getSettings(PlayOnTable table) {
@@ -101,7 +101,7 @@ public class PlayOnTable extends BaseScreen implements View.OnClickListener {
 		lastClickTime=SystemClock.elapsedRealtime();
 
 		if (v == closeButton) {
-			gameManager.playButtonClick();
+			sounds.playButtonClick();
 			closeButton.startAnimation(clickAnimation);
 			finish();
 			overridePendingTransition(R.anim.none, R.anim.to_lefttoright);
@@ -115,7 +115,7 @@ public class PlayOnTable extends BaseScreen implements View.OnClickListener {
 		setContentView(R.layout.play_on_table_new);
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-		gameManager = SoundManager.getInstance();
+		sounds = SoundManager.getInstance();
 
 		initViews();
 		loadBootValues();
@@ -262,7 +262,7 @@ public class PlayOnTable extends BaseScreen implements View.OnClickListener {
 	}
 
 	@SuppressLint({ "SetTextI18n", "RtlHardcoded" })
-	public final void showDialog(boolean b,String message,String title) {
+	public final void showDialog(boolean buyChips,String message,String title) {
 
 		Dialog dialog = new Dialog(this, R.style.Theme_Transparent);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -287,9 +287,9 @@ public class PlayOnTable extends BaseScreen implements View.OnClickListener {
 		btnBuy.setText("Buy Chips");
 
 
-		// With b set, the OK button reads "Buy Chips" and the close icon is shown. The separate
+		// With buyChips set, the OK button reads "Buy Chips" and the close icon is shown. The separate
 		// buy button is hidden in both branches.
-		if (b) {
+		if (buyChips) {
 			btnOk.setText("Buy Chips");
 			btnClose.setVisibility(View.VISIBLE);
 			btnBuy.setVisibility(View.GONE);
@@ -298,7 +298,7 @@ public class PlayOnTable extends BaseScreen implements View.OnClickListener {
 			btnBuy.setVisibility(View.GONE);
 
 		btnBuy.setOnClickListener(new BuyChipsListener(this));
-		btnOk.setOnClickListener(new OkClickListener(this,dialog,b));
+		btnOk.setOnClickListener(new OkClickListener(this,dialog,buyChips));
 		btnClose.setOnClickListener(new CloseDialogListener(this,dialog));
 
 		// No dialog is shown while the activity is finishing.
@@ -349,10 +349,10 @@ public class PlayOnTable extends BaseScreen implements View.OnClickListener {
 			
 
 			AppLog.logDisabled(">>>>>>  myData.bootValue = " + settings.bootValue);
-			Intent myActivity = new Intent(
+			Intent gameIntent = new Intent(
 					getApplicationContext(), PlayingScreen.class);
-			myActivity.putExtra("Detail", data);
-			startActivity(myActivity);
+			gameIntent.putExtra("Detail", data);
+			startActivity(gameIntent);
 			overridePendingTransition(R.anim.none, R.anim.to_lefttoright);
 			// Finishing after the launch removes this screen, so leaving PlayingScreen does not
 			// return here.
