@@ -3,7 +3,7 @@ package app.ralravik.callbacks;
 import com.welritia.ralravik.PlayingScreen;
 
 /**
- * Runs after the bottom seat's throw is laid out in bottomCardsLayout and starts its heartbeat.
+ * Runs after the bottom seat's throw is laid out in bottomBigPlayLayout and starts its heartbeat.
  */
 public class BottomSpreadRunnable implements Runnable {
     public final PlayingScreen screen;
@@ -14,6 +14,6 @@ public class BottomSpreadRunnable implements Runnable {
 
     @Override
     public void run() {
-        screen.playHeartBeatLayout(screen.bottomCardsLayout);
+        screen.playHeartBeatLayout(screen.bottomBigPlayLayout);
     }
 }

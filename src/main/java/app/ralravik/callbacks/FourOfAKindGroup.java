@@ -24,9 +24,9 @@ public class FourOfAKindGroup implements Animator.AnimatorListener, Runnable {
 
     @Override
     public void run() {
-        screen.comboLogoLeft.setVisibility(View.GONE);
-        screen.comboLogoRight.setVisibility(View.GONE);
-        screen.topSpreadWideLayout.setVisibility(View.GONE);
+        screen.topComboLogo.setVisibility(View.GONE);
+        screen.topBigLogo.setVisibility(View.GONE);
+        screen.topBigPlayLayout.setVisibility(View.GONE);
         screen.spreadTopCards();
     }
 

@@ -26,7 +26,7 @@ public class HeartBeatListener implements Animator.AnimatorListener, Runnable {
     public void run() {
         screen.rightComboLogo.setVisibility(View.GONE);
         screen.rightBigLogo.setVisibility(View.GONE);
-        screen.heartTextLayout.setVisibility(View.GONE);
+        screen.rightBigPlayLayout.setVisibility(View.GONE);
         screen.spreadRightCards();
     }
 

@@ -25,7 +25,7 @@ public class HidePanelsRunnable implements Runnable {
 		// gone.
 		listener.screen.backImage.setVisibility(View.GONE); // hide back image
 		listener.screen.backRalraVikImage.setVisibility(View.GONE); // hide big two image
-		listener.screen.bottomCardsLayout.setVisibility(View.GONE); // hide bottom cards layout
+		listener.screen.bottomBigPlayLayout.setVisibility(View.GONE); // hide bottom cards layout
 
 		PlayingScreen.onPanelsHidden(listener.screen);
 

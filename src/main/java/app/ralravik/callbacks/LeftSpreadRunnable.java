@@ -3,7 +3,7 @@ package app.ralravik.callbacks;
 import com.welritia.ralravik.PlayingScreen;
 
 /**
- * Runs after the left seat's throw is laid out: a big play (in heartPanelBottom) beats first, any other
+ * Runs after the left seat's throw is laid out: a big play (in leftBigPlayLayout) beats first, any other
  * play goes straight on to spreadLeftCards.
  */
 public class LeftSpreadRunnable implements Runnable {
@@ -15,8 +15,8 @@ public class LeftSpreadRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (screen.heartPanelBottom.getChildCount() > 0) {
-            screen.animateLayout(screen.heartPanelBottom);
+        if (screen.leftBigPlayLayout.getChildCount() > 0) {
+            screen.animateLayout(screen.leftBigPlayLayout);
         } else {
             screen.spreadLeftCards();
         }

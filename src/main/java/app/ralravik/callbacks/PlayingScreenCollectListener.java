@@ -30,14 +30,14 @@ public class PlayingScreenCollectListener implements View.OnClickListener {
 
 		// The text must match exactly the "Collect" that PlayingScreenFreeChipTimer.onFinish sets;
 		// changing either side breaks this branch.
-		if (screen.roundText.getText().equals("Collect")) { // Bonus is ready to be collected
+		if (screen.bonusTimerText.getText().equals("Collect")) { // Bonus is ready to be collected
 			// The dialog is closed before MagicBonus starts.
 			if (screen.magicBoxDialog != null && screen.magicBoxDialog.isShowing()) { // Dismiss the bonus dialog if it is showing
 				screen.magicBoxDialog.dismiss();
 			}
 			Intent intent = new Intent(screen, MagicBonus.class); // Create intent to open MagicBonus activity
-			// timestamps is indexed by the same collect count used for the timer views.
-			intent.putExtra("MagicChips", screen.timestamps[PreferenceManager.getPlayingBonusCollectCount()]); // Pass the value for the current collect count
+			// bonusChipAmounts is indexed by the same collect count used for the timer views.
+			intent.putExtra("MagicChips", screen.bonusChipAmounts[PreferenceManager.getPlayingBonusCollectCount()]); // Pass the value for the current collect count
 			screen.startActivity(intent); // Start MagicBonus activity
 		} else { // Timer still running
 			// While the timer runs, each click toggles the bonus dialog.

@@ -26,7 +26,7 @@ public class PlayingScreenFreeChipTimer extends CountDownTimer {
     public void onFinish() { // Mark the bonus as ready to collect
 
         // PlayingScreenCollectListener compares against this exact text.
-        screen.roundText.setText("Collect"); // Set text to 'Collect'
+        screen.bonusTimerText.setText("Collect"); // Set text to 'Collect'
         PlayingScreen.getGameSettings(screen).startTime = 10L;
 
         screen.overlayLayout.setBackgroundResource(R.drawable.magic_timer_glow); // Change layout background and animate
@@ -44,6 +44,6 @@ public class PlayingScreenFreeChipTimer extends CountDownTimer {
         // Stored so PlayingScreenCountdownTimer can show the same remaining time.
         PlayingScreen.getGameSettings(screen).startTime = millisUntilFinished; // Update time left
 
-        screen.roundText.setText("" + PlayingScreen.formatTime(screen, millisUntilFinished)); // Display formatted time
+        screen.bonusTimerText.setText("" + PlayingScreen.formatTime(screen, millisUntilFinished)); // Display formatted time
     }
 }

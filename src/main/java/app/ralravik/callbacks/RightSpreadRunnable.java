@@ -3,7 +3,7 @@ package app.ralravik.callbacks;
 import com.welritia.ralravik.PlayingScreen;
 
 /**
- * Runs after the right seat's throw is laid out: a big play (in heartTextLayout) beats first, any other
+ * Runs after the right seat's throw is laid out: a big play (in rightBigPlayLayout) beats first, any other
  * play goes straight on to spreadRightCards.
  */
 public class RightSpreadRunnable implements Runnable {
@@ -15,8 +15,8 @@ public class RightSpreadRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (screen.heartTextLayout.getChildCount() > 0) {
-            screen.startHeartBeat(screen.heartTextLayout);
+        if (screen.rightBigPlayLayout.getChildCount() > 0) {
+            screen.startHeartBeat(screen.rightBigPlayLayout);
         } else {
             screen.spreadRightCards();
         }

@@ -27,15 +27,15 @@ public class RoundFinishTask implements Runnable {
             }
         }
         screen.bottomPointText.setVisibility(View.GONE);
-        screen.firstCountText.setVisibility(View.GONE);
+        screen.topPointText.setVisibility(View.GONE);
         screen.leftCardCountText.setVisibility(View.GONE);
         screen.rightCardCountText.setVisibility(View.GONE);
         PlayingScreen.getPendingCards(screen).clear();
         PlayingScreen.finishDealing(screen);
-        AppLog.logDisabled(">>>>>>---------leftCards  = " + screen.bootMultiplier1);
-        AppLog.logDisabled(">>>>>>---------rightCards  = " + screen.bootMultiplier3);
-        AppLog.logDisabled(">>>>>>---------topCards  = " + screen.bootMultiplier2);
-        AppLog.logDisabled(">>>>>>---------bottomCards  = " + screen.bootMultiplier0);
+        AppLog.logDisabled(">>>>>>---------leftCards  = " + screen.leftCardsLeft);
+        AppLog.logDisabled(">>>>>>---------rightCards  = " + screen.rightCardsLeft);
+        AppLog.logDisabled(">>>>>>---------topCards  = " + screen.topCardsLeft);
+        AppLog.logDisabled(">>>>>>---------bottomCards  = " + screen.bottomCardsLeft);
         try {
             PlayingScreen.handler.postDelayed(new UiHideTask(this), PlayingScreen.getElapsedMillis(screen) + 300L);
         } catch (Exception e) {

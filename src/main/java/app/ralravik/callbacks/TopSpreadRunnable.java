@@ -3,7 +3,7 @@ package app.ralravik.callbacks;
 import com.welritia.ralravik.PlayingScreen;
 
 /**
- * Runs after the top seat's throw is laid out: a big play (in topSpreadWideLayout) beats first, any other
+ * Runs after the top seat's throw is laid out: a big play (in topBigPlayLayout) beats first, any other
  * play goes straight on to spreadTopCards.
  */
 public class TopSpreadRunnable implements Runnable {
@@ -15,8 +15,8 @@ public class TopSpreadRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (screen.topSpreadWideLayout.getChildCount() > 0) {
-            screen.playHeartBeat(screen.topSpreadWideLayout);
+        if (screen.topBigPlayLayout.getChildCount() > 0) {
+            screen.playHeartBeat(screen.topBigPlayLayout);
         } else {
             screen.spreadTopCards();
         }

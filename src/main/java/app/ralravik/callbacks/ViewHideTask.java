@@ -15,7 +15,7 @@ public class ViewHideTask implements Runnable {
     public void run() {
         holder.screen.leftComboLogo.setVisibility(View.GONE);
         holder.screen.leftBigLogo.setVisibility(View.GONE);
-        holder.screen.heartPanelBottom.setVisibility(View.GONE);
+        holder.screen.leftBigPlayLayout.setVisibility(View.GONE);
         PlayingScreen.handleGameEnd(holder.screen);
     }
 }

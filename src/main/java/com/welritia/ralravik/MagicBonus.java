@@ -108,7 +108,7 @@ public class MagicBonus extends BaseScreen implements View.OnClickListener {
 
 			// The bonus is added both to endTime and to the stored balance, then synced.
 			gameData.endTime = gameData.endTime + magicChips;
-			// The next countdown starts from bonusCounts when the game screen resumes.
+			// The next countdown starts from bonusIntervals when the game screen resumes.
 			gameData.startTime = 0;
 
 			PreferenceManager.setChips(PreferenceManager.getChips() + magicChips);

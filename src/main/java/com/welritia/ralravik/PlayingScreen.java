@@ -161,7 +161,7 @@ public class PlayingScreen extends BaseScreen implements View.OnClickListener {
     public RelativeLayout topPlayerFrame;
     public LinearLayout resultButtonsLayout;
     public Button hintButton;
-    public LinearLayout bottomCardsLayout;
+    public LinearLayout bottomBigPlayLayout;
     public RelativeLayout rightPlayerFrame;
     public LinearLayout resultScoresLayout;
     public ObjectAnimator cardMoveAnimator;
@@ -305,7 +305,7 @@ public class PlayingScreen extends BaseScreen implements View.OnClickListener {
     public LinearLayout rightBarLayout;
     public ImageView bottomFlagImage;
     public ImageView rightLoseImage;
-    public TextView roundText;
+    public TextView bonusTimerText;
     public Button autoPlayButton;
     public ImageView leftFlagImage;
     public ImageView bottomHighlight;
@@ -328,12 +328,12 @@ public class PlayingScreen extends BaseScreen implements View.OnClickListener {
     public final int stepFour;
     public final int oneSecond;
     /**
-     * cardNames and cardImageIds2 are parallel: the image at index k belongs to the name at index
+     * cardNames and selectedCardImageIds are parallel: the image at index k belongs to the name at index
      * k.
      */
     public final String[] cardNames;
     public final int[] cardImageIds;
-    public final int[] cardImageIds2;
+    public final int[] selectedCardImageIds;
     /**
      * The seat numbers run 1 to 4 in the order bottom, right, top, left. They are not in field
      * declaration order.
@@ -346,16 +346,16 @@ public class PlayingScreen extends BaseScreen implements View.OnClickListener {
     public boolean isPaused;
     public boolean isGameOver;
     public int passCount;
-    public int bootMultiplier0;
-    public int bootMultiplier1;
-    public int bootMultiplier2;
-    public int bootMultiplier3;
+    public int bottomCardsLeft;
+    public int leftCardsLeft;
+    public int topCardsLeft;
+    public int rightCardsLeft;
     public boolean isRoundStarted;
     public ArrayList<HashMap<String, BigDecimal>> scoreHistory;
     public Random random;
     public boolean isSorted;
-    public long[] timestamps;
-    public long[] bonusCounts;
+    public long[] bonusChipAmounts;
+    public long[] bonusIntervals;
     public int dealIndex;
     public int dealDelay;
     public int selectedCount;
@@ -493,10 +493,10 @@ public class PlayingScreen extends BaseScreen implements View.OnClickListener {
     public ImageView topDealerImage;
     public ImageView leftBigLogo;
     public ImageView leftComboLogo;
-    public ImageView bottomCardIcon;
-    public ImageView bottomAvatarIcon;
+    public ImageView rightDealerImage;
+    public ImageView leftDealerImage;
     public ImageView bottomUserDealerImage;
-    public ImageView avatarImage2, avatarImage1, avatarImage3, bottomUserImage, starImage, backButton, infoIcon, avatarFrame;
+    public ImageView topUserImage, leftUserImage, rightUserImage, bottomUserImage, starImage, backButton, infoIcon, avatarFrame;
     public ImageView bottomBootAmountImage, topBootAmountImage, leftBootAmountImage, rightBootAmountImage;
     public ImageView topCardImage;
     public ImageView centerRightCardImage;
@@ -509,23 +509,23 @@ public class PlayingScreen extends BaseScreen implements View.OnClickListener {
     public ImageView topBackCard;
     public ImageView rightBackCard;
     public ImageView bottomBackCard;
-    public ImageView backCardOne, backCardTwo, backCardThree, backCardFour, avatarBadge, centerRightThrow, centerTopThrow, centerBottomThrow, bottomCardHideImage;
-    public ImageView comboLogoLeft, comboLogoRight;
+    public ImageView backCardOne, backCardTwo, backCardThree, backCardFour, avatarBadge, topCardHideImage, leftCardHideImage, rightCardHideImage, bottomCardHideImage;
+    public ImageView topComboLogo, topBigLogo;
     public ImageView backImage;
     public ImageView backRalraVikImage;
     public ImageView rightComboLogo;
     public ImageView rightBigLogo;
     public ImageView avatarOne, avatarTwo, avatarThree, avatarFour, tableLineImage;
     public RelativeLayout bottomUserFrame;
-    public RelativeLayout bottomPlayArea;
+    public RelativeLayout topUserFrame;
     public LinearLayout topHandContainer, leftHandContainer, rightHandContainer;
     public LinearLayout bottomSpreadLayout;
-    public LinearLayout 			heartPanelTop;
-    public LinearLayout heartLayout;
-    public LinearLayout layoutTopSpread;
-    public LinearLayout heartPanelBottom;
-    public LinearLayout heartTextLayout;
-    public LinearLayout 			topSpreadWideLayout;
+    public LinearLayout 			leftSpreadLayout;
+    public LinearLayout rightSpreadLayout;
+    public LinearLayout topSpreadLayout;
+    public LinearLayout leftBigPlayLayout;
+    public LinearLayout rightBigPlayLayout;
+    public LinearLayout 			topBigPlayLayout;
     public LinearLayout cardCountRow;
     public LinearLayout bootValueLayout;
     public LinearLayout controlsLayout;
@@ -537,14 +537,14 @@ public class PlayingScreen extends BaseScreen implements View.OnClickListener {
     public TextView leftBidSelectedText;
     public TextView bottomLabel;
     public TextView bottomPointText;
-    public TextView firstCountText;
-    public TextView avatarName0, avatarName2, avatarName1, avatarName3, bottomScore, leftScore, rightStatusText, bottomStatusText;
+    public TextView topPointText;
+    public TextView bottomUserName, topUserName, leftUserName, rightUserName, rightBidsText, leftBidsText, topBidsText, bottomBidsText;
     public TextView infoText;
     public TextView maintenanceText;
     public TextView bootValueText;
     public TextView bootValueTitleText;
     public TextView columnLabelText;
-    public TextView bottomLabelText;
+    public TextView leftPassText;
     public TextView pointValueText;
     public TextView noPlayText;
     public TextView rightPassText;
@@ -556,7 +556,7 @@ public class PlayingScreen extends BaseScreen implements View.OnClickListener {
     public TextView info1Text;
     public TextView info2Text;
     public ProgressBar topPicLoader, leftPicLoader, rightPicLoader, bottomPicLoader;
-    public SquareProgressView progressBar3, progressBar2, bottomUserProgressBar, progressBar1;
+    public SquareProgressView rightUserProgressBar, topUserProgressBar, bottomUserProgressBar, leftUserProgressBar;
     // Layouts
     public FrameLayout boardLayout, cardFrame, chipsFrame, bottomLayout, overlayLayout;
     public int roundIndex;
@@ -567,7 +567,7 @@ public class PlayingScreen extends BaseScreen implements View.OnClickListener {
     public TextView rightBidSelectedText;
     public TextView topBidSelectedText;
     public Button wideButton;
-    public FrameLayout cardArea;
+    public FrameLayout magicBoxFrame;
     public Handler delayHandler;
     public ImageView glowImage;
     public ImageView pulseImage;
@@ -721,9 +721,9 @@ public class PlayingScreen extends BaseScreen implements View.OnClickListener {
     public Dialog activeDialog;
     public ImageView[] topCardViews;
     public ImageView[] leftCardViews;
-    public int avatarIndex1;
-    public int avatarIndex2;
-    public int avatarIndex3;
+    public int leftAvatarIndex;
+    public int topAvatarIndex;
+    public int rightAvatarIndex;
     public Button buyChipsButton;
     public TextView statusText;
     public TextView hintText;
@@ -829,8 +829,8 @@ public boolean doubleBet;
 
     // Index of the first card to hint
     public int playableIndex;
-    public ObjectAnimator animCe;
-    public ObjectAnimator animDe;
+    public ObjectAnimator layoutShrinkAnimator;
+    public ObjectAnimator layoutGrowAnimator;
     public ArrayList<ArrayList<Card>> sameSuitCombos;
     public ArrayList<Card> otherCards;
     public int groupIndex;
@@ -843,7 +843,7 @@ public boolean doubleBet;
      * This is the working hand for findFullHouses. It holds the triple at indices 0 to 2, plus two
      * pair cards at 3 and 4 while a candidate is being tested.
      */
-    public ArrayList<Card> bottomSpreadCards;
+    public ArrayList<Card> fullHouseCandidate;
     public ArrayList<ArrayList<Card>> flushCombos;
     public boolean BonusAutoClicked;
     public CountDownTimer bonusTimer;
@@ -866,16 +866,16 @@ public boolean doubleBet;
 
     public Dialog backDialog;
 
-    public ArrayList<ArrayList<Card>> bottomSequence3;
+    public ArrayList<ArrayList<Card>> rightGroups;
     public ArrayList<ArrayList<Card>> bottomStraights;
     public ArrayList<Card> remainingCards;
 
     public boolean hintFlag;
     public ObjectAnimator heartResetAnimator;
     public ObjectAnimator heartGrowAnimator;
-    public ArrayList<ArrayList<Card>> bombResults;
+    public ArrayList<ArrayList<Card>> leftGroups;
     public ArrayList<ArrayList<Card>> cardGroups;
-    public boolean flagRe;
+    public boolean isRoundEnd;
 
     // Orders cards by rank, highest first.
     /**
@@ -956,7 +956,7 @@ public boolean doubleBet;
                 "F-12", "F-13", "K-14", "K-2", "K-3", "K-4", "K-5", "K-6", "K-7", "K-8", "K-9", "K-10", "K-11",
                 "K-12", "K-13", "L-14", "L-2", "L-3", "L-4", "L-5", "L-6", "L-7", "L-8", "L-9", "L-10", "L-11",
                 "L-12", "L-13"};
-        // Index i in this array, in cardImageIds2 and in cardNames refers to the same card. For
+        // Index i in this array, in selectedCardImageIds and in cardNames refers to the same card. For
         // example, cardNames[0] "S-14" pairs with card_c_1, and cardNames[13] "F-14" pairs with
         // card_f_1. The pairing is by position only, so reordering one of the three arrays means
         // reordering all of them.
@@ -968,7 +968,7 @@ public boolean doubleBet;
                 R.drawable.card_l_5, R.drawable.card_l_6, R.drawable.card_l_7, R.drawable.card_l_8, R.drawable.card_l_9, R.drawable.card_l_10, R.drawable.card_l_11, R.drawable.card_l_12, R.drawable.card_l_13};
         // Same length (52) and same order as cardImageIds. The index that picks a card's normal
         // image also picks its image here.
-        cardImageIds2 = new int[]{R.drawable.card_select_c_1, R.drawable.card_select_c_2, R.drawable.card_select_c_3, R.drawable.card_select_c_4, R.drawable.card_select_c_5, R.drawable.card_select_c_6, R.drawable.card_select_c_7, R.drawable.card_select_c_8,
+        selectedCardImageIds = new int[]{R.drawable.card_select_c_1, R.drawable.card_select_c_2, R.drawable.card_select_c_3, R.drawable.card_select_c_4, R.drawable.card_select_c_5, R.drawable.card_select_c_6, R.drawable.card_select_c_7, R.drawable.card_select_c_8,
                 R.drawable.card_select_c_9, R.drawable.card_select_c_10, R.drawable.card_select_c_11, R.drawable.card_select_c_12, R.drawable.card_select_c_13,
                 R.drawable.card_select_f_1, R.drawable.card_select_f_2, R.drawable.card_select_f_3, R.drawable.card_select_f_4, R.drawable.card_select_f_5, R.drawable.card_select_f_6, R.drawable.card_select_f_7, R.drawable.card_select_f_8, R.drawable.card_select_f_9, R.drawable.card_select_f_10,
                 R.drawable.card_select_f_11, R.drawable.card_select_f_12, R.drawable.card_select_f_13, R.drawable.card_select_k_1, R.drawable.card_select_k_2, R.drawable.card_select_k_3, R.drawable.card_select_k_4, R.drawable.card_select_k_5, R.drawable.card_select_k_6, R.drawable.card_select_k_7,
@@ -986,18 +986,18 @@ public boolean doubleBet;
         passCount = 0;
         // Each seat starts with 13 cards. Across the four seats that is 52, one per entry in
         // cardNames.
-        bootMultiplier0 = 13;
-        bootMultiplier1 = 13;
-        bootMultiplier2 = 13;
-        bootMultiplier3 = 13;
+        bottomCardsLeft = 13;
+        leftCardsLeft = 13;
+        topCardsLeft = 13;
+        rightCardsLeft = 13;
         isRoundStarted = false;
         scoreHistory = new ArrayList<>();
         random = new Random();
         isSorted = false;
         // Each value doubles the one before: 100, 200, 400, 800.
-        timestamps = new long[]{100L, 200L, 400L, 800L};
+        bonusChipAmounts = new long[]{100L, 200L, 400L, 800L};
         // Measured in units of oneSecond (1000), these are 60, 120, 180 and 300.
-        bonusCounts = new long[]{60000L, 120000L, 180000L, 300000L};
+        bonusIntervals = new long[]{60000L, 120000L, 180000L, 300000L};
         dealIndex = 0;
         dealDelay = 350;
         turnDelay = 2000L;
@@ -1132,15 +1132,15 @@ public boolean doubleBet;
         singleCardGroups = new ArrayList<>();
         otherCards = new ArrayList<>();
         singleCardBuffer = new ArrayList<>();
-        bottomSpreadCards = new ArrayList<>();
+        fullHouseCandidate = new ArrayList<>();
         arrayTempFlush = new ArrayList<>();
         arraystr = new ArrayList<>();
         arraycl = new ArrayList<>();
         arrayst = new ArrayList<>();
         arrayfl = new ArrayList<>();
         bottomSequence2 = new ArrayList<>();
-        bottomSequence3 = new ArrayList<>();
-        bombResults = new ArrayList<>();
+        rightGroups = new ArrayList<>();
+        leftGroups = new ArrayList<>();
         straightCombos = new ArrayList<>();
         foundPairs = new ArrayList<>();
         flushCombos = new ArrayList<>();
@@ -1215,7 +1215,7 @@ public boolean doubleBet;
     }
 
     public static TextView getTimerText(PlayingScreen screen) {
-        return screen.roundText;
+        return screen.bonusTimerText;
     }
 
     public static TextView getBonusText(PlayingScreen screen) {
@@ -1254,26 +1254,26 @@ public boolean doubleBet;
 
         controlsLayout = findViewById(R.id.lnr_controls);
         bottomSpreadLayout = findViewById(R.id.lnr_throws_card);
-        bottomCardsLayout = findViewById(R.id.lnr_throws_card_new);
+        bottomBigPlayLayout = findViewById(R.id.lnr_throws_card_new);
         overlayLayout = findViewById(R.id.iv_green_glow);
 
-        comboLogoLeft = findViewById(R.id.image_back_top);
-        comboLogoRight = findViewById(R.id.image_backbigtwo_top);
-        topSpreadWideLayout = findViewById(R.id.lnr_throws_card_new_top);
-        layoutTopSpread = findViewById(R.id.lnr_throws_card_top);
-        heartLayout = findViewById(R.id.lnr_throws_card_right);
+        topComboLogo = findViewById(R.id.image_back_top);
+        topBigLogo = findViewById(R.id.image_backbigtwo_top);
+        topBigPlayLayout = findViewById(R.id.lnr_throws_card_new_top);
+        topSpreadLayout = findViewById(R.id.lnr_throws_card_top);
+        rightSpreadLayout = findViewById(R.id.lnr_throws_card_right);
         rightComboLogo = findViewById(R.id.image_back_right);
         rightBigLogo = findViewById(R.id.image_backbigtwo_right);
-        heartTextLayout = findViewById(R.id.lnr_throws_card_new_right);
-        heartPanelTop = findViewById(R.id.lnr_throws_card_left);
+        rightBigPlayLayout = findViewById(R.id.lnr_throws_card_new_right);
+        leftSpreadLayout = findViewById(R.id.lnr_throws_card_left);
         leftComboLogo = findViewById(R.id.image_back_left);
         leftBigLogo = findViewById(R.id.image_backbigtwo_left);
-        heartPanelBottom = findViewById(R.id.lnr_throws_card_new_left);
-        bottomLabelText = (TextView) findViewById(R.id.text_left_pass);
+        leftBigPlayLayout = findViewById(R.id.lnr_throws_card_new_left);
+        leftPassText = (TextView) findViewById(R.id.text_left_pass);
         rightPassText = findViewById(R.id.text_right_pass);
         topPassText = findViewById(R.id.text_top_pass);
         bottomPassText = findViewById(R.id.text_bottom_pass);
-        bottomLabelText.setVisibility(GONE);
+        leftPassText.setVisibility(GONE);
         rightPassText.setVisibility(GONE);
         topPassText.setVisibility(GONE);
         bottomPassText.setVisibility(GONE);
@@ -1282,20 +1282,20 @@ public boolean doubleBet;
         backRalraVikImage.setVisibility(GONE);
 
         bottomSpreadLayout.setVisibility(GONE);
-        bottomCardsLayout.setVisibility(GONE);
+        bottomBigPlayLayout.setVisibility(GONE);
 
         controlsLayout.setVisibility(GONE);
         actionLayout.setVisibility(GONE);
-        layoutTopSpread.setVisibility(GONE);
-        topSpreadWideLayout.setVisibility(GONE);
-        comboLogoLeft.setVisibility(GONE);
-        comboLogoRight.setVisibility(GONE);
-        heartLayout.setVisibility(GONE);
-        heartTextLayout.setVisibility(GONE);
+        topSpreadLayout.setVisibility(GONE);
+        topBigPlayLayout.setVisibility(GONE);
+        topComboLogo.setVisibility(GONE);
+        topBigLogo.setVisibility(GONE);
+        rightSpreadLayout.setVisibility(GONE);
+        rightBigPlayLayout.setVisibility(GONE);
         rightBigLogo.setVisibility(GONE);
         rightComboLogo.setVisibility(GONE);
-        heartPanelTop.setVisibility(GONE);
-        heartPanelBottom.setVisibility(GONE);
+        leftSpreadLayout.setVisibility(GONE);
+        leftBigPlayLayout.setVisibility(GONE);
         leftBigLogo.setVisibility(GONE);
         leftComboLogo.setVisibility(GONE);
 
@@ -1329,12 +1329,12 @@ public boolean doubleBet;
         straightFlushButton.setVisibility(GONE);
 
         bottomPointText = findViewById(R.id.bottom_point);
-        firstCountText = findViewById(R.id.top_point);
+        topPointText = findViewById(R.id.top_point);
         leftCardCountText = findViewById(R.id.left_point);
         rightCardCountText = findViewById(R.id.right_point);
 
         bottomPointText.setVisibility(GONE);
-        firstCountText.setVisibility(GONE);
+        topPointText.setVisibility(GONE);
         leftCardCountText.setVisibility(GONE);
         rightCardCountText.setVisibility(GONE);
 
@@ -1366,9 +1366,9 @@ public boolean doubleBet;
         backCardTwo = findViewById(R.id.left_card_turn);
         backCardThree = findViewById(R.id.right_card_turn);
         backCardFour = findViewById(R.id.bottom_card_turn);
-        centerRightThrow = findViewById(R.id.top_card_hide);
-        centerTopThrow = findViewById(R.id.left_card_hide);
-        centerBottomThrow = findViewById(R.id.right_card_hide);
+        topCardHideImage = findViewById(R.id.top_card_hide);
+        leftCardHideImage = findViewById(R.id.left_card_hide);
+        rightCardHideImage = findViewById(R.id.right_card_hide);
         bottomCardHideImage = findViewById(R.id.bottom_card_hide);
         bootValueLayout = findViewById(R.id.boot_value_frame);
         bootValueText = findViewById(R.id.boot_value_text);
@@ -1378,14 +1378,14 @@ public boolean doubleBet;
         pointValueText = findViewById(R.id.point_value_text);
         pointValueTitleText = findViewById(R.id.point_value_text_title);
         topDealerImage = findViewById(R.id.top_user_dealer);
-        bottomAvatarIcon = findViewById(R.id.left_user_dealer);
-        bottomCardIcon = findViewById(R.id.right_user_dealer);
+        leftDealerImage = findViewById(R.id.left_user_dealer);
+        rightDealerImage = findViewById(R.id.right_user_dealer);
         bottomUserDealerImage = findViewById(R.id.bottom_user_dealer);
         // INVISIBLE rather than GONE keeps the space of the dealer marks, so showing one later
         // does not shift the avatar layout around it.
         topDealerImage.setVisibility(View.INVISIBLE);
-        bottomAvatarIcon.setVisibility(View.INVISIBLE);
-        bottomCardIcon.setVisibility(View.INVISIBLE);
+        leftDealerImage.setVisibility(View.INVISIBLE);
+        rightDealerImage.setVisibility(View.INVISIBLE);
         bottomUserDealerImage.setVisibility(View.INVISIBLE);
         // The boot value panel is the only table panel shown from the start. The card and throw
         // areas stay hidden until play begins.
@@ -1393,9 +1393,9 @@ public boolean doubleBet;
 
         // The hidden throw images get the card-back drawable now, so whenever they are shown they
         // display a face-down card with no extra setup.
-        centerRightThrow.setBackgroundResource(R.drawable.back_card);
-        centerTopThrow.setBackgroundResource(R.drawable.back_card);
-        centerBottomThrow.setBackgroundResource(R.drawable.back_card);
+        topCardHideImage.setBackgroundResource(R.drawable.back_card);
+        leftCardHideImage.setBackgroundResource(R.drawable.back_card);
+        rightCardHideImage.setBackgroundResource(R.drawable.back_card);
         bottomCardHideImage.setBackgroundResource(R.drawable.back_card);
 
         deckCardOne.setVisibility(GONE);
@@ -1404,93 +1404,93 @@ public boolean doubleBet;
         leftBackCard.setVisibility(GONE);
         rightBackCard.setVisibility(GONE);
         bottomBackCard.setVisibility(GONE);
-        centerBottomThrow.setVisibility(GONE);
+        rightCardHideImage.setVisibility(GONE);
         bottomCardHideImage.setVisibility(GONE);
-        centerTopThrow.setVisibility(GONE);
+        leftCardHideImage.setVisibility(GONE);
         avatarOne = findViewById(R.id.bottom_user_turn_bg);
         bottomUserFrame = findViewById(R.id.bottom_user_frame);
 
         bottomUserImage = findViewById(R.id.bottom_user_image);
         bottomPicLoader = findViewById(R.id.bottom_pic_loader);
-        avatarName0 = findViewById(R.id.bottom_user_name);
+        bottomUserName = findViewById(R.id.bottom_user_name);
         bottomUserProgressBar = findViewById(R.id.bottom_user_prgoress);
         bottomBootAmountImage = findViewById(R.id.bottom_user_boot_amount);
-        bottomStatusText = findViewById(R.id.bottom_user_bids);
+        bottomBidsText = findViewById(R.id.bottom_user_bids);
 
         avatarThree = findViewById(R.id.top_user_turn_bg);
-        bottomPlayArea = findViewById(R.id.top_user_frame);
+        topUserFrame = findViewById(R.id.top_user_frame);
 
-        avatarImage2 = findViewById(R.id.top_user_image);
+        topUserImage = findViewById(R.id.top_user_image);
         topPicLoader = findViewById(R.id.top_pic_loader);
-        avatarName2 = findViewById(R.id.top_user_name);
+        topUserName = findViewById(R.id.top_user_name);
 
-        progressBar2 = findViewById(R.id.top_user_progress);
+        topUserProgressBar = findViewById(R.id.top_user_progress);
         topBootAmountImage = findViewById(R.id.top_user_boot_amount);
 
         avatarFour = findViewById(R.id.left_user_turn_bg);
         leftPlayerFrame = findViewById(R.id.left_user_frame);
 
-        avatarImage1 = findViewById(R.id.left_user_image);
+        leftUserImage = findViewById(R.id.left_user_image);
         leftPicLoader = findViewById(R.id.left_pic_loader);
-        avatarName1 = findViewById(R.id.left_user_name);
-        progressBar1 = findViewById(R.id.left_user_progress);
+        leftUserName = findViewById(R.id.left_user_name);
+        leftUserProgressBar = findViewById(R.id.left_user_progress);
         leftBootAmountImage = findViewById(R.id.left_user_boot_amount);
 
         avatarTwo = findViewById(R.id.right_user_turn_bg);
         rightPlayerFrame = findViewById(R.id.right_user_frame);
 
-        avatarImage3 = findViewById(R.id.right_user_image);
+        rightUserImage = findViewById(R.id.right_user_image);
         rightPicLoader = findViewById(R.id.right_pic_loader);
-        avatarName3 = findViewById(R.id.right_user_name);
-        progressBar3 = findViewById(R.id.right_user_prgoress);
-        progressBar2 = findViewById(R.id.top_user_progress);
+        rightUserName = findViewById(R.id.right_user_name);
+        rightUserProgressBar = findViewById(R.id.right_user_prgoress);
+        topUserProgressBar = findViewById(R.id.top_user_progress);
         bottomUserProgressBar = findViewById(R.id.bottom_user_prgoress);
         starImage = findViewById(R.id.ic_star);
         // All four turn rings share one colour, so only their progress distinguishes whose turn it
         // is.
-        progressBar3.setColor(getResources().getColor(R.color.user_progressbar));
-        progressBar2.setColor(getResources().getColor(R.color.user_progressbar));
-        progressBar1.setColor(getResources().getColor(R.color.user_progressbar));
+        rightUserProgressBar.setColor(getResources().getColor(R.color.user_progressbar));
+        topUserProgressBar.setColor(getResources().getColor(R.color.user_progressbar));
+        leftUserProgressBar.setColor(getResources().getColor(R.color.user_progressbar));
         bottomUserProgressBar.setColor(getResources().getColor(R.color.user_progressbar));
 
         // The progress rings are 3 dp wide on large screens and 2 dp otherwise. The same rule is
         // repeated for all four players.
         if (isLargeScreen()) {
-            progressBar2.setWidthInDp(3);
+            topUserProgressBar.setWidthInDp(3);
         } else {
-            progressBar2.setWidthInDp(2);
+            topUserProgressBar.setWidthInDp(2);
         }
         if (isLargeScreen()) {
-            progressBar3.setWidthInDp(3);
+            rightUserProgressBar.setWidthInDp(3);
         } else {
-            progressBar3.setWidthInDp(2);
+            rightUserProgressBar.setWidthInDp(2);
         }
         if (isLargeScreen()) {
-            progressBar1.setWidthInDp(3);
+            leftUserProgressBar.setWidthInDp(3);
         } else {
-            progressBar1.setWidthInDp(2);
+            leftUserProgressBar.setWidthInDp(2);
         }
         if (isLargeScreen()) {
             bottomUserProgressBar.setWidthInDp(3);
         } else {
             bottomUserProgressBar.setWidthInDp(2);
         }
-        bottomScore = findViewById(R.id.right_user_bids);
-        leftScore = findViewById(R.id.left_user_bids);
-        rightStatusText = findViewById(R.id.top_user_bids);
+        rightBidsText = findViewById(R.id.right_user_bids);
+        leftBidsText = findViewById(R.id.left_user_bids);
+        topBidsText = findViewById(R.id.top_user_bids);
 
         // The bid texts of the three other players start empty. The bottom player's bid text is
         // not cleared here.
-        bottomScore.setText("");
-        leftScore.setText("");
-        rightStatusText.setText("");
+        rightBidsText.setText("");
+        leftBidsText.setText("");
+        topBidsText.setText("");
 
         rightBootAmountImage = findViewById(R.id.right_user_boot_amount);
 
         // All four player frames are visible from the start, even though their boot amounts and
         // bid labels stay hidden.
         bottomUserFrame.setVisibility(View.VISIBLE);
-        bottomPlayArea.setVisibility(View.VISIBLE);
+        topUserFrame.setVisibility(View.VISIBLE);
         leftPlayerFrame.setVisibility(View.VISIBLE);
         rightPlayerFrame.setVisibility(View.VISIBLE);
 
@@ -1671,9 +1671,9 @@ public boolean doubleBet;
         scaleTexts();
         initLayoutSizes();
 
-        avatarName2.setText("CallBreak");
-        avatarName3.setText("CrazyTwo");
-        avatarName1.setText("Pop Bubble");
+        topUserName.setText("CallBreak");
+        rightUserName.setText("CrazyTwo");
+        leftUserName.setText("Pop Bubble");
 
         // INVISIBLE keeps the space of the boot amount images, so they can appear without
         // re-laying out the player frames.
@@ -1699,9 +1699,9 @@ public boolean doubleBet;
         btnRestart.setOnClickListener(this);
 
         bottomUserImage.setOnClickListener(this);
-        avatarImage1.setOnClickListener(this);
-        avatarImage2.setOnClickListener(this);
-        avatarImage3.setOnClickListener(this);
+        leftUserImage.setOnClickListener(this);
+        topUserImage.setOnClickListener(this);
+        rightUserImage.setOnClickListener(this);
 
         actionButton.setOnClickListener(this);
         auxButton.setOnClickListener(this);
@@ -2191,9 +2191,9 @@ public boolean doubleBet;
         infoIcon.setEnabled(true);
 
         bottomUserImage.setEnabled(true);
-        avatarImage1.setEnabled(true);
-        avatarImage2.setEnabled(true);
-        avatarImage3.setEnabled(true);
+        leftUserImage.setEnabled(true);
+        topUserImage.setEnabled(true);
+        rightUserImage.setEnabled(true);
 
     }
 
@@ -2208,13 +2208,13 @@ public boolean doubleBet;
         // thread.
         delayHandler = new Handler();
 
-        cardArea = (FrameLayout) findViewById(R.id.magic_box_frame);
+        magicBoxFrame = (FrameLayout) findViewById(R.id.magic_box_frame);
 
-        cardArea.setOnClickListener(new PlayingScreenCollectListener(this));
+        magicBoxFrame.setOnClickListener(new PlayingScreenCollectListener(this));
 
-        roundText = (TextView) findViewById(R.id.tv_bonus_timer);
-        roundText.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameConfig.scaleDesignWidth(26));
-        roundText.setTypeface(AppFonts.defaultTypeface, Typeface.BOLD);
+        bonusTimerText = (TextView) findViewById(R.id.tv_bonus_timer);
+        bonusTimerText.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameConfig.scaleDesignWidth(26));
+        bonusTimerText.setTypeface(AppFonts.defaultTypeface, Typeface.BOLD);
         
         setupLayout();
 
@@ -2239,16 +2239,16 @@ public boolean doubleBet;
         bottomBidSelectedText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 gameConfig.scaleDesignWidth(23));
         
-        bottomScore.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+        rightBidsText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 gameConfig.scaleDesignWidth(25));
         
-        bottomStatusText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+        bottomBidsText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 gameConfig.scaleDesignWidth(25));
         
-        rightStatusText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+        topBidsText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 gameConfig.scaleDesignWidth(25));
         
-        leftScore.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+        leftBidsText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 gameConfig.scaleDesignWidth(25));
         
         wideButton.setTextSize(TypedValue.COMPLEX_UNIT_PX,
@@ -2257,7 +2257,7 @@ public boolean doubleBet;
         bottomPointText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 gameConfig.scaleDesignWidth(25));
         
-        firstCountText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+        topPointText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 gameConfig.scaleDesignWidth(26));
         
         leftCardCountText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
@@ -2392,17 +2392,17 @@ public boolean doubleBet;
         flushButton.setTypeface(AppFonts.defaultTypeface,
                 Typeface.BOLD);
 
-        bottomScore.setTypeface(AppFonts.defaultTypeface,
+        rightBidsText.setTypeface(AppFonts.defaultTypeface,
                 Typeface.BOLD);
 
-        bottomStatusText.setTypeface(
+        bottomBidsText.setTypeface(
                 AppFonts.defaultTypeface,
                 Typeface.BOLD);
 
-        leftScore.setTypeface(AppFonts.defaultTypeface,
+        leftBidsText.setTypeface(AppFonts.defaultTypeface,
                 Typeface.BOLD);
 
-        rightStatusText.setTypeface(AppFonts.defaultTypeface,
+        topBidsText.setTypeface(AppFonts.defaultTypeface,
                 Typeface.BOLD);
 
         wideButton.setTypeface(AppFonts.defaultTypeface,
@@ -2549,13 +2549,13 @@ public boolean doubleBet;
             // Stacking follows bringToFront order, with the last view brought forward drawn on
             // top, so here the hand layout sits above the big-two logo.
             backRalraVikImage.bringToFront();
-            bottomCardsLayout.bringToFront();
+            bottomBigPlayLayout.bringToFront();
             backImage.setVisibility(View.GONE);
         } else if (matchedCards.size() == 3) {
             backImage.setBackgroundResource(R.drawable.threeakindlogo);
             backImage.setVisibility(View.VISIBLE);
             // Here the logo is brought forward last, so it covers the hand layout.
-            bottomCardsLayout.bringToFront();
+            bottomBigPlayLayout.bringToFront();
             backImage.bringToFront();
             backRalraVikImage.setVisibility(View.GONE);
         } else if (matchedCards.size() == 5) {
@@ -2564,7 +2564,7 @@ public boolean doubleBet;
                 backImage.setBackgroundResource(R.drawable.straightlogo);
                 backImage.setVisibility(View.VISIBLE);
                 backRalraVikImage.setVisibility(View.GONE);
-                bottomCardsLayout.bringToFront();
+                bottomBigPlayLayout.bringToFront();
                 backImage.bringToFront();
 
             } else if (isFourOfAKind) {
@@ -2572,27 +2572,27 @@ public boolean doubleBet;
                 backRalraVikImage.setVisibility(View.VISIBLE);
                 backImage.setVisibility(View.GONE);
                 backRalraVikImage.bringToFront();
-                bottomCardsLayout.bringToFront();
+                bottomBigPlayLayout.bringToFront();
                 
             }else if (isFlush) {
                 backImage.setBackgroundResource(R.drawable.flushlogo);
                 backImage.setVisibility(View.VISIBLE);
                 backRalraVikImage.setVisibility(View.GONE);
-                bottomCardsLayout.bringToFront();
+                bottomBigPlayLayout.bringToFront();
                 backImage.bringToFront();
                 
             } else if (isStraightFlush) {
                 backImage.setBackgroundResource(R.drawable.straightflushlogo);
                 backImage.setVisibility(View.VISIBLE);
                 backRalraVikImage.setVisibility(View.GONE);
-                bottomCardsLayout.bringToFront();
+                bottomBigPlayLayout.bringToFront();
                 backImage.bringToFront();
                 
             } else if (isFullHouse) {
                 backImage.setBackgroundResource(R.drawable.fullhouselogo);
                 backImage.setVisibility(View.VISIBLE);
                 backRalraVikImage.setVisibility(View.GONE);
-                bottomCardsLayout.bringToFront();
+                bottomBigPlayLayout.bringToFront();
                 backImage.bringToFront();
                 
             }
@@ -3507,16 +3507,16 @@ public boolean doubleBet;
         screen.applyTint();
     }
 
-    public static ImageView getAvatarImage3(PlayingScreen screen) {
-        return screen.avatarImage3;
+    public static ImageView getRightUserImage(PlayingScreen screen) {
+        return screen.rightUserImage;
     }
 
-    public static ImageView getAvatarImage1(PlayingScreen screen) {
-        return screen.avatarImage1;
+    public static ImageView getLeftUserImage(PlayingScreen screen) {
+        return screen.leftUserImage;
     }
 
-    public static ImageView getAvatarImage2(PlayingScreen screen) {
-        return screen.avatarImage2;
+    public static ImageView getTopUserImage(PlayingScreen screen) {
+        return screen.topUserImage;
     }
 
     public static TextView getBootValueText(PlayingScreen screen) {
@@ -3707,10 +3707,10 @@ public boolean doubleBet;
     public final void resetRound() {
         hideAvatarEffects();
         this.chipButton.setText("" + PreferenceManager.formatChips(PreferenceManager.getChips()));
-        this.bootMultiplier0 = 13;
-        this.bootMultiplier1 = 13;
-        this.bootMultiplier3 = 13;
-        this.bootMultiplier2 = 13;
+        this.bottomCardsLeft = 13;
+        this.leftCardsLeft = 13;
+        this.rightCardsLeft = 13;
+        this.topCardsLeft = 13;
         // Integer division truncates, so 2999 becomes 2.
         this.startSeconds = this.startSeconds / 1000;
         this.startSeconds = Math.round(startSeconds);
@@ -3787,11 +3787,11 @@ public boolean doubleBet;
                         params.gravity = 80;
                         this.cardViews[tmp].setLayoutParams(params);
                         this.cardViews[tmp].setVisibility(View.VISIBLE);
-                        // cardNames and cardImageIds2 are parallel arrays, so the same index
+                        // cardNames and selectedCardImageIds are parallel arrays, so the same index
                         // gives a card's name and its image.
                         for (int tmpindex2 = 0; tmpindex2 < this.cardNames.length; tmpindex2++) {
                             if (this.handCards.get(tmp).getKey().equals(this.cardNames[tmpindex2])) {
-                                this.cardViews[tmp].setImageResource(this.cardImageIds2[tmpindex2]);
+                                this.cardViews[tmp].setImageResource(this.selectedCardImageIds[tmpindex2]);
                             }
                         }
                     }
@@ -3885,14 +3885,14 @@ public boolean doubleBet;
             this.avatarFour.setBackgroundResource(0);
             this.avatarTwo.setBackgroundResource(0);
             this.avatarOne.setBackgroundResource(0);
-            this.bottomPlayArea.setBackgroundResource(0);
+            this.topUserFrame.setBackgroundResource(0);
             this.leftPlayerFrame.setBackgroundResource(0);
             this.rightPlayerFrame.setBackgroundResource(0);
             this.bottomUserFrame.setBackgroundResource(0);
             this.avatarIcon.setImageResource(0);
-            this.bottomAvatarIcon.setImageResource(0);
+            this.leftDealerImage.setImageResource(0);
             this.bottomUserDealerImage.setImageResource(0);
-            this.bottomCardIcon.setImageResource(0);
+            this.rightDealerImage.setImageResource(0);
             this.actionButton2.setBackgroundResource(0);
             this.fullHouseButton.setBackgroundResource(0);
             this.straightFlushButton.setBackgroundResource(0);
@@ -3902,7 +3902,7 @@ public boolean doubleBet;
             this.actionButton.setBackgroundResource(0);
             this.bottomPassText.setBackgroundResource(0);
             this.passLabelText.setBackgroundResource(0);
-            this.bottomLabelText.setBackgroundResource(0);
+            this.leftPassText.setBackgroundResource(0);
             this.sideLabelText.setBackgroundResource(0);
             this.topCardImage.setBackgroundResource(0);
             this.centerRightCardImage.setBackgroundResource(0);
@@ -3918,9 +3918,9 @@ public boolean doubleBet;
             this.backCardTwo.setBackgroundResource(0);
             this.backCardThree.setBackgroundResource(0);
             this.backCardFour.setBackgroundResource(0);
-            this.centerRightThrow.setBackgroundResource(0);
-            this.centerTopThrow.setBackgroundResource(0);
-            this.centerBottomThrow.setBackgroundResource(0);
+            this.topCardHideImage.setBackgroundResource(0);
+            this.leftCardHideImage.setBackgroundResource(0);
+            this.rightCardHideImage.setBackgroundResource(0);
             this.bottomCardHideImage.setBackgroundResource(0);
             this.bootValueLayout.setBackgroundResource(0);
             this.infoText.setBackgroundResource(0);
@@ -4064,27 +4064,27 @@ public boolean doubleBet;
      */
     @SuppressLint("SetTextI18n")
     public void showAvatars() {
-        avatarIndex1 = random.nextInt(60);
-        AppLog.logError(">>>>>avatra image number = RI1=" + avatarIndex1);
-        avatarImage1.setImageResource(GameHelper.avatarIcons[avatarIndex1]);
-        avatarImage1.setVisibility(View.VISIBLE);
-        avatarName1.setText("" + GameHelper.playerNames[avatarIndex1]);
+        leftAvatarIndex = random.nextInt(60);
+        AppLog.logError(">>>>>avatra image number = RI1=" + leftAvatarIndex);
+        leftUserImage.setImageResource(GameHelper.avatarIcons[leftAvatarIndex]);
+        leftUserImage.setVisibility(View.VISIBLE);
+        leftUserName.setText("" + GameHelper.playerNames[leftAvatarIndex]);
         // The index is redrawn until it differs, so the three opponents never share an avatar.
         // Indices run 0 to 59, so avatarIcons and playerNames need at least 60 entries.
         do {
-            avatarIndex2 = random.nextInt(60);
-        } while (avatarIndex2 == avatarIndex1);
-        AppLog.logError(">>>>>avatra image number = RI2=" + avatarIndex2);
-        avatarImage2.setImageResource(GameHelper.avatarIcons[avatarIndex2]);
-        avatarImage2.setVisibility(View.VISIBLE);
-        avatarName2.setText("" + GameHelper.playerNames[avatarIndex2]);
+            topAvatarIndex = random.nextInt(60);
+        } while (topAvatarIndex == leftAvatarIndex);
+        AppLog.logError(">>>>>avatra image number = RI2=" + topAvatarIndex);
+        topUserImage.setImageResource(GameHelper.avatarIcons[topAvatarIndex]);
+        topUserImage.setVisibility(View.VISIBLE);
+        topUserName.setText("" + GameHelper.playerNames[topAvatarIndex]);
         do {
-            avatarIndex3 = random.nextInt(60);
-        } while (avatarIndex3 == avatarIndex2 || avatarIndex3 == avatarIndex1);
-        AppLog.logError(">>>>>avatra image number = RI3=" + avatarIndex3);
-        avatarImage3.setImageResource(GameHelper.avatarIcons[avatarIndex3]);
-        avatarImage3.setVisibility(View.VISIBLE);
-        avatarName3.setText("" + GameHelper.playerNames[avatarIndex3]);
+            rightAvatarIndex = random.nextInt(60);
+        } while (rightAvatarIndex == topAvatarIndex || rightAvatarIndex == leftAvatarIndex);
+        AppLog.logError(">>>>>avatra image number = RI3=" + rightAvatarIndex);
+        rightUserImage.setImageResource(GameHelper.avatarIcons[rightAvatarIndex]);
+        rightUserImage.setVisibility(View.VISIBLE);
+        rightUserName.setText("" + GameHelper.playerNames[rightAvatarIndex]);
         if (PreferenceManager.getUserPicture().equals("")) {
             bottomUserImage.setImageResource(PreferenceManager.getProfilePic());
         } else {
@@ -4098,7 +4098,7 @@ public boolean doubleBet;
                 e.printStackTrace();
             }
         }
-        avatarName0.setText("" + PreferenceManager.getFirstWord(PreferenceManager.getUserName()));
+        bottomUserName.setText("" + PreferenceManager.getFirstWord(PreferenceManager.getUserName()));
         bottomUserImage.setVisibility(View.VISIBLE);
     }
 
@@ -4141,7 +4141,7 @@ public boolean doubleBet;
     }
 
     public final void spreadBottomCards() {
-        bottomCardsLayout.removeAllViews();
+        bottomBigPlayLayout.removeAllViews();
         AppLog.logError("<<<<<< bottomSpread pairCrads: " + matchedCards);
         // This appends and never clears here, so bottomHand keeps every earlier play plus this
         // one. matchedCards is left as it is.
@@ -4169,8 +4169,8 @@ public boolean doubleBet;
             for (int c1 = 0; c1 < cardNames.length; c1++) {
                 if (bottomHand.get(i).getKey().equals(cardNames[c1])) {
                     bottomCardViews[i].setBackgroundResource(cardImageIds[c1]);
-                    bottomCardsLayout.addView(bottomCardViews[i]);
-                        AppLog.logError("<<<<<< bottomSpread 5555: " +bottomCardsLayout);
+                    bottomBigPlayLayout.addView(bottomCardViews[i]);
+                        AppLog.logError("<<<<<< bottomSpread 5555: " +bottomBigPlayLayout);
                 }
 
             }
@@ -4185,7 +4185,7 @@ public boolean doubleBet;
     @SuppressLint("SetTextI18n")
     public final void finishBottomSpread() {
         bottomSpreadLayout.removeAllViews();
-        bottomCardsLayout.removeAllViews();
+        bottomBigPlayLayout.removeAllViews();
         AppLog.logError("<<<<<< bottomSpread pairCrads: " + matchedCards);
         AppLog.logError("<<<<<< bottomSpread 3333: " + bottomHand.size());
         for (int i = 0; i < bottomHand.size(); i++) {
@@ -4227,7 +4227,7 @@ public boolean doubleBet;
             actionLayout.setVisibility(View.GONE);
             try {
                 bottomPointText.setText("" + handCards.size());
-                bootMultiplier0 = handCards.size();
+                bottomCardsLeft = handCards.size();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -4257,8 +4257,8 @@ public boolean doubleBet;
 
     @SuppressLint("SetTextI18n")
     public final void spreadLeftCards() {
-        heartPanelTop.removeAllViews();
-        heartPanelBottom.removeAllViews();
+        leftSpreadLayout.removeAllViews();
+        leftBigPlayLayout.removeAllViews();
         int cardWidth, cardHeight, margin;
         LinearLayout.LayoutParams params;
         AppLog.logError("<<<<<< LeftSpread 3333: " + leftSpreadCards.size());
@@ -4279,14 +4279,14 @@ public boolean doubleBet;
             for (int c1 = 0; c1 < cardNames.length; c1++) {
                 if (leftSpreadCards.get(i).getKey().equals(cardNames[c1])) {
                     leftCardViews[i].setBackgroundResource(cardImageIds[c1]);
-                    heartPanelTop.addView(leftCardViews[i]);
+                    leftSpreadLayout.addView(leftCardViews[i]);
                 }
             }
         }
         leftCardCountText.setText("" + leftHand.size());
-        bootMultiplier1 = leftHand.size();
-        centerTopThrow.setVisibility(View.GONE);
-        heartPanelTop.setVisibility(View.VISIBLE);
+        leftCardsLeft = leftHand.size();
+        leftCardHideImage.setVisibility(View.GONE);
+        leftSpreadLayout.setVisibility(View.VISIBLE);
         centerLeftCardImage.setVisibility(View.VISIBLE);
         bottomLayout.bringToFront();
 
@@ -4487,7 +4487,7 @@ public boolean doubleBet;
             }
             this.gameEngine = SoundManager.getInstance();
             this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-            // initViews must run before roundText and the avatar views are touched below.
+            // initViews must run before bonusTimerText and the avatar views are touched below.
             initViews();
             initBonusTimer();
             this.bootValueText.setText(gameConfig.cooldown+"");
@@ -4495,10 +4495,10 @@ public boolean doubleBet;
             gameConfig.lastAdTime = PreferenceManager.getChips();
             showAvatars();
             gameConfig.isHelpShown = false;
-            // When startTime is 0, a countdown starts from bonusCounts indexed by the stored
+            // When startTime is 0, a countdown starts from bonusIntervals indexed by the stored
             // collect count. An index past the array end throws into the catch below.
             if (gameConfig.startTime == 0) {
-                AutoForCollectBonus(bonusCounts[PreferenceManager.getPlayingBonusCollectCount()]);
+                AutoForCollectBonus(bonusIntervals[PreferenceManager.getPlayingBonusCollectCount()]);
             } else {
                 startBonusTimer();
             }
@@ -4525,7 +4525,7 @@ public boolean doubleBet;
             autoPlayEnabled = false;
             try {
                 if (gameConfig.startTime == 0) {
-                    AutoForCollectBonus(bonusCounts[PreferenceManager.getPlayingBonusCollectCount()]);
+                    AutoForCollectBonus(bonusIntervals[PreferenceManager.getPlayingBonusCollectCount()]);
                 } else {
                     startBonusTimer();
                 }
@@ -4537,8 +4537,8 @@ public boolean doubleBet;
 
     @SuppressLint("SetTextI18n")
     public final void spreadRightCards() {
-        heartLayout.removeAllViews();  // Remove old cards from layout
-        heartTextLayout.removeAllViews();
+        rightSpreadLayout.removeAllViews();  // Remove old cards from layout
+        rightBigPlayLayout.removeAllViews();
         int cardWidth, cardHeight, margin;
         LinearLayout.LayoutParams params;
         AppLog.logError("<<<<<< RightSpread 3333: " + rightSpreadCards.size());
@@ -4558,16 +4558,16 @@ public boolean doubleBet;
             for (int c1 = 0; c1 < cardNames.length; c1++) {    // Match card key to its drawable
                 if (rightSpreadCards.get(i).getKey().equals(cardNames[c1])) {
                     rightCardViews[i].setBackgroundResource(cardImageIds[c1]);
-                    heartLayout.addView(rightCardViews[i]);
-                    AppLog.logError("<<<<<< rightSpread 5555: " + heartLayout);
+                    rightSpreadLayout.addView(rightCardViews[i]);
+                    AppLog.logError("<<<<<< rightSpread 5555: " + rightSpreadLayout);
                 }
             }
         }
         rightCardCountText.setText(""+rightHand.size());
-        bootMultiplier3 = rightHand.size();
+        rightCardsLeft = rightHand.size();
         bottomLayout.bringToFront();
-        centerBottomThrow.setVisibility(View.GONE);
-        heartLayout.setVisibility(View.VISIBLE);
+        rightCardHideImage.setVisibility(View.GONE);
+        rightSpreadLayout.setVisibility(View.VISIBLE);
         centerRightCardImage.setVisibility(View.VISIBLE);
 
         // This follows the same rule as the left seat, with seat 3.
@@ -4582,9 +4582,9 @@ public boolean doubleBet;
     @SuppressLint("SetTextI18n")
     public final void spreadTopCards() {
 
-        layoutTopSpread.removeAllViews();
+        topSpreadLayout.removeAllViews();
 
-        topSpreadWideLayout.removeAllViews();
+        topBigPlayLayout.removeAllViews();
         AppLog.logError("<<<<<< TopSpread 3333: " + topSpreadCards.size());
         for (int i = 0; i < topSpreadCards.size() ; i++) {
             topCardViews[i] = new ImageView(getApplicationContext());
@@ -4603,15 +4603,15 @@ public boolean doubleBet;
             for (int c1 = 0; c1 < cardNames.length; c1++) {
                 if (topSpreadCards.get(i).getKey().equals(cardNames[c1])) {
                     topCardViews[i].setBackgroundResource(cardImageIds[c1]);
-                    layoutTopSpread.addView(topCardViews[i]);
+                    topSpreadLayout.addView(topCardViews[i]);
                 }
 
             }
         }
-        firstCountText.setText(String.valueOf(topHand.size()));
-        bootMultiplier2 = topHand.size();
-        centerRightThrow.setVisibility(View.GONE);
-        layoutTopSpread.setVisibility(View.VISIBLE);
+        topPointText.setText(String.valueOf(topHand.size()));
+        topCardsLeft = topHand.size();
+        topCardHideImage.setVisibility(View.GONE);
+        topSpreadLayout.setVisibility(View.VISIBLE);
         topCardImage.setVisibility(View.VISIBLE);
         bottomLayout.bringToFront();
 
@@ -5015,9 +5015,9 @@ public final void collectFourOfAKindGroups(ArrayList<Card> rankedCards, boolean 
 //--------------------------------------------------------------shows the start countdown, or deals at once when no countdown is wanted----------------------------------------------------------------------------\\
 @SuppressLint("SetTextI18n")
 public final void startCountdown(boolean z) {
-    this.avatarImage2.setVisibility(0);
-    this.avatarImage1.setVisibility(0);
-    this.avatarImage3.setVisibility(0);
+    this.topUserImage.setVisibility(0);
+    this.leftUserImage.setVisibility(0);
+    this.rightUserImage.setVisibility(0);
     this.bottomUserImage.setVisibility(0);
     // Any running countdown is cancelled and dropped first, so repeated calls never leave two
     // timers ticking against this screen.
@@ -5120,9 +5120,9 @@ public final void showExitDialog() {
             }
         }
         if (this.handCards.size() > 0) {
-            // The loss starts at ten times bootMultiplier0 and is doubled once if there are 7 or
+            // The loss starts at ten times bottomCardsLeft and is doubled once if there are 7 or
             // more cards.
-            long j2 = ((long) this.bootMultiplier0) * 10;
+            long j2 = ((long) this.bottomCardsLeft) * 10;
             if (this.handCards.size() >= 7) {
                 j2 *= 2;
             }
@@ -5169,7 +5169,7 @@ public final void showExitDialog() {
             sb5.append(">>> btttttttt >>> ");
             sb5.append(j2);
             AppLog.logError(sb5.toString());
-            // Example: bootMultiplier0 1, eight cards and one rank-2 card give 10, then 20, then
+            // Example: bottomCardsLeft 1, eight cards and one rank-2 card give 10, then 20, then
             // 40. With cooldown 5 the loss is 200. Any value of 1000 or more becomes cooldown
             // times 1000 instead.
             if (j2 >= 1000) {
@@ -5248,9 +5248,9 @@ public final void resetRoundFlags() {
                 AppLog.logDisabled(">>> Right Turn >>>>");
                 AppLog.logDisabled(">>>> UttarCards bottom >>>> " + lastPlayedCards);
 
-                heartLayout.removeAllViews();
+                rightSpreadLayout.removeAllViews();
                 rightSpreadCards.clear();
-                heartLayout.setVisibility(View.GONE);
+                rightSpreadLayout.setVisibility(View.GONE);
 
                 AppLog.logDisabled(">>>> RightThrown >>>> " + rightThrownCards);
 
@@ -5309,7 +5309,7 @@ public final void resetRoundFlags() {
                 } else {
                     // This label marks the right seat's pass until the top seat's turn hides it.
                     rightPassText.setVisibility(View.VISIBLE);
-                    heartLayout.setVisibility(View.GONE);
+                    rightSpreadLayout.setVisibility(View.GONE);
                     try {
                         handler.postDelayed(new RightPassRunnable(this), 1000L);
                     } catch (Exception e) {
@@ -5330,9 +5330,9 @@ public final void resetRoundFlags() {
 
                 highlightAvatar(avatarThree);
 
-                layoutTopSpread.removeAllViews();
+                topSpreadLayout.removeAllViews();
                 topSpreadCards.clear();
-                layoutTopSpread.setVisibility(View.GONE);
+                topSpreadLayout.setVisibility(View.GONE);
 
                 if (lastPlayedCards.size() > 0) {
                     if (topThrownCards.size() > 0) {
@@ -5376,7 +5376,7 @@ public final void resetRoundFlags() {
                     }
                 } else {
                     topPassText.setVisibility(View.VISIBLE);
-                    layoutTopSpread.setVisibility(View.GONE);
+                    topSpreadLayout.setVisibility(View.GONE);
                     try {
                         handler.postDelayed(new TopPassRunnable(this), 1000L);
                     } catch (Exception e) {
@@ -5401,8 +5401,8 @@ public final void resetRoundFlags() {
 
                     highlightAvatar(avatarFour);
 
-                    heartPanelTop.setVisibility(View.GONE);
-                    heartPanelTop.removeAllViews();
+                    leftSpreadLayout.setVisibility(View.GONE);
+                    leftSpreadLayout.removeAllViews();
 
                     leftSpreadCards.clear();
 
@@ -5447,10 +5447,10 @@ public final void resetRoundFlags() {
                             e.printStackTrace();
                         }
                     } else {
-                        // The left seat's pass is shown with bottomLabelText, which the bottom
+                        // The left seat's pass is shown with leftPassText, which the bottom
                         // seat's turn hides.
-                        bottomLabelText.setVisibility(View.VISIBLE);
-                        heartPanelTop.setVisibility(View.GONE);
+                        leftPassText.setVisibility(View.VISIBLE);
+                        leftSpreadLayout.setVisibility(View.GONE);
                         try {
                             handler.postDelayed(new LeftPassRunnable(this), 1000L);
                         } catch (Exception e) {
@@ -5466,8 +5466,8 @@ public final void resetRoundFlags() {
 
             case 1: {
 
-                if (bottomLabelText.getVisibility() == View.VISIBLE)
-                    bottomLabelText.setVisibility(View.GONE);
+                if (leftPassText.getVisibility() == View.VISIBLE)
+                    leftPassText.setVisibility(View.GONE);
 
                 AppLog.logDisabled(">>> Bottom Turn >>>>");
                 AppLog.logDisabled(">>>> UttarCards Left >>>> " + lastPlayedCards);
@@ -5637,14 +5637,14 @@ public final void resetRoundFlags() {
         if (bottomUserImage.getAnimation() != null)
             bottomUserImage.clearAnimation();
 
-        if (avatarImage1.getAnimation() != null)
-            avatarImage1.clearAnimation();
+        if (leftUserImage.getAnimation() != null)
+            leftUserImage.clearAnimation();
 
-        if (avatarImage2.getAnimation() != null)
-            avatarImage2.clearAnimation();
+        if (topUserImage.getAnimation() != null)
+            topUserImage.clearAnimation();
 
-        if (avatarImage3.getAnimation() != null)
-            avatarImage3.clearAnimation();
+        if (rightUserImage.getAnimation() != null)
+            rightUserImage.clearAnimation();
 
         // A failure while dismissing the dialog is printed and does not stop the rest of the
         // cleanup.
@@ -5766,13 +5766,13 @@ public final void resetRoundFlags() {
             // heart panel ends above the big logo, while in the combo branches the combo logo ends
             // above the panel.
             leftBigLogo.bringToFront();
-            heartPanelBottom.bringToFront();
+            leftBigPlayLayout.bringToFront();
             leftComboLogo.setVisibility(View.GONE);
 
         } else if (map.size() == 3) {
             leftComboLogo.setBackgroundResource(R.drawable.threeakindlogo);
             leftComboLogo.setVisibility(View.VISIBLE);
-            heartPanelBottom.bringToFront();
+            leftBigPlayLayout.bringToFront();
             leftComboLogo.bringToFront();
             leftBigLogo.setVisibility(View.GONE);
 
@@ -5785,7 +5785,7 @@ public final void resetRoundFlags() {
                     leftComboLogo.setBackgroundResource(R.drawable.straightlogo);
                     leftComboLogo.setVisibility(View.VISIBLE);
                     leftBigLogo.setVisibility(View.GONE);
-                    heartPanelBottom.bringToFront();
+                    leftBigPlayLayout.bringToFront();
                     leftComboLogo.bringToFront();
 
                 }
@@ -5794,14 +5794,14 @@ public final void resetRoundFlags() {
                     leftBigLogo.setVisibility(View.VISIBLE);
                     leftComboLogo.setVisibility(View.GONE);
                     leftBigLogo.bringToFront();
-                    heartPanelBottom.bringToFront();
+                    leftBigPlayLayout.bringToFront();
 
                 }
                 else if (isFlush) {
                     leftComboLogo.setBackgroundResource(R.drawable.flushlogo);
                     leftComboLogo.setVisibility(View.VISIBLE);
                     leftBigLogo.setVisibility(View.GONE);
-                    heartPanelBottom.bringToFront();
+                    leftBigPlayLayout.bringToFront();
                     leftComboLogo.bringToFront();
 
                 }
@@ -5809,7 +5809,7 @@ public final void resetRoundFlags() {
                     leftComboLogo.setBackgroundResource(R.drawable.straightflushlogo);
                     leftComboLogo.setVisibility(View.VISIBLE);
                     leftBigLogo.setVisibility(View.GONE);
-                    heartPanelBottom.bringToFront();
+                    leftBigPlayLayout.bringToFront();
                     leftComboLogo.bringToFront();
 
                 }
@@ -5817,7 +5817,7 @@ public final void resetRoundFlags() {
                     leftComboLogo.setBackgroundResource(R.drawable.fullhouselogo);
                     leftComboLogo.setVisibility(View.VISIBLE);
                     leftBigLogo.setVisibility(View.GONE);
-                    heartPanelBottom.bringToFront();
+                    leftBigPlayLayout.bringToFront();
                     leftComboLogo.bringToFront();
 
                 }
@@ -5891,13 +5891,13 @@ public final void resetRoundFlags() {
             rightBigLogo.setBackgroundResource(R.drawable.bigtwologo);
             rightBigLogo.setVisibility(View.VISIBLE);
             rightBigLogo.bringToFront();
-            heartTextLayout.bringToFront();
+            rightBigPlayLayout.bringToFront();
             rightComboLogo.setVisibility(View.GONE);
 
         } else if (map.size() == 3) {
             rightComboLogo.setBackgroundResource(R.drawable.threeakindlogo);
             rightComboLogo.setVisibility(View.VISIBLE);
-            heartTextLayout.bringToFront();
+            rightBigPlayLayout.bringToFront();
             rightComboLogo.bringToFront();
             rightBigLogo.setVisibility(View.GONE);
 
@@ -5909,7 +5909,7 @@ public final void resetRoundFlags() {
                     rightComboLogo.setBackgroundResource(R.drawable.straightlogo);
                     rightComboLogo.setVisibility(View.VISIBLE);
                     rightBigLogo.setVisibility(View.GONE);
-                    heartTextLayout.bringToFront();
+                    rightBigPlayLayout.bringToFront();
                     rightComboLogo.bringToFront();
 
                 }
@@ -5918,14 +5918,14 @@ public final void resetRoundFlags() {
                     rightBigLogo.setVisibility(View.VISIBLE);
                     rightComboLogo.setVisibility(View.GONE);
                     rightBigLogo.bringToFront();
-                    heartTextLayout.bringToFront();
+                    rightBigPlayLayout.bringToFront();
 
                 }
                 else if (isFlush) {
                     rightComboLogo.setBackgroundResource(R.drawable.flushlogo);
                     rightComboLogo.setVisibility(View.VISIBLE);
                     rightBigLogo.setVisibility(View.GONE);
-                    heartTextLayout.bringToFront();
+                    rightBigPlayLayout.bringToFront();
                     rightComboLogo.bringToFront();
 
                 }
@@ -5933,7 +5933,7 @@ public final void resetRoundFlags() {
                     rightComboLogo.setBackgroundResource(R.drawable.straightflushlogo);
                     rightComboLogo.setVisibility(View.VISIBLE);
                     rightBigLogo.setVisibility(View.GONE);
-                    heartTextLayout.bringToFront();
+                    rightBigPlayLayout.bringToFront();
                     rightComboLogo.bringToFront();
 
                 }
@@ -5941,7 +5941,7 @@ public final void resetRoundFlags() {
                     rightComboLogo.setBackgroundResource(R.drawable.fullhouselogo);
                     rightComboLogo.setVisibility(View.VISIBLE);
                     rightBigLogo.setVisibility(View.GONE);
-                    heartTextLayout.bringToFront();
+                    rightBigPlayLayout.bringToFront();
                     rightComboLogo.bringToFront();
 
                 }
@@ -5955,15 +5955,15 @@ public final void resetRoundFlags() {
     
     /**
      * Appends the given cards to leftSpreadCards and rebuilds one view per accumulated card.
-     * Exactly two cards, or a single card whose key is not "K-2", go into heartPanelTop; any other
-     * count goes into heartPanelBottom. Adding to one container empties the other, so only one of them
+     * Exactly two cards, or a single card whose key is not "K-2", go into leftSpreadLayout; any other
+     * count goes into leftBigPlayLayout. Adding to one container empties the other, so only one of them
      * ever holds cards.
      */
     public final void spreadLeft(ArrayList<Card> cards) 
     {
-        heartPanelBottom.removeAllViews();
+        leftBigPlayLayout.removeAllViews();
         GameHelper gameHelper = gameConfig;
-        heartPanelTop.removeAllViews();
+        leftSpreadLayout.removeAllViews();
         leftSpreadCards.addAll(cards);
         int width, height;
         LinearLayout.LayoutParams cardParams;
@@ -5998,13 +5998,13 @@ public final void resetRoundFlags() {
                     leftCardViews[i].setBackgroundResource(cardImageIds[j]);
                     if (leftCardViews.length == 1 && !leftSpreadCards.get(i).getKey().equals("K-2") || leftCardViews.length == 2) 
                     {
-                        heartPanelTop.addView(leftCardViews[i]);
-                        heartPanelBottom.removeAllViews();
+                        leftSpreadLayout.addView(leftCardViews[i]);
+                        leftBigPlayLayout.removeAllViews();
                     } 
                     else 
                     {
-                        heartPanelBottom.addView(leftCardViews[i]);
-                        heartPanelTop.removeAllViews();
+                        leftBigPlayLayout.addView(leftCardViews[i]);
+                        leftSpreadLayout.removeAllViews();
                     }
                 }
             }
@@ -6022,8 +6022,8 @@ public final void resetRoundFlags() {
      */
     public final void playHeartBeat(LinearLayout hearBeatLayout) 
     {
-        topSpreadWideLayout.setVisibility(View.VISIBLE);
-        layoutTopSpread.setVisibility(View.VISIBLE);
+        topBigPlayLayout.setVisibility(View.VISIBLE);
+        topSpreadLayout.setVisibility(View.VISIBLE);
         AppLog.logError(">>> HeartBeat Perform >>> ");
         heartBeatResetAnimator = ObjectAnimator.ofPropertyValuesHolder(hearBeatLayout, new PropertyValuesHolder[] {
                         PropertyValuesHolder.ofFloat("scaleX", new float[] { 1.0F }),
@@ -6047,13 +6047,13 @@ public final void resetRoundFlags() {
 
     /**
      * Same rule as spreadLeft, with the test written the other way round. Two cards, or a single
-     * card other than "K-2", go into layoutTopSpread; every other count goes into
-     * topSpreadWideLayout.
+     * card other than "K-2", go into topSpreadLayout; every other count goes into
+     * topBigPlayLayout.
      */
     public final void spreadTop(ArrayList<Card> cards) 
     {
-        topSpreadWideLayout.removeAllViews();
-        layoutTopSpread.removeAllViews();
+        topBigPlayLayout.removeAllViews();
+        topSpreadLayout.removeAllViews();
         topSpreadCards.addAll(cards);
         int width = 0, height = 0;
         LinearLayout.LayoutParams cardParams;
@@ -6082,13 +6082,13 @@ public final void resetRoundFlags() {
                     topCardViews[i].setBackgroundResource(cardImageIds[j]);
                     if (topCardViews.length != 2    && (topCardViews.length != 1 || topSpreadCards.get(i).getKey().equals("K-2"))) 
                     {
-                        topSpreadWideLayout.addView(topCardViews[i]);
-                        layoutTopSpread.removeAllViews();
+                        topBigPlayLayout.addView(topCardViews[i]);
+                        topSpreadLayout.removeAllViews();
                     } 
                     else 
                     {
-                        layoutTopSpread.addView(topCardViews[i]);
-                        topSpreadWideLayout.removeAllViews();
+                        topSpreadLayout.addView(topCardViews[i]);
+                        topBigPlayLayout.removeAllViews();
                     }
                 }
             }
@@ -6097,13 +6097,13 @@ public final void resetRoundFlags() {
     }
 
     /**
-     * Same rule as spreadLeft. Two cards, or a single card other than "K-2", go into heartLayout;
-     * every other count goes into heartTextLayout.
+     * Same rule as spreadLeft. Two cards, or a single card other than "K-2", go into rightSpreadLayout;
+     * every other count goes into rightBigPlayLayout.
      */
     public final void spreadRight(ArrayList<Card> cards) 
     {
-        heartTextLayout.removeAllViews();
-        heartLayout.removeAllViews();
+        rightBigPlayLayout.removeAllViews();
+        rightSpreadLayout.removeAllViews();
         rightSpreadCards.addAll(cards);
         int width, height;
         LinearLayout.LayoutParams cardParams;
@@ -6132,15 +6132,15 @@ public final void resetRoundFlags() {
                     rightCardViews[i].setBackgroundResource(cardImageIds[j]);
                     if (rightCardViews.length == 2 || (rightCardViews.length == 1 && !rightSpreadCards.get(i).getKey().equals("K-2"))) 
                     {
-                        heartLayout.addView(rightCardViews[i]);
-                        heartTextLayout.removeAllViews();
+                        rightSpreadLayout.addView(rightCardViews[i]);
+                        rightBigPlayLayout.removeAllViews();
                     } 
                     else 
                     {
-                        heartTextLayout.addView(rightCardViews[i]);
-                        heartLayout.removeAllViews();
+                        rightBigPlayLayout.addView(rightCardViews[i]);
+                        rightSpreadLayout.removeAllViews();
                     }
-                    AppLog.logError("<<<<<< rightSpread 5555: " + heartTextLayout);
+                    AppLog.logError("<<<<<< rightSpread 5555: " + rightBigPlayLayout);
                 }
             }
         }
@@ -6189,8 +6189,8 @@ public final void resetRoundFlags() {
             timer[i].setTypeface(AppFonts.defaultTypeface, Typeface.BOLD);
             timerChips[i].setTextSize(TypedValue.COMPLEX_UNIT_PX, gameConfig.scaleDesignWidth(20.0F));
             timerChips[i].setTypeface(AppFonts.defaultTypeface, Typeface.BOLD);
-            timer[i].setText(timestamps[i] + " Chips");
-            timer[i].setText(formatTime(bonusCounts[i]) + "");
+            timer[i].setText(bonusChipAmounts[i] + " Chips");
+            timer[i].setText(formatTime(bonusIntervals[i]) + "");
             greenbg[i].setVisibility(View.INVISIBLE);
             redGlow[i].setVisibility(View.INVISIBLE);
         }
@@ -6277,17 +6277,17 @@ public final void resetRoundFlags() {
         // timer views to update.
         magicBoxTimer = new PlayingScreenCountdownTimer(this, gameConfig.startTime, 1000L, timer).start();
 
-        // Rows from the current level onward show their chip amount from timestamps.
+        // Rows from the current level onward show their chip amount from bonusChipAmounts.
         for (int k = PreferenceManager.getPlayingBonusCollectCount(); k < timerChips.length; k++) {
-            timerChips[k].setText(timestamps[k] + " Chips");
+            timerChips[k].setText(bonusChipAmounts[k] + " Chips");
         }
-        timer[PreferenceManager.getPlayingBonusCollectCount()].setText(formatTime(bonusCounts[PreferenceManager.getPlayingBonusCollectCount()]) + "");
+        timer[PreferenceManager.getPlayingBonusCollectCount()].setText(formatTime(bonusIntervals[PreferenceManager.getPlayingBonusCollectCount()]) + "");
 
         // A level above 3 wraps back to 0, and every row shows its chip amount again.
         if (PreferenceManager.getPlayingBonusCollectCount() > 3) {
             PreferenceManager.setPlayingBonusCollectCount(0);
             for (int k = 0; k < timerChips.length; k++) {
-                timerChips[k].setText(timestamps[k] + " Chips");
+                timerChips[k].setText(bonusChipAmounts[k] + " Chips");
             }
         }
 
@@ -6479,17 +6479,17 @@ public final void resetRoundFlags() {
         if (rightHand != null)
             rightHand.clear();
 
-        bottomCardIcon.setVisibility(View.INVISIBLE);
+        rightDealerImage.setVisibility(View.INVISIBLE);
         topDealerImage.setVisibility(View.INVISIBLE);
-        bottomAvatarIcon.setVisibility(View.INVISIBLE);
+        leftDealerImage.setVisibility(View.INVISIBLE);
         bottomUserDealerImage.setVisibility(View.INVISIBLE);
         clearStarAnimations();
 
-        bottomStatusText.setText("");
-        leftScore.setText("");
-        bottomScore.setText("");
+        bottomBidsText.setText("");
+        leftBidsText.setText("");
+        rightBidsText.setText("");
 
-        rightStatusText.setText("");
+        topBidsText.setText("");
         bottomBidSelectedText.setVisibility(View.INVISIBLE);
         leftLabel.setVisibility(View.INVISIBLE);
         leftBidSelectedText.setVisibility(View.INVISIBLE);
@@ -6499,20 +6499,20 @@ public final void resetRoundFlags() {
             bottomCardHideImage.clearAnimation();
         }
 
-        if (centerTopThrow.getAnimation() != null) {
-            centerTopThrow.clearAnimation();
+        if (leftCardHideImage.getAnimation() != null) {
+            leftCardHideImage.clearAnimation();
         }
-        if (centerRightThrow.getAnimation() != null) {
-            centerRightThrow.clearAnimation();
+        if (topCardHideImage.getAnimation() != null) {
+            topCardHideImage.clearAnimation();
         }
-        if (centerBottomThrow.getAnimation() != null) {
-            centerBottomThrow.clearAnimation();
+        if (rightCardHideImage.getAnimation() != null) {
+            rightCardHideImage.clearAnimation();
         }
 
         bottomCardHideImage.setVisibility(View.GONE);
-        centerTopThrow.setVisibility(View.GONE);
-        centerRightThrow.setVisibility(View.GONE);
-        centerBottomThrow.setVisibility(View.GONE);
+        leftCardHideImage.setVisibility(View.GONE);
+        topCardHideImage.setVisibility(View.GONE);
+        rightCardHideImage.setVisibility(View.GONE);
 
         currentColor = "N";
         // The Timer is cancelled and dropped so a later deal starts a fresh one.
@@ -6693,7 +6693,7 @@ public final void resetRoundFlags() {
     }
 
     /**
-     * Flips card x between raised and lowered. Raised uses cardImageIds2 and a view 20 px wider
+     * Flips card x between raised and lowered. Raised uses selectedCardImageIds and a view 20 px wider
      * and taller. Lowered uses cardImageIds at cardWidth by cardHeight. Both keep the left margin
      * from cardOffsets[x]. cardNames and both image arrays share one index, so the card key must
      * be in cardNames, or indexOf gives -1 and the image lookup throws.
@@ -6732,7 +6732,7 @@ public final void resetRoundFlags() {
             for (String s : cardNames) {
 
                 int index = Arrays.asList(cardNames).indexOf(handCards.get(x).getKey());
-                cardViews[x].setImageResource(cardImageIds2[index]); // Load the selected card image
+                cardViews[x].setImageResource(selectedCardImageIds[index]); // Load the selected card image
                 cardSelected[x] = true;
 
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams((int) cardWidth + 20, (int) cardHeight + 20);
@@ -6817,11 +6817,11 @@ public final void resetRoundFlags() {
     }
 
     /**
-     * Same steps as playHeartBeat, except that bottomCardsLayout is made visible first and
+     * Same steps as playHeartBeat, except that bottomBigPlayLayout is made visible first and
      * PlayingScreenAnimationEndListener is used.
      */
     public final void playHeartBeatLayout(LinearLayout anim) {
-        bottomCardsLayout.setVisibility(View.VISIBLE);
+        bottomBigPlayLayout.setVisibility(View.VISIBLE);
 
         AppLog.logError(">>> HeartBeat Perform >>> ");
         shrinkAnimator = ObjectAnimator.ofPropertyValuesHolder(anim, new PropertyValuesHolder[]{PropertyValuesHolder.ofFloat("scaleX", new float[]{1.0F}), PropertyValuesHolder.ofFloat("scaleY", new float[]{1.0F})});
@@ -6926,10 +6926,10 @@ public final void resetRoundFlags() {
                 redrawCards();
                 controlsLayout.setVisibility(View.VISIBLE);
                 bottomPointText.setVisibility(View.GONE);
-                firstCountText.setVisibility(View.VISIBLE);
+                topPointText.setVisibility(View.VISIBLE);
                 leftCardCountText.setVisibility(View.VISIBLE);
                 rightCardCountText.setVisibility(View.VISIBLE);
-                firstCountText.setText("" + topHand.size());
+                topPointText.setText("" + topHand.size());
                 leftCardCountText.setText("" + leftHand.size());
                 rightCardCountText.setText("" + rightHand.size());
                 decideFirstTurn(startingPlayer);
@@ -8312,7 +8312,7 @@ public final void resetRoundFlags() {
                         // view's previous image.
                         for(int k=0;k<cardNames.length;k++){
                             if(handCards.get(i).getKey().equals(cardNames[k]))
-                                cardViews[i].setImageResource(cardImageIds2[k]);
+                                cardViews[i].setImageResource(selectedCardImageIds[k]);
                         }    
                     }
                 }
@@ -8329,37 +8329,37 @@ public final void resetRoundFlags() {
     }
 
     /**
-     * Shows both heart panels whatever layout is passed, then builds animCe and animDe on that
-     * layout and attaches AdStateListener to animDe.
+     * Shows both heart panels whatever layout is passed, then builds layoutShrinkAnimator and layoutGrowAnimator on that
+     * layout and attaches AdStateListener to layoutGrowAnimator.
      */
     public final void animateLayout(LinearLayout myLinearLayout) {
 
-        heartPanelBottom.setVisibility(View.VISIBLE);
-        heartPanelTop.setVisibility(View.VISIBLE);
+        leftBigPlayLayout.setVisibility(View.VISIBLE);
+        leftSpreadLayout.setVisibility(View.VISIBLE);
         AppLog.logError(">>> HeartBeat Perform >>> ");
-            animCe = ObjectAnimator.ofPropertyValuesHolder(myLinearLayout, new PropertyValuesHolder[] {
+            layoutShrinkAnimator = ObjectAnimator.ofPropertyValuesHolder(myLinearLayout, new PropertyValuesHolder[] {
                     PropertyValuesHolder.ofFloat("scaleX", new float[] { 1.0f }),
                     PropertyValuesHolder.ofFloat("scaleY", new float[] { 1.0f }), });
-            animCe.setDuration(100);
-            animCe.setStartDelay(300);
-            animCe.setRepeatCount(1);
-            animCe.setRepeatMode(2);
+            layoutShrinkAnimator.setDuration(100);
+            layoutShrinkAnimator.setStartDelay(300);
+            layoutShrinkAnimator.setRepeatCount(1);
+            layoutShrinkAnimator.setRepeatMode(2);
 
 
-            animDe = ObjectAnimator.ofPropertyValuesHolder(myLinearLayout, new PropertyValuesHolder[] {
+            layoutGrowAnimator = ObjectAnimator.ofPropertyValuesHolder(myLinearLayout, new PropertyValuesHolder[] {
                     PropertyValuesHolder.ofFloat("scaleX", new float[] { 1.5f }),
                     PropertyValuesHolder.ofFloat("scaleY", new float[] { 1.5f }), });
-            animDe.setDuration(500);
-            animDe.setStartDelay(10);
-            animDe.setRepeatCount(1);
-            animDe.setRepeatMode(2);
+            layoutGrowAnimator.setDuration(500);
+            layoutGrowAnimator.setStartDelay(10);
+            layoutGrowAnimator.setRepeatCount(1);
+            layoutGrowAnimator.setRepeatMode(2);
 
 
         AnimatorSet as = new AnimatorSet();
-        as.play(animCe).before(animDe);
+        as.play(layoutShrinkAnimator).before(layoutGrowAnimator);
         as.start();
 
-        animDe.addListener(new AdStateListener(this));
+        layoutGrowAnimator.addListener(new AdStateListener(this));
 
     }
 
@@ -8391,7 +8391,7 @@ public final void resetRoundFlags() {
 
                     for(int k=0;k<cardNames.length;k++){
                         if(pairCards.get(i).getKey().equals(cardNames[k]))
-                            cardViews[i].setImageResource(cardImageIds2[k]);
+                            cardViews[i].setImageResource(selectedCardImageIds[k]);
                     }    
                 }
                 }
@@ -8442,7 +8442,7 @@ public final void resetRoundFlags() {
 
                         for(int k=0;k<cardNames.length;k++){
                             if(handCards.get(i).getKey().equals(cardNames[k]))
-                                cardViews[i].setImageResource(cardImageIds2[k]);
+                                cardViews[i].setImageResource(selectedCardImageIds[k]);
                         }    
                     }
                 }
@@ -9076,9 +9076,9 @@ public final void resetRoundFlags() {
      * not touched here.
      */
     public final void hideOverlays() {
-        layoutTopSpread.setVisibility(View.GONE);
-        heartPanelTop.setVisibility(View.GONE);
-        heartLayout.setVisibility(View.GONE);
+        topSpreadLayout.setVisibility(View.GONE);
+        leftSpreadLayout.setVisibility(View.GONE);
+        rightSpreadLayout.setVisibility(View.GONE);
         bottomSpreadLayout.setVisibility(View.GONE);
         actionLayout.setVisibility(View.GONE);
     }
@@ -9090,7 +9090,7 @@ public final void resetRoundFlags() {
         // All three lists are cleared first so nothing from an earlier call survives. A hand with
         // no rank held three times ends with fullHouseGroups empty.
         fullHouseGroups.clear();
-        bottomSpreadCards.clear();
+        fullHouseCandidate.clear();
         candidateGroups.clear();
 
 
@@ -9131,13 +9131,13 @@ public final void resetRoundFlags() {
         }
         // A rank held fewer than three times cannot supply a triple and is skipped.
         if (cardsThree.size() >= 3) {
-            bottomSpreadCards.clear();
+            fullHouseCandidate.clear();
             c = 0;
             // Triples are consecutive windows over this rank's cards, not every combination. Four
             // cards give windows {0,1,2} and {1,2,3}, so {0,1,3} and {0,2,3} are never built.
             for (j2 = 0; j2 < cardsThree.size(); j2++) {
-                bottomSpreadCards.add(cardsThree.get(j2));
-                if (bottomSpreadCards.size() == 3) {
+                fullHouseCandidate.add(cardsThree.get(j2));
+                if (fullHouseCandidate.size() == 3) {
                     AppLog.logError(">>> Counter3 jjj3>>> " + c + " iiii " + j2);
 
                     // Each candidate group is appended to the triple, but only its cards of a
@@ -9147,21 +9147,21 @@ public final void resetRoundFlags() {
                     for (i2 = 0; i2 < candidateGroups.size(); i2++) {
 
                         for (n = 0; n < candidateGroups.get(i2).size(); n++) {
-                            if (bottomSpreadCards.get(0).getRank() != candidateGroups.get(i2).get(n).getRank()) {
+                            if (fullHouseCandidate.get(0).getRank() != candidateGroups.get(i2).get(n).getRank()) {
                                 AppLog.logError(">>> FullHouseString Perform >>> ");
-                                bottomSpreadCards.add(candidateGroups.get(i2).get(n));
+                                fullHouseCandidate.add(candidateGroups.get(i2).get(n));
                             }
                         }
-                        AppLog.logError(">>> FullHouseString 3 >>> " + (bottomSpreadCards));
+                        AppLog.logError(">>> FullHouseString 3 >>> " + (fullHouseCandidate));
                         // Only a group that added exactly two cards reaches five. The hand is
-                        // copied because bottomSpreadCards is changed right after.
-                        if (bottomSpreadCards.size() == 5) {
-                            fullHouseGroups.add(new ArrayList<Card>(bottomSpreadCards));
+                        // copied because fullHouseCandidate is changed right after.
+                        if (fullHouseCandidate.size() == 5) {
+                            fullHouseGroups.add(new ArrayList<Card>(fullHouseCandidate));
                             // Index 3 is removed twice because after the first removal the second
                             // pair card shifts down to index 3. This leaves only the triple to try
                             // against the next candidate group.
-                            bottomSpreadCards.remove(3);
-                            bottomSpreadCards.remove(3);
+                            fullHouseCandidate.remove(3);
+                            fullHouseCandidate.remove(3);
 
                         }
                     }
@@ -9170,7 +9170,7 @@ public final void resetRoundFlags() {
                     // a window ending at index 2, j2 becomes 0, so the next pass starts again at
                     // index 1.
                     j2 = j2 - 2;
-                    bottomSpreadCards.clear();
+                    fullHouseCandidate.clear();
                 }
                 AppLog.logError(">>> Counter3 >>> " + c + " iiii " + j2);
                 // c reaches the number of windows (size minus 2) only after the last window, so
@@ -9191,32 +9191,32 @@ public final void resetRoundFlags() {
             }
         }
         if (cardsFour.size() >= 3) {
-            bottomSpreadCards.clear();
+            fullHouseCandidate.clear();
             c = 0;
             for (j2 = 0; j2 < cardsFour.size(); j2++) {
-                bottomSpreadCards.add(cardsFour.get(j2));
-                if (bottomSpreadCards.size() == 3) {
+                fullHouseCandidate.add(cardsFour.get(j2));
+                if (fullHouseCandidate.size() == 3) {
                     AppLog.logError(">>> Counter3 jjj3>>> " + c + " iiii " + j2);
 
                     for (i2 = 0; i2 < candidateGroups.size(); i2++) {
 
                         for (n = 0; n < candidateGroups.get(i2).size(); n++) {
-                            if (bottomSpreadCards.get(0).getRank() != candidateGroups.get(i2).get(n).getRank()) {
+                            if (fullHouseCandidate.get(0).getRank() != candidateGroups.get(i2).get(n).getRank()) {
                                 AppLog.logError(">>> FullHouseString Perform 4 >>> ");
-                                bottomSpreadCards.add(candidateGroups.get(i2).get(n));
+                                fullHouseCandidate.add(candidateGroups.get(i2).get(n));
                             }
                         }
-                        AppLog.logError(">>> FullHouseString 4 >>> " + (bottomSpreadCards));
-                        if (bottomSpreadCards.size() == 5) {
-                            fullHouseGroups.add(new ArrayList<Card>(bottomSpreadCards));
-                            bottomSpreadCards.remove(3);
-                            bottomSpreadCards.remove(3);
+                        AppLog.logError(">>> FullHouseString 4 >>> " + (fullHouseCandidate));
+                        if (fullHouseCandidate.size() == 5) {
+                            fullHouseGroups.add(new ArrayList<Card>(fullHouseCandidate));
+                            fullHouseCandidate.remove(3);
+                            fullHouseCandidate.remove(3);
 
                         }
                     }
                     c++;
                     j2 = j2 - 2;
-                    bottomSpreadCards.clear();
+                    fullHouseCandidate.clear();
                 }
                 AppLog.logError(">>> Counter3 >>> " + c + " iiii " + j2);
                 if (c == cardsFour.size() - 2) {
@@ -9236,32 +9236,32 @@ public final void resetRoundFlags() {
             }
         }
         if (cardsFive.size() >= 3) {
-            bottomSpreadCards.clear();
+            fullHouseCandidate.clear();
             c = 0;
             for (j2 = 0; j2 < cardsFive.size(); j2++) {
-                bottomSpreadCards.add(cardsFive.get(j2));
-                if (bottomSpreadCards.size() == 3) {
+                fullHouseCandidate.add(cardsFive.get(j2));
+                if (fullHouseCandidate.size() == 3) {
                     AppLog.logError(">>> Counter3 jjj3>>> " + c + " iiii " + j2);
 
                     for (i2 = 0; i2 < candidateGroups.size(); i2++) {
 
                         for (n = 0; n < candidateGroups.get(i2).size(); n++) {
-                            if (bottomSpreadCards.get(0).getRank() != candidateGroups.get(i2).get(n).getRank()) {
+                            if (fullHouseCandidate.get(0).getRank() != candidateGroups.get(i2).get(n).getRank()) {
                                 AppLog.logError(">>> FullHouseString Perform 5 >>> ");
-                                bottomSpreadCards.add(candidateGroups.get(i2).get(n));
+                                fullHouseCandidate.add(candidateGroups.get(i2).get(n));
                             }
                         }
-                        AppLog.logError(">>> FullHouseString 5 >>> " + (bottomSpreadCards));
-                        if (bottomSpreadCards.size() == 5) {
-                            fullHouseGroups.add(new ArrayList<Card>(bottomSpreadCards));
-                            bottomSpreadCards.remove(3);
-                            bottomSpreadCards.remove(3);
+                        AppLog.logError(">>> FullHouseString 5 >>> " + (fullHouseCandidate));
+                        if (fullHouseCandidate.size() == 5) {
+                            fullHouseGroups.add(new ArrayList<Card>(fullHouseCandidate));
+                            fullHouseCandidate.remove(3);
+                            fullHouseCandidate.remove(3);
 
                         }
                     }
                     c++;
                     j2 = j2 - 2;
-                    bottomSpreadCards.clear();
+                    fullHouseCandidate.clear();
                 }
                 AppLog.logError(">>> Counter3 >>> " + c + " iiii " + j2);
                 if (c == cardsFive.size() - 2) {
@@ -9281,32 +9281,32 @@ public final void resetRoundFlags() {
             }
         }
         if (cardsSix.size() >= 3) {
-            bottomSpreadCards.clear();
+            fullHouseCandidate.clear();
             c = 0;
             for (j2 = 0; j2 < cardsSix.size(); j2++) {
-                bottomSpreadCards.add(cardsSix.get(j2));
-                if (bottomSpreadCards.size() == 3) {
+                fullHouseCandidate.add(cardsSix.get(j2));
+                if (fullHouseCandidate.size() == 3) {
                     AppLog.logError(">>> Counter3 jjj3>>> " + c + " iiii " + j2);
 
                     for (i2 = 0; i2 < candidateGroups.size(); i2++) {
 
                         for (n = 0; n < candidateGroups.get(i2).size(); n++) {
-                            if (bottomSpreadCards.get(0).getRank() != candidateGroups.get(i2).get(n).getRank()) {
+                            if (fullHouseCandidate.get(0).getRank() != candidateGroups.get(i2).get(n).getRank()) {
                                 AppLog.logError(">>> FullHouseString Perform 6 >>> ");
-                                bottomSpreadCards.add(candidateGroups.get(i2).get(n));
+                                fullHouseCandidate.add(candidateGroups.get(i2).get(n));
                             }
                         }
-                        AppLog.logError(">>> FullHouseString 6 >>> " + (bottomSpreadCards));
-                        if (bottomSpreadCards.size() == 5) {
-                            fullHouseGroups.add(new ArrayList<Card>(bottomSpreadCards));
-                            bottomSpreadCards.remove(3);
-                            bottomSpreadCards.remove(3);
+                        AppLog.logError(">>> FullHouseString 6 >>> " + (fullHouseCandidate));
+                        if (fullHouseCandidate.size() == 5) {
+                            fullHouseGroups.add(new ArrayList<Card>(fullHouseCandidate));
+                            fullHouseCandidate.remove(3);
+                            fullHouseCandidate.remove(3);
 
                         }
                     }
                     c++;
                     j2 = j2 - 2;
-                    bottomSpreadCards.clear();
+                    fullHouseCandidate.clear();
                 }
                 AppLog.logError(">>> Counter3 >>> " + c + " iiii " + j2);
                 if (c == cardsSix.size() - 2) {
@@ -9326,32 +9326,32 @@ public final void resetRoundFlags() {
             }
         }
         if (cardsSeven.size() >= 3) {
-            bottomSpreadCards.clear();
+            fullHouseCandidate.clear();
             c = 0;
             for (j2 = 0; j2 < cardsSeven.size(); j2++) {
-                bottomSpreadCards.add(cardsSeven.get(j2));
-                if (bottomSpreadCards.size() == 3) {
+                fullHouseCandidate.add(cardsSeven.get(j2));
+                if (fullHouseCandidate.size() == 3) {
                     AppLog.logError(">>> Counter3 jjj3>>> " + c + " iiii " + j2);
 
                     for (i2 = 0; i2 < candidateGroups.size(); i2++) {
 
                         for (n = 0; n < candidateGroups.get(i2).size(); n++) {
-                            if (bottomSpreadCards.get(0).getRank() != candidateGroups.get(i2).get(n).getRank()) {
+                            if (fullHouseCandidate.get(0).getRank() != candidateGroups.get(i2).get(n).getRank()) {
                                 AppLog.logError(">>> FullHouseString Perform 7 >>> ");
-                                bottomSpreadCards.add(candidateGroups.get(i2).get(n));
+                                fullHouseCandidate.add(candidateGroups.get(i2).get(n));
                             }
                         }
-                        AppLog.logError(">>> FullHouseString 7 >>> " + (bottomSpreadCards));
-                        if (bottomSpreadCards.size() == 5) {
-                            fullHouseGroups.add(new ArrayList<Card>(bottomSpreadCards));
-                            bottomSpreadCards.remove(3);
-                            bottomSpreadCards.remove(3);
+                        AppLog.logError(">>> FullHouseString 7 >>> " + (fullHouseCandidate));
+                        if (fullHouseCandidate.size() == 5) {
+                            fullHouseGroups.add(new ArrayList<Card>(fullHouseCandidate));
+                            fullHouseCandidate.remove(3);
+                            fullHouseCandidate.remove(3);
 
                         }
                     }
                     c++;
                     j2 = j2 - 2;
-                    bottomSpreadCards.clear();
+                    fullHouseCandidate.clear();
                 }
                 AppLog.logError(">>> Counter3 >>> " + c + " iiii " + j2);
                 if (c == cardsSeven.size() - 2) {
@@ -9371,32 +9371,32 @@ public final void resetRoundFlags() {
             }
         }
         if (cardsEight.size() >= 3) {
-            bottomSpreadCards.clear();
+            fullHouseCandidate.clear();
             c = 0;
             for (j2 = 0; j2 < cardsEight.size(); j2++) {
-                bottomSpreadCards.add(cardsEight.get(j2));
-                if (bottomSpreadCards.size() == 3) {
+                fullHouseCandidate.add(cardsEight.get(j2));
+                if (fullHouseCandidate.size() == 3) {
                     AppLog.logError(">>> Counter3 jjj3>>> " + c + " iiii " + j2);
 
                     for (i2 = 0; i2 < candidateGroups.size(); i2++) {
 
                         for (n = 0; n < candidateGroups.get(i2).size(); n++) {
-                            if (bottomSpreadCards.get(0).getRank() != candidateGroups.get(i2).get(n).getRank()) {
+                            if (fullHouseCandidate.get(0).getRank() != candidateGroups.get(i2).get(n).getRank()) {
                                 AppLog.logError(">>> FullHouseString Perform 8 >>> ");
-                                bottomSpreadCards.add(candidateGroups.get(i2).get(n));
+                                fullHouseCandidate.add(candidateGroups.get(i2).get(n));
                             }
                         }
-                        AppLog.logError(">>> FullHouseString 8 >>> " + (bottomSpreadCards));
-                        if (bottomSpreadCards.size() == 5) {
-                            fullHouseGroups.add(new ArrayList<Card>(bottomSpreadCards));
-                            bottomSpreadCards.remove(3);
-                            bottomSpreadCards.remove(3);
+                        AppLog.logError(">>> FullHouseString 8 >>> " + (fullHouseCandidate));
+                        if (fullHouseCandidate.size() == 5) {
+                            fullHouseGroups.add(new ArrayList<Card>(fullHouseCandidate));
+                            fullHouseCandidate.remove(3);
+                            fullHouseCandidate.remove(3);
 
                         }
                     }
                     c++;
                     j2 = j2 - 2;
-                    bottomSpreadCards.clear();
+                    fullHouseCandidate.clear();
                 }
                 AppLog.logError(">>> Counter3 >>> " + c + " iiii " + j2);
                 if (c == cardsEight.size() - 2) {
@@ -9417,32 +9417,32 @@ public final void resetRoundFlags() {
             }
         }
         if (cardsNine.size() >= 3) {
-            bottomSpreadCards.clear();
+            fullHouseCandidate.clear();
             c = 0;
             for (j2 = 0; j2 < cardsNine.size(); j2++) {
-                bottomSpreadCards.add(cardsNine.get(j2));
-                if (bottomSpreadCards.size() == 3) {
+                fullHouseCandidate.add(cardsNine.get(j2));
+                if (fullHouseCandidate.size() == 3) {
                     AppLog.logError(">>> Counter3 jjj3>>> " + c + " iiii " + j2);
 
                     for (i2 = 0; i2 < candidateGroups.size(); i2++) {
 
                         for (n = 0; n < candidateGroups.get(i2).size(); n++) {
-                            if (bottomSpreadCards.get(0).getRank() != candidateGroups.get(i2).get(n).getRank()) {
+                            if (fullHouseCandidate.get(0).getRank() != candidateGroups.get(i2).get(n).getRank()) {
                                 AppLog.logError(">>> FullHouseString Perform 9 >>> ");
-                                bottomSpreadCards.add(candidateGroups.get(i2).get(n));
+                                fullHouseCandidate.add(candidateGroups.get(i2).get(n));
                             }
                         }
-                        AppLog.logError(">>> FullHouseString 9 >>> " + (bottomSpreadCards));
-                        if (bottomSpreadCards.size() == 5) {
-                            fullHouseGroups.add(new ArrayList<Card>(bottomSpreadCards));
-                            bottomSpreadCards.remove(3);
-                            bottomSpreadCards.remove(3);
+                        AppLog.logError(">>> FullHouseString 9 >>> " + (fullHouseCandidate));
+                        if (fullHouseCandidate.size() == 5) {
+                            fullHouseGroups.add(new ArrayList<Card>(fullHouseCandidate));
+                            fullHouseCandidate.remove(3);
+                            fullHouseCandidate.remove(3);
 
                         }
                     }
                     c++;
                     j2 = j2 - 2;
-                    bottomSpreadCards.clear();
+                    fullHouseCandidate.clear();
                 }
                 AppLog.logError(">>> Counter3 >>> " + c + " iiii " + j2);
                 if (c == cardsNine.size() - 2) {
@@ -9462,32 +9462,32 @@ public final void resetRoundFlags() {
             }
         }
         if (cardsTen.size() >= 3) {
-            bottomSpreadCards.clear();
+            fullHouseCandidate.clear();
             c = 0;
             for (j2 = 0; j2 < cardsTen.size(); j2++) {
-                bottomSpreadCards.add(cardsTen.get(j2));
-                if (bottomSpreadCards.size() == 3) {
+                fullHouseCandidate.add(cardsTen.get(j2));
+                if (fullHouseCandidate.size() == 3) {
                     AppLog.logError(">>> Counter3 jjj3>>> " + c + " iiii " + j2);
 
                     for (i2 = 0; i2 < candidateGroups.size(); i2++) {
 
                         for (n = 0; n < candidateGroups.get(i2).size(); n++) {
-                            if (bottomSpreadCards.get(0).getRank() != candidateGroups.get(i2).get(n).getRank()) {
+                            if (fullHouseCandidate.get(0).getRank() != candidateGroups.get(i2).get(n).getRank()) {
                                 AppLog.logError(">>> FullHouseString Perform 10 >>> ");
-                                bottomSpreadCards.add(candidateGroups.get(i2).get(n));
+                                fullHouseCandidate.add(candidateGroups.get(i2).get(n));
                             }
                         }
-                        AppLog.logError(">>> FullHouseString 10 >>> " + (bottomSpreadCards));
-                        if (bottomSpreadCards.size() == 5) {
-                            fullHouseGroups.add(new ArrayList<Card>(bottomSpreadCards));
-                            bottomSpreadCards.remove(3);
-                            bottomSpreadCards.remove(3);
+                        AppLog.logError(">>> FullHouseString 10 >>> " + (fullHouseCandidate));
+                        if (fullHouseCandidate.size() == 5) {
+                            fullHouseGroups.add(new ArrayList<Card>(fullHouseCandidate));
+                            fullHouseCandidate.remove(3);
+                            fullHouseCandidate.remove(3);
 
                         }
                     }
                     c++;
                     j2 = j2 - 2;
-                    bottomSpreadCards.clear();
+                    fullHouseCandidate.clear();
                 }
                 AppLog.logError(">>> Counter3 >>> " + c + " iiii " + j2);
                 if (c == cardsTen.size() - 2) {
@@ -9507,32 +9507,32 @@ public final void resetRoundFlags() {
             }
         }
         if (cardsJack.size() >= 3) {
-            bottomSpreadCards.clear();
+            fullHouseCandidate.clear();
             c = 0;
             for (j2 = 0; j2 < cardsJack.size(); j2++) {
-                bottomSpreadCards.add(cardsJack.get(j2));
-                if (bottomSpreadCards.size() == 3) {
+                fullHouseCandidate.add(cardsJack.get(j2));
+                if (fullHouseCandidate.size() == 3) {
                     AppLog.logError(">>> Counter3 jjj3>>> " + c + " iiii " + j2);
 
                     for (i2 = 0; i2 < candidateGroups.size(); i2++) {
 
                         for (n = 0; n < candidateGroups.get(i2).size(); n++) {
-                            if (bottomSpreadCards.get(0).getRank() != candidateGroups.get(i2).get(n).getRank()) {
+                            if (fullHouseCandidate.get(0).getRank() != candidateGroups.get(i2).get(n).getRank()) {
                                 AppLog.logError(">>> FullHouseString Perform 11 >>> ");
-                                bottomSpreadCards.add(candidateGroups.get(i2).get(n));
+                                fullHouseCandidate.add(candidateGroups.get(i2).get(n));
                             }
                         }
-                        AppLog.logError(">>> FullHouseString 11  >>> " + (bottomSpreadCards));
-                        if (bottomSpreadCards.size() == 5) {
-                            fullHouseGroups.add(new ArrayList<Card>(bottomSpreadCards));
-                            bottomSpreadCards.remove(3);
-                            bottomSpreadCards.remove(3);
+                        AppLog.logError(">>> FullHouseString 11  >>> " + (fullHouseCandidate));
+                        if (fullHouseCandidate.size() == 5) {
+                            fullHouseGroups.add(new ArrayList<Card>(fullHouseCandidate));
+                            fullHouseCandidate.remove(3);
+                            fullHouseCandidate.remove(3);
 
                         }
                     }
                     c++;
                     j2 = j2 - 2;
-                    bottomSpreadCards.clear();
+                    fullHouseCandidate.clear();
                 }
                 AppLog.logError(">>> Counter3 >>> " + c + " iiii " + j2);
                 if (c == cardsJack.size() - 2) {
@@ -9553,32 +9553,32 @@ public final void resetRoundFlags() {
         AppLog.logError(">>> Queeen Size >>> " + cardsQueen.size() + "Queen " + cardsQueen.toString());
 
         if (cardsQueen.size() >= 3) {
-            bottomSpreadCards.clear();
+            fullHouseCandidate.clear();
             c = 0;
             for (j2 = 0; j2 < cardsQueen.size(); j2++) {
-                bottomSpreadCards.add(cardsQueen.get(j2));
-                if (bottomSpreadCards.size() == 3) {
+                fullHouseCandidate.add(cardsQueen.get(j2));
+                if (fullHouseCandidate.size() == 3) {
                     AppLog.logError(">>> Counter3 jjj3>>> " + c + " iiii " + j2);
 
                     for (i2 = 0; i2 < candidateGroups.size(); i2++) {
 
                         for (n = 0; n < candidateGroups.get(i2).size(); n++) {
-                            if (bottomSpreadCards.get(0).getRank() != candidateGroups.get(i2).get(n).getRank()) {
+                            if (fullHouseCandidate.get(0).getRank() != candidateGroups.get(i2).get(n).getRank()) {
                                 AppLog.logError(">>> FullHouseString Perform 12 >>> ");
-                                bottomSpreadCards.add(candidateGroups.get(i2).get(n));
+                                fullHouseCandidate.add(candidateGroups.get(i2).get(n));
                             }
                         }
-                        AppLog.logError(">>> FullHouseString 12 >>> " + (bottomSpreadCards));
-                        if (bottomSpreadCards.size() == 5) {
-                            fullHouseGroups.add(new ArrayList<Card>(bottomSpreadCards));
-                            bottomSpreadCards.remove(3);
-                            bottomSpreadCards.remove(3);
+                        AppLog.logError(">>> FullHouseString 12 >>> " + (fullHouseCandidate));
+                        if (fullHouseCandidate.size() == 5) {
+                            fullHouseGroups.add(new ArrayList<Card>(fullHouseCandidate));
+                            fullHouseCandidate.remove(3);
+                            fullHouseCandidate.remove(3);
 
                         }
                     }
                     c++;
                     j2 = j2 - 2;
-                    bottomSpreadCards.clear();
+                    fullHouseCandidate.clear();
                 }
                 AppLog.logError(">>> Counter3 >>> " + c + " iiii " + j2);
                 if (c == cardsQueen.size() - 2) {
@@ -9597,32 +9597,32 @@ public final void resetRoundFlags() {
             }
         }
         if (cardsKing.size() >= 3) {
-            bottomSpreadCards.clear();
+            fullHouseCandidate.clear();
             c = 0;
             for (j2 = 0; j2 < cardsKing.size(); j2++) {
-                bottomSpreadCards.add(cardsKing.get(j2));
-                if (bottomSpreadCards.size() == 3) {
+                fullHouseCandidate.add(cardsKing.get(j2));
+                if (fullHouseCandidate.size() == 3) {
                     AppLog.logError(">>> Counter3 jjj3>>> " + c + " iiii " + j2);
 
                     for (i2 = 0; i2 < candidateGroups.size(); i2++) {
 
                         for (n = 0; n < candidateGroups.get(i2).size(); n++) {
-                            if (bottomSpreadCards.get(0).getRank() != candidateGroups.get(i2).get(n).getRank()) {
+                            if (fullHouseCandidate.get(0).getRank() != candidateGroups.get(i2).get(n).getRank()) {
                                 AppLog.logError(">>> FullHouseString Perform 13 >>> ");
-                                bottomSpreadCards.add(candidateGroups.get(i2).get(n));
+                                fullHouseCandidate.add(candidateGroups.get(i2).get(n));
                             }
                         }
-                        AppLog.logError(">>> FullHouseString 13 >>> " + (bottomSpreadCards));
-                        if (bottomSpreadCards.size() == 5) {
-                            fullHouseGroups.add(new ArrayList<Card>(bottomSpreadCards));
-                            bottomSpreadCards.remove(3);
-                            bottomSpreadCards.remove(3);
+                        AppLog.logError(">>> FullHouseString 13 >>> " + (fullHouseCandidate));
+                        if (fullHouseCandidate.size() == 5) {
+                            fullHouseGroups.add(new ArrayList<Card>(fullHouseCandidate));
+                            fullHouseCandidate.remove(3);
+                            fullHouseCandidate.remove(3);
 
                         }
                     }
                     c++;
                     j2 = j2 - 2;
-                    bottomSpreadCards.clear();
+                    fullHouseCandidate.clear();
                 }
                 AppLog.logError(">>> Counter3 >>> " + c + " iiii " + j2);
                 if (c == cardsKing.size() - 2) {
@@ -9641,32 +9641,32 @@ public final void resetRoundFlags() {
             }
         }
         if (cardsAce.size() >= 3) {
-            bottomSpreadCards.clear();
+            fullHouseCandidate.clear();
             c = 0;
             for (j2 = 0; j2 < cardsAce.size(); j2++) {
-                bottomSpreadCards.add(cardsAce.get(j2));
-                if (bottomSpreadCards.size() == 3) {
+                fullHouseCandidate.add(cardsAce.get(j2));
+                if (fullHouseCandidate.size() == 3) {
                     AppLog.logError(">>> Counter3 jjj3>>> " + c + " iiii " + j2);
 
                     for (i2 = 0; i2 < candidateGroups.size(); i2++) {
 
                         for (n = 0; n < candidateGroups.get(i2).size(); n++) {
-                            if (bottomSpreadCards.get(0).getRank() != candidateGroups.get(i2).get(n).getRank()) {
+                            if (fullHouseCandidate.get(0).getRank() != candidateGroups.get(i2).get(n).getRank()) {
                                 AppLog.logError(">>> FullHouseString Perform 1 >>> ");
-                                bottomSpreadCards.add(candidateGroups.get(i2).get(n));
+                                fullHouseCandidate.add(candidateGroups.get(i2).get(n));
                             }
                         }
-                        AppLog.logError(">>> FullHouseString 1 >>> " + (bottomSpreadCards));
-                        if (bottomSpreadCards.size() == 5) {
-                            fullHouseGroups.add(new ArrayList<Card>(bottomSpreadCards));
-                            bottomSpreadCards.remove(3);
-                            bottomSpreadCards.remove(3);
+                        AppLog.logError(">>> FullHouseString 1 >>> " + (fullHouseCandidate));
+                        if (fullHouseCandidate.size() == 5) {
+                            fullHouseGroups.add(new ArrayList<Card>(fullHouseCandidate));
+                            fullHouseCandidate.remove(3);
+                            fullHouseCandidate.remove(3);
 
                         }
                     }
                     c++;
                     j2 = j2 - 2;
-                    bottomSpreadCards.clear();
+                    fullHouseCandidate.clear();
                 }
                 AppLog.logError(">>> Counter3 >>> " + c + " iiii " + j2);
                 if (c == cardsAce.size() - 2) {
@@ -9687,32 +9687,32 @@ public final void resetRoundFlags() {
             }
         }
         if (cardsTwo.size() >= 3) {
-            bottomSpreadCards.clear();
+            fullHouseCandidate.clear();
             c = 0;
             for (j2 = 0; j2 < cardsTwo.size(); j2++) {
-                bottomSpreadCards.add(cardsTwo.get(j2));
-                if (bottomSpreadCards.size() == 3) {
+                fullHouseCandidate.add(cardsTwo.get(j2));
+                if (fullHouseCandidate.size() == 3) {
                     AppLog.logError(">>> Counter3 jjj3>>> " + c + " iiii " + j2);
 
                     for (i2 = 0; i2 < candidateGroups.size(); i2++) {
 
                         for (n = 0; n < candidateGroups.get(i2).size(); n++) {
-                            if (bottomSpreadCards.get(0).getRank() != candidateGroups.get(i2).get(n).getRank()) {
+                            if (fullHouseCandidate.get(0).getRank() != candidateGroups.get(i2).get(n).getRank()) {
                                 AppLog.logError(">>> FullHouseString Perform 2 >>> ");
-                                bottomSpreadCards.add(candidateGroups.get(i2).get(n));
+                                fullHouseCandidate.add(candidateGroups.get(i2).get(n));
                             }
                         }
-                        AppLog.logError(">>> FullHouseString 2 >>> " + (bottomSpreadCards));
-                        if (bottomSpreadCards.size() == 5) {
-                            fullHouseGroups.add(new ArrayList<Card>(bottomSpreadCards));
-                            bottomSpreadCards.remove(3);
-                            bottomSpreadCards.remove(3);
+                        AppLog.logError(">>> FullHouseString 2 >>> " + (fullHouseCandidate));
+                        if (fullHouseCandidate.size() == 5) {
+                            fullHouseGroups.add(new ArrayList<Card>(fullHouseCandidate));
+                            fullHouseCandidate.remove(3);
+                            fullHouseCandidate.remove(3);
 
                         }
                     }
                     c++;
                     j2 = j2 - 2;
-                    bottomSpreadCards.clear();
+                    fullHouseCandidate.clear();
                 }
                 AppLog.logError(">>> Counter3 >>> " + c + " iiii " + j2);
                 if (c == cardsTwo.size() - 2) {
@@ -9823,9 +9823,9 @@ public final void resetRoundFlags() {
 
     public void AutoForCollectBonus(long customTime) {
 
-        // This log reads bonusCounts at the stored collect count, so that count must be a
+        // This log reads bonusIntervals at the stored collect count, so that count must be a
         // valid index or the method throws before the timer starts.
-        AppLog.logError(">>>>>>> BONUS COUNT >>>> Time Start 111 >>>  " + bonusCounts[PreferenceManager.getPlayingBonusCollectCount()]);
+        AppLog.logError(">>>>>>> BONUS COUNT >>>> Time Start 111 >>>  " + bonusIntervals[PreferenceManager.getPlayingBonusCollectCount()]);
 
         gameConfig.isPurchased = true;
         BonusAutoClicked = false;
@@ -10156,7 +10156,7 @@ public final void resetRoundFlags() {
                         // belongs to the card named cardNames[k].
                         for (int k = 0; k < cardNames.length; k++) {
                             if (handCards.get(j).getKey().equals(cardNames[k])) {
-                                cardViews[j].setImageResource(cardImageIds2[k]);
+                                cardViews[j].setImageResource(selectedCardImageIds[k]);
                             }
                         }
                     }
@@ -10641,14 +10641,14 @@ public final void resetRoundFlags() {
         // All four result lists are cleared first, so a hand of fewer than five cards ends with an
         // empty list rather than groups left from an earlier call.
         bottomSequence2.clear();
-        bombResults.clear();
-        bottomSequence3.clear();
+        leftGroups.clear();
+        rightGroups.clear();
         bottomGroups.clear();
         // The action row is hidden for the whole time the hands are being rearranged.
         actionLayout.setVisibility(View.GONE);
 
-        // The player's hand goes into bottomGroups, the right hand into bottomSequence3, the left
-        // hand into bombResults and the top hand into bottomSequence2. Hands under five cards are
+        // The player's hand goes into bottomGroups, the right hand into rightGroups, the left
+        // hand into leftGroups and the top hand into bottomSequence2. Hands under five cards are
         // skipped.
         if (handCards.size() >= 5) {
             // This is a working copy, so handCards itself is never changed. Each step below
@@ -10783,7 +10783,7 @@ public final void resetRoundFlags() {
         }
 
         // These are the same five searches in the same order for the right hand, with results
-        // going to bottomSequence3.
+        // going to rightGroups.
         if (rightHand.size() >= 5) {
             ArrayList<Card> tempHand = new ArrayList<>(rightHand);
 
@@ -10791,7 +10791,7 @@ public final void resetRoundFlags() {
             checkSameColorGroups(tempHand, false);
 
             if (sameColorGroups.size() > 0) {
-                bottomSequence3.add(new ArrayList<>(sameColorGroups.get(sameColorGroups.size() - 1)));
+                rightGroups.add(new ArrayList<>(sameColorGroups.get(sameColorGroups.size() - 1)));
 
                 index = 0;
 
@@ -10813,7 +10813,7 @@ public final void resetRoundFlags() {
             AppLog.logError(">>>" + " RRRR RightCrads 222 >>> " + tempHand);
             collectFourOfAKindGroups(tempHand, false);
             if (fourOfAKindGroups.size() > 0) {
-                bottomSequence3.add(new ArrayList<>(fourOfAKindGroups.get(fourOfAKindGroups.size() - 1)));
+                rightGroups.add(new ArrayList<>(fourOfAKindGroups.get(fourOfAKindGroups.size() - 1)));
                 index = 0;
                 while (index < fourOfAKindGroups.get(fourOfAKindGroups.size() - 1).size()) {
                     toRemove = 0;
@@ -10833,7 +10833,7 @@ public final void resetRoundFlags() {
             findFullHouses(tempHand, false);
 
             if (fullHouseGroups.size() > 0) {
-                bottomSequence3.add(new ArrayList<>(fullHouseGroups.get(fullHouseGroups.size() - 1)));
+                rightGroups.add(new ArrayList<>(fullHouseGroups.get(fullHouseGroups.size() - 1)));
                 index = 0;
                 while (index < fullHouseGroups.get(fullHouseGroups.size() - 1).size()) {
                     toRemove = 0;
@@ -10853,7 +10853,7 @@ public final void resetRoundFlags() {
             splitAndFlushCards(tempHand, false);
             if (flushGroups.size() > 0) {
 
-                bottomSequence3.add(new ArrayList<>(flushGroups.get(flushGroups.size() - 1)));
+                rightGroups.add(new ArrayList<>(flushGroups.get(flushGroups.size() - 1)));
 
                 index = 0;
 
@@ -10876,7 +10876,7 @@ public final void resetRoundFlags() {
             AppLog.logError(">>>" + " RRRR RightCrads 888 >>> " + tempHand);
             checkStraightGroups(tempHand, false);
             if (straightCombos.size() > 0) {
-                bottomSequence3.add(new ArrayList<>(straightCombos.get(straightCombos.size() - 1)));
+                rightGroups.add(new ArrayList<>(straightCombos.get(straightCombos.size() - 1)));
                 index = 0;
                 while (index < straightCombos.get(straightCombos.size() - 1).size()) {
                     toRemove = 0;
@@ -10893,13 +10893,13 @@ public final void resetRoundFlags() {
 
             AppLog.logError(">>>" + " RRRR RightCrads 0000 >>> " + tempHand);
             if (tempHand.size() > 0) {
-                bottomSequence3.add(tempHand);
+                rightGroups.add(tempHand);
             }
 
-            AppLog.logError(">>>>" + " arrryForRight >>> " + bottomSequence3);
+            AppLog.logError(">>>>" + " arrryForRight >>> " + rightGroups);
         }
 
-        // These are the same five searches for the left hand, with results going to bombResults.
+        // These are the same five searches for the left hand, with results going to leftGroups.
         if (leftHand.size() >= 5) {
             ArrayList<Card> tempHand = new ArrayList<>(leftHand);
 
@@ -10908,7 +10908,7 @@ public final void resetRoundFlags() {
 
             if (sameColorGroups.size() > 0) {
 
-                bombResults.add(new ArrayList<>(sameColorGroups.get(sameColorGroups.size() - 1)));
+                leftGroups.add(new ArrayList<>(sameColorGroups.get(sameColorGroups.size() - 1)));
 
                 index = 0;
 
@@ -10930,7 +10930,7 @@ public final void resetRoundFlags() {
             AppLog.logError(">>>" + " LLLL LeftCrads 222 >>> " + tempHand);
             collectFourOfAKindGroups(tempHand, false);
             if (fourOfAKindGroups.size() > 0) {
-                bombResults.add(new ArrayList<>(fourOfAKindGroups.get(fourOfAKindGroups.size() - 1)));
+                leftGroups.add(new ArrayList<>(fourOfAKindGroups.get(fourOfAKindGroups.size() - 1)));
 
                 index = 0;
 
@@ -10953,7 +10953,7 @@ public final void resetRoundFlags() {
             findFullHouses(tempHand, false);
 
             if (fullHouseGroups.size() > 0) {
-                bombResults.add(new ArrayList<>(fullHouseGroups.get(fullHouseGroups.size() - 1)));
+                leftGroups.add(new ArrayList<>(fullHouseGroups.get(fullHouseGroups.size() - 1)));
                 index = 0;
                 while (index < fullHouseGroups.get(fullHouseGroups.size() - 1).size()) {
                     toRemove = 0;
@@ -10972,7 +10972,7 @@ public final void resetRoundFlags() {
             AppLog.logError(">>>" + " LLLL LeftCrads 666 >>> " + tempHand);
             splitAndFlushCards(tempHand, false);
             if (flushGroups.size() > 0) {
-                bombResults.add(new ArrayList<>(flushGroups.get(flushGroups.size() - 1)));
+                leftGroups.add(new ArrayList<>(flushGroups.get(flushGroups.size() - 1)));
                 index = 0;
                 while (index < flushGroups.get(flushGroups.size() - 1).size()) {
                     toRemove = 0;
@@ -10990,7 +10990,7 @@ public final void resetRoundFlags() {
             AppLog.logError(">>>" + " LLLL LeftCrads 888 >>> " + tempHand);
             checkStraightGroups(tempHand, false);
             if (straightCombos.size() > 0) {
-                bombResults.add(new ArrayList<>(straightCombos.get(straightCombos.size() - 1)));
+                leftGroups.add(new ArrayList<>(straightCombos.get(straightCombos.size() - 1)));
 
                 index = 0;
 
@@ -11011,10 +11011,10 @@ public final void resetRoundFlags() {
 
             AppLog.logError(">>>" + " LLLL LeftCrads 0000 >>> " + tempHand);
             if (tempHand.size() > 0) {
-                bombResults.add(tempHand);
+                leftGroups.add(tempHand);
             }
 
-            AppLog.logError(">>>>" + " arrryForLeft >>> " + bombResults);
+            AppLog.logError(">>>>" + " arrryForLeft >>> " + leftGroups);
         }
 
         // These are the same five searches for the top hand, with results going to
@@ -11186,8 +11186,8 @@ public final void resetRoundFlags() {
     public final void startHeartBeat(LinearLayout heartImage) {
         // Both heart layouts are made visible before the animation starts, so the first beat is
         // seen.
-        heartTextLayout.setVisibility(View.VISIBLE);
-        heartLayout.setVisibility(View.VISIBLE);
+        rightBigPlayLayout.setVisibility(View.VISIBLE);
+        rightSpreadLayout.setVisibility(View.VISIBLE);
         AppLog.logError(">>> HeartBeat Perform >>> ");
         // The first step brings the heart back to normal size (1.0) before it grows.
         heartResetAnimator = ObjectAnimator.ofPropertyValuesHolder(heartImage, new PropertyValuesHolder[]{PropertyValuesHolder.ofFloat("scaleX", new float[]{1.0F}), PropertyValuesHolder.ofFloat("scaleY", new float[]{1.0F})});
@@ -11277,7 +11277,7 @@ public final void resetRoundFlags() {
     // Scores every player's remaining cards, settles the chips and opens the winner screen.
     public final void showRoundResult() {
         // Set before any scoring and passed to the winner screen as "IsRoundEnd".
-        flagRe = true;
+        isRoundEnd = true;
         stopAndHideEffects();
         JSONArray jUser0 = new JSONArray();
         try {
@@ -11288,7 +11288,7 @@ public final void resetRoundFlags() {
             // "chips" starts at 1 and is always overwritten further down. "si" is the fixed seat
             // order: 0 is this hand, 1 left, 2 top, 3 right.
             userObj0.put("pp", 0);
-            userObj0.put("un", avatarName0.getText().toString());
+            userObj0.put("un", bottomUserName.getText().toString());
             userObj0.put("chips", 1);
             userObj0.put("si", 0);
 
@@ -11303,7 +11303,7 @@ public final void resetRoundFlags() {
                  // Score is bootMultiplier * 10, then multiplied by each bonus below. Example:
                  // multiplier 1, 8 cards, one rank-2 card, no "F-3", no double bet, 2 groups gives
                  // 10 → 20 (7+ cards) → 40 (the 2) → 160 (one extra group).
-                 point = bootMultiplier0 * 10;
+                 point = bottomCardsLeft * 10;
 
                 if (handCards.size() >= 7) {
                     point = point * 2;
@@ -11361,9 +11361,9 @@ public final void resetRoundFlags() {
             JSONArray arraycB1 = new JSONArray();
 
             // Left seat uses the same formula, with its extra-group multiplier taken from
-            // bombResults.
-            userObj1.put("pp", avatarIndex1);
-            userObj1.put("un", GameHelper.playerNames[avatarIndex1]);
+            // leftGroups.
+            userObj1.put("pp", leftAvatarIndex);
+            userObj1.put("un", GameHelper.playerNames[leftAvatarIndex]);
             userObj1.put("chips", 1);
             userObj1.put("si", 1);
 
@@ -11374,7 +11374,7 @@ public final void resetRoundFlags() {
                 for (int i = 0; i < leftHand.size(); i++) {
                     arraycT1.put(leftHand.get(i));
                 }
-                point1 = bootMultiplier1 * 10;
+                point1 = leftCardsLeft * 10;
 
                 if (leftHand.size() >= 7) {
                     point1 = point1 * 2;
@@ -11399,13 +11399,13 @@ public final void resetRoundFlags() {
                     point1 = point1 * 2;
                 }
 
-                if (bombResults.size() > 0) {
-                    for (int k = 0; k < bombResults.size() - 1; k++) {
+                if (leftGroups.size() > 0) {
+                    for (int k = 0; k < leftGroups.size() - 1; k++) {
                         point1 = point1 * 4;
                     }
 
-                    for (int i = 0; i < bombResults.size(); i++) {
-                        arraycB1.put(bombResults.get(i));
+                    for (int i = 0; i < leftGroups.size(); i++) {
+                        arraycB1.put(leftGroups.get(i));
                     }
                 }
 
@@ -11424,8 +11424,8 @@ public final void resetRoundFlags() {
             JSONArray arraycB2 = new JSONArray();
 
             // Top seat uses the same formula, with groups from bottomSequence2.
-            userObj2.put("pp", avatarIndex2);
-            userObj2.put("un", GameHelper.playerNames[avatarIndex2]);
+            userObj2.put("pp", topAvatarIndex);
+            userObj2.put("un", GameHelper.playerNames[topAvatarIndex]);
             userObj2.put("chips", 1);
             userObj2.put("si", 2);
 
@@ -11436,7 +11436,7 @@ public final void resetRoundFlags() {
                     arraycT2.put(topHand.get(i));
                 }
 
-                point2 = bootMultiplier2 * 10;
+                point2 = topCardsLeft * 10;
 
                 if (topHand.size() >= 7) {
                     point2 = point2 * 2;
@@ -11479,9 +11479,9 @@ public final void resetRoundFlags() {
             JSONArray arraycT3 = new JSONArray();
             JSONArray arraycB3 = new JSONArray();
 
-            // Right seat uses the same formula, with groups from bottomSequence3.
-            userObj3.put("pp", avatarIndex3);
-            userObj3.put("un", GameHelper.playerNames[avatarIndex3]);
+            // Right seat uses the same formula, with groups from rightGroups.
+            userObj3.put("pp", rightAvatarIndex);
+            userObj3.put("un", GameHelper.playerNames[rightAvatarIndex]);
             userObj3.put("chips", 1);
             userObj3.put("si", 3);
 
@@ -11493,7 +11493,7 @@ public final void resetRoundFlags() {
                     arraycT3.put(rightHand.get(i));
                 }
 
-                point3 = bootMultiplier3 * 10;
+                point3 = rightCardsLeft * 10;
 
                 if (rightHand.size() >= 7) {
                     point3 = point3 * 2;
@@ -11517,13 +11517,13 @@ public final void resetRoundFlags() {
                     point3 = point3 * 2;
                 }
 
-                if (bottomSequence3.size() > 0) {
-                    for (int k = 0; k < bottomSequence3.size() - 1; k++) {
+                if (rightGroups.size() > 0) {
+                    for (int k = 0; k < rightGroups.size() - 1; k++) {
                         point3 = point3 * 4;
                     }
 
-                    for (int i = 0; i < bottomSequence3.size(); i++) {
-                        arraycB3.put(bottomSequence3.get(i));
+                    for (int i = 0; i < rightGroups.size(); i++) {
+                        arraycB3.put(rightGroups.get(i));
                     }
                 }
                 AppLog.logError(">>>> arraycR1  >>> " + arraycB3);
@@ -11634,7 +11634,7 @@ public final void resetRoundFlags() {
         intent.putExtra("usernew", jUser0.toString());
         intent.putExtra("showAds", gameConfig.isEnabled);
         intent.putExtra("IsFromWiFi", false);
-        intent.putExtra("IsRoundEnd", flagRe);
+        intent.putExtra("IsRoundEnd", isRoundEnd);
         startActivity(intent);
     }
 
@@ -12218,19 +12218,19 @@ public final void resetRoundFlags() {
             topHand.remove(map.get(i));
         }
         if (map.size() == 1 && map.get(0).getKey().equals("K-2")) {
-            comboLogoRight.setBackgroundResource(R.drawable.bigtwologo);
-            comboLogoRight.setVisibility(View.VISIBLE);
-            comboLogoRight.bringToFront();
-            topSpreadWideLayout.bringToFront();
-            comboLogoLeft.setVisibility(View.GONE);
+            topBigLogo.setBackgroundResource(R.drawable.bigtwologo);
+            topBigLogo.setVisibility(View.VISIBLE);
+            topBigLogo.bringToFront();
+            topBigPlayLayout.bringToFront();
+            topComboLogo.setVisibility(View.GONE);
         } else if (map.size() == 3 || map.size() == 5) {
-            comboLogoLeft.setBackgroundResource(map.size() == 3 ? R.drawable.threeakindlogo : isStraight ? R.drawable.straightlogo
+            topComboLogo.setBackgroundResource(map.size() == 3 ? R.drawable.threeakindlogo : isStraight ? R.drawable.straightlogo
                     : isFlush ? R.drawable.flushlogo : isFullHouse ? R.drawable.fullhouselogo : R.drawable.straightflushlogo);
-            if (isFourOfAKind && map.size() == 5) comboLogoLeft.setBackgroundResource(R.drawable.fourakindlogo);
-            comboLogoLeft.setVisibility(View.VISIBLE);
-            topSpreadWideLayout.bringToFront();
-            comboLogoLeft.bringToFront();
-            comboLogoRight.setVisibility(View.GONE);
+            if (isFourOfAKind && map.size() == 5) topComboLogo.setBackgroundResource(R.drawable.fourakindlogo);
+            topComboLogo.setVisibility(View.VISIBLE);
+            topBigPlayLayout.bringToFront();
+            topComboLogo.bringToFront();
+            topBigLogo.setVisibility(View.GONE);
         }
         spreadTop(map);
     }
@@ -12254,7 +12254,7 @@ public final void resetRoundFlags() {
                     selectedCardParams.leftMargin = cardOffsets[i];
                     selectedCardParams.gravity = Gravity.BOTTOM;
                     cardViews[i].setLayoutParams(selectedCardParams);
-                    cardViews[i].setImageResource(cardImageIds2[Arrays.asList(cardNames).indexOf(handCards.get(i).getKey())]);
+                    cardViews[i].setImageResource(selectedCardImageIds[Arrays.asList(cardNames).indexOf(handCards.get(i).getKey())]);
                 }
             }
         }
@@ -12377,15 +12377,15 @@ public final void resetRoundFlags() {
     }
 
     public static ImageView getFirstSeatIcon(PlayingScreen screen) {
-        return getAvatarImage1(screen);
+        return getLeftUserImage(screen);
     }
 
     public static ImageView getSecondSeatIcon(PlayingScreen screen) {
-        return getAvatarImage2(screen);
+        return getTopUserImage(screen);
     }
 
     public static ImageView getThirdSeatIcon(PlayingScreen screen) {
-        return getAvatarImage3(screen);
+        return getRightUserImage(screen);
     }
 
     public static void onCardClicked(PlayingScreen screen, View view) {

@@ -100,7 +100,7 @@ public class PlayingScreenTest {
             for (Card card : hand) dealt.add(card.getKey());
         }
         assertEquals(52, dealt.size());
-        for (int turns = 0; turns < 100 && runUntil(() -> screen.flagRe || screen.isMyTurn) && !screen.flagRe; turns++) {
+        for (int turns = 0; turns < 100 && runUntil(() -> screen.isRoundEnd || screen.isMyTurn) && !screen.isRoundEnd; turns++) {
             screen.tipsButton.performClick();
             assertEquals(View.VISIBLE, screen.controlsLayout.getVisibility());
             (screen.matchedCards.isEmpty() ? screen.passButton : screen.playButton).performClick();
@@ -148,8 +148,8 @@ public class PlayingScreenTest {
     @Test
     public void collectedBonusWaitsForItsNextCountdown() throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
-        assertEquals("Collect", screen.roundText.getText().toString());
-        screen.cardArea.performClick();
+        assertEquals("Collect", screen.bonusTimerText.getText().toString());
+        screen.magicBoxFrame.performClick();
         Intent open = shadowOf(screen).getNextStartedActivity();
         assertEquals(100L, open.getLongExtra("MagicChips", 0));
         controller.pause();
@@ -159,8 +159,8 @@ public class PlayingScreenTest {
         assertEquals(15100, PreferenceManager.getChips());
         controller.resume();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals("01:58", screen.roundText.getText().toString());
-        screen.cardArea.performClick();
+        assertEquals("01:58", screen.bonusTimerText.getText().toString());
+        screen.magicBoxFrame.performClick();
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
