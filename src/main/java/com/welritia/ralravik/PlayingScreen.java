@@ -487,8 +487,8 @@ public class PlayingScreen extends BaseScreen implements View.OnClickListener {
     public Button chipButton, skipButton;
     public Button scoreButton;
     public Button auxButton;
-    public Button actionButton;
-    public Button actionButton2;
+    public Button tripleButton;
+    public Button fourOfAKindButton;
     public Button btnRestart;
     public ImageView topDealerImage;
     public ImageView leftBigLogo;
@@ -496,7 +496,7 @@ public class PlayingScreen extends BaseScreen implements View.OnClickListener {
     public ImageView rightDealerImage;
     public ImageView leftDealerImage;
     public ImageView bottomUserDealerImage;
-    public ImageView topUserImage, leftUserImage, rightUserImage, bottomUserImage, starImage, backButton, infoIcon, avatarFrame;
+    public ImageView topUserImage, leftUserImage, rightUserImage, bottomUserImage, starImage, backButton, infoIcon, chipsBuyIcon;
     public ImageView bottomBootAmountImage, topBootAmountImage, leftBootAmountImage, rightBootAmountImage;
     public ImageView topCardImage;
     public ImageView centerRightCardImage;
@@ -509,7 +509,7 @@ public class PlayingScreen extends BaseScreen implements View.OnClickListener {
     public ImageView topBackCard;
     public ImageView rightBackCard;
     public ImageView bottomBackCard;
-    public ImageView backCardOne, backCardTwo, backCardThree, backCardFour, avatarBadge, topCardHideImage, leftCardHideImage, rightCardHideImage, bottomCardHideImage;
+    public ImageView topTurnCard, leftTurnCard, rightTurnCard, bottomTurnCard, avatarBadge, topCardHideImage, leftCardHideImage, rightCardHideImage, bottomCardHideImage;
     public ImageView topComboLogo, topBigLogo;
     public ImageView backImage;
     public ImageView backRalraVikImage;
@@ -532,14 +532,14 @@ public class PlayingScreen extends BaseScreen implements View.OnClickListener {
     public LinearLayout 			bottomDealLayout;
     public LinearLayout 			bottomRightLayout;
     public LinearLayout centerLayout;
-    public TextView leftLabel;
+    public TextView topBidLabel;
     public TextView bottomBidSelectedText;
     public TextView leftBidSelectedText;
-    public TextView bottomLabel;
+    public TextView rightBidLabel;
     public TextView bottomPointText;
     public TextView topPointText;
     public TextView bottomUserName, topUserName, leftUserName, rightUserName, rightBidsText, leftBidsText, topBidsText, bottomBidsText;
-    public TextView infoText;
+    public TextView privateLabelText;
     public TextView maintenanceText;
     public TextView bootValueText;
     public TextView bootValueTitleText;
@@ -748,7 +748,7 @@ public final int CardsPerHand = 13;
 public final int PlayerHandSize = 13;
 public final int CardLimit = 13;
 public long timeDelay[];
-public ArrayList<Card> cardsBb;
+public ArrayList<Card> quadCards;
 public ArrayList<Card> cardsLp;
 public ArrayList<ArrayList<Card>> bottomGroups;
 public boolean doubleBet;
@@ -850,15 +850,15 @@ public boolean doubleBet;
     public long[] GamePlayTimeCounts;
     public ArrayList<ArrayList<Card>> arrayTempFlush;
     public int BonusCount;
-    public ArrayList<Card> arryCards;
-    public int Hand1;
-    public int Hand2;
-    public int Hand;
-    public int Hand3;
-    public ArrayList<Card> arraystr;
-    public ArrayList<Card> arraycl;
-    public ArrayList<Card> arrayst;
-    public ArrayList<Card> arrayfl;
+    public ArrayList<Card> flushWindow;
+    public int suitSStart;
+    public int suitFStart;
+    public int suitKStart;
+    public int suitLStart;
+    public ArrayList<Card> suitKCards;
+    public ArrayList<Card> suitLCards;
+    public ArrayList<Card> suitSCards;
+    public ArrayList<Card> suitFCards;
     public FrameLayout rootLayout;
     public ArrayList<ArrayList<Card>> bottomSequence1;
 
@@ -1121,7 +1121,7 @@ public boolean doubleBet;
         deck = new ArrayList<>();
         tripleGroups = new ArrayList<>();
         flushGroups = new ArrayList<>();
-        cardsBb = new ArrayList<>();
+        quadCards = new ArrayList<>();
         bottomGroups = new ArrayList<>();
         cardsToCheck = new ArrayList<>();
         candidateGroups = new ArrayList<>();
@@ -1134,17 +1134,17 @@ public boolean doubleBet;
         singleCardBuffer = new ArrayList<>();
         fullHouseCandidate = new ArrayList<>();
         arrayTempFlush = new ArrayList<>();
-        arraystr = new ArrayList<>();
-        arraycl = new ArrayList<>();
-        arrayst = new ArrayList<>();
-        arrayfl = new ArrayList<>();
+        suitKCards = new ArrayList<>();
+        suitLCards = new ArrayList<>();
+        suitSCards = new ArrayList<>();
+        suitFCards = new ArrayList<>();
         bottomSequence2 = new ArrayList<>();
         rightGroups = new ArrayList<>();
         leftGroups = new ArrayList<>();
         straightCombos = new ArrayList<>();
         foundPairs = new ArrayList<>();
         flushCombos = new ArrayList<>();
-        arryCards = new ArrayList<>();
+        flushWindow = new ArrayList<>();
         sameSuitCombos = new ArrayList<>();
         straightCards = new ArrayList<>();
         straightCardsCopy = new ArrayList<>();
@@ -1313,16 +1313,16 @@ public boolean doubleBet;
         resetButton = findViewById(R.id.btn_reset);
         tipsButton = findViewById(R.id.btn_tips);
         auxButton = findViewById(R.id.btn_Pair);
-        actionButton = findViewById(R.id.btn_triple);
-        actionButton2 = findViewById(R.id.btn_four);
+        tripleButton = findViewById(R.id.btn_triple);
+        fourOfAKindButton = findViewById(R.id.btn_four);
         flushButton = findViewById(R.id.btn_flush);
         fullHouseButton = findViewById(R.id.btn_full_house);
         straightButton = findViewById(R.id.btn_straight);
         straightFlushButton = findViewById(R.id.btn_straight_flush);
 
         auxButton.setVisibility(GONE);
-        actionButton.setVisibility(GONE);
-        actionButton2.setVisibility(GONE);
+        tripleButton.setVisibility(GONE);
+        fourOfAKindButton.setVisibility(GONE);
         flushButton.setVisibility(GONE);
         fullHouseButton.setVisibility(GONE);
         straightButton.setVisibility(GONE);
@@ -1362,10 +1362,10 @@ public boolean doubleBet;
         topCardTop = findViewById(R.id.top_card_top);
         rightCardRight = findViewById(R.id.right_card_right);
         leftCardLeft = findViewById(R.id.left_card_left);
-        backCardOne = findViewById(R.id.top_card_turn);
-        backCardTwo = findViewById(R.id.left_card_turn);
-        backCardThree = findViewById(R.id.right_card_turn);
-        backCardFour = findViewById(R.id.bottom_card_turn);
+        topTurnCard = findViewById(R.id.top_card_turn);
+        leftTurnCard = findViewById(R.id.left_card_turn);
+        rightTurnCard = findViewById(R.id.right_card_turn);
+        bottomTurnCard = findViewById(R.id.bottom_card_turn);
         topCardHideImage = findViewById(R.id.top_card_hide);
         leftCardHideImage = findViewById(R.id.left_card_hide);
         rightCardHideImage = findViewById(R.id.right_card_hide);
@@ -1503,7 +1503,7 @@ public boolean doubleBet;
 
         chipsFrame = findViewById(R.id.chips_frame);
 
-        avatarFrame = findViewById(R.id.chips_icon_buy);
+        chipsBuyIcon = findViewById(R.id.chips_icon_buy);
 
         backButton = findViewById(R.id.back_btn);
         chipButton = findViewById(R.id.chip_btn);
@@ -1511,7 +1511,7 @@ public boolean doubleBet;
         scoreButton.setEnabled(true);
         infoIcon = findViewById(R.id.info_icon);
 
-        infoText = findViewById(R.id.private_lable);
+        privateLabelText = findViewById(R.id.private_lable);
         skipButton = findViewById(R.id.skip);
 
         centerTitleText = findViewById(R.id.message_text);
@@ -1523,10 +1523,10 @@ public boolean doubleBet;
         info2Text = findViewById(R.id.info2);
         tableLineImage = findViewById(R.id.table_horizontal_line);
         btnRestart = findViewById(R.id.btnclosetableinfo);
-        leftLabel = findViewById(R.id.txtBidSelectedTop);
+        topBidLabel = findViewById(R.id.txtBidSelectedTop);
         bottomBidSelectedText = findViewById(R.id.txtBidSelectedBottom);
         leftBidSelectedText = findViewById(R.id.txtBidSelectedLeft);
-        bottomLabel = findViewById(R.id.txtBidSelectedRight);
+        rightBidLabel = findViewById(R.id.txtBidSelectedRight);
 
         // hand card views are looked up by name: my_card_1, my_card_2, ...
         for (int i = 0; i < cardViews.length; i++) {
@@ -1685,10 +1685,10 @@ public boolean doubleBet;
 
         // Kept INVISIBLE rather than GONE, so the bid labels can be shown and clicked later
         // without moving their neighbours.
-        leftLabel.setVisibility(View.INVISIBLE);
+        topBidLabel.setVisibility(View.INVISIBLE);
         bottomBidSelectedText.setVisibility(View.INVISIBLE);
         leftBidSelectedText.setVisibility(View.INVISIBLE);
-        bottomLabel.setVisibility(View.INVISIBLE);
+        rightBidLabel.setVisibility(View.INVISIBLE);
 
         backButton.setOnClickListener(this);
         // The chip button only shows the balance. It is made unclickable, and its text is set from
@@ -1703,9 +1703,9 @@ public boolean doubleBet;
         topUserImage.setOnClickListener(this);
         rightUserImage.setOnClickListener(this);
 
-        actionButton.setOnClickListener(this);
+        tripleButton.setOnClickListener(this);
         auxButton.setOnClickListener(this);
-        actionButton2.setOnClickListener(this);
+        fourOfAKindButton.setOnClickListener(this);
         flushButton.setOnClickListener(this);
         straightFlushButton.setOnClickListener(this);
         straightButton.setOnClickListener(this);
@@ -1718,10 +1718,10 @@ public boolean doubleBet;
         passButton.setOnClickListener(this);
         resetButton.setOnClickListener(this);
         skipButton.setOnClickListener(this);
-        leftLabel.setOnClickListener(this);
+        topBidLabel.setOnClickListener(this);
         leftBidSelectedText.setOnClickListener(this);
         bottomBidSelectedText.setOnClickListener(this);
-        bottomLabel.setOnClickListener(this);
+        rightBidLabel.setOnClickListener(this);
 
         for (int i3 = 0; i3 < cardViews.length; i3++) {
             cardViews[i3].setOnClickListener(cardClickListener);
@@ -2281,10 +2281,10 @@ public boolean doubleBet;
         auxButton.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 gameConfig.scaleDesignWidth(30));
         
-        actionButton.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+        tripleButton.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 gameConfig.scaleDesignWidth(22));
         
-        actionButton2.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+        fourOfAKindButton.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 gameConfig.scaleDesignWidth(30));
         
         fullHouseButton.setTextSize(TypedValue.COMPLEX_UNIT_PX,
@@ -2332,7 +2332,7 @@ public boolean doubleBet;
         pointValueTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 gameConfig.scaleDesignWidth(28));
         
-        infoText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+        privateLabelText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 gameConfig.scaleDesignWidth(22));
         
         maintenanceText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
@@ -2341,10 +2341,10 @@ public boolean doubleBet;
         largeButton.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 gameConfig.scaleDesignWidth(35));
         
-        leftLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+        topBidLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 gameConfig.scaleDesignHeight(30));
         
-        bottomLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+        rightBidLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 gameConfig.scaleDesignHeight(30));
         
         rightLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX,
@@ -2371,10 +2371,10 @@ public boolean doubleBet;
         auxButton.setTypeface(AppFonts.defaultTypeface,
                 Typeface.BOLD);
         
-        actionButton.setTypeface(AppFonts.defaultTypeface,
+        tripleButton.setTypeface(AppFonts.defaultTypeface,
                 Typeface.BOLD);
 
-        actionButton2.setTypeface(AppFonts.defaultTypeface,
+        fourOfAKindButton.setTypeface(AppFonts.defaultTypeface,
                 Typeface.BOLD);
 
         flushButton.setTypeface(AppFonts.defaultTypeface,
@@ -2408,7 +2408,7 @@ public boolean doubleBet;
         wideButton.setTypeface(AppFonts.defaultTypeface,
                 Typeface.BOLD);
 
-        infoText.setTypeface(AppFonts.defaultTypeface);
+        privateLabelText.setTypeface(AppFonts.defaultTypeface);
 
         bottomTitleText.setTypeface(AppFonts.defaultTypeface);
 
@@ -2442,9 +2442,9 @@ public boolean doubleBet;
 
         largeButton.setTypeface(AppFonts.defaultTypeface);
 
-        leftLabel.setTypeface(AppFonts.defaultTypeface);
+        topBidLabel.setTypeface(AppFonts.defaultTypeface);
 
-        bottomLabel.setTypeface(AppFonts.defaultTypeface);
+        rightBidLabel.setTypeface(AppFonts.defaultTypeface);
 
         rightLabel.setTypeface(AppFonts.defaultTypeface);
 
@@ -2458,26 +2458,26 @@ public boolean doubleBet;
      */
     public final void hideAvatarEffects() {
 
-        if (backCardFour.getAnimation() != null) {
-            backCardFour.clearAnimation();
+        if (bottomTurnCard.getAnimation() != null) {
+            bottomTurnCard.clearAnimation();
         }
 
-        if (backCardTwo.getAnimation() != null) {
-            backCardTwo.clearAnimation();
+        if (leftTurnCard.getAnimation() != null) {
+            leftTurnCard.clearAnimation();
         }
 
-        if (backCardOne.getAnimation() != null) {
-            backCardOne.clearAnimation();
+        if (topTurnCard.getAnimation() != null) {
+            topTurnCard.clearAnimation();
         }
 
-        if (backCardThree.getAnimation() != null) {
-            backCardThree.clearAnimation();
+        if (rightTurnCard.getAnimation() != null) {
+            rightTurnCard.clearAnimation();
         }
 
-        backCardFour.setVisibility(View.GONE);
-        backCardTwo.setVisibility(View.GONE);
-        backCardOne.setVisibility(View.GONE);
-        backCardThree.setVisibility(View.GONE);
+        bottomTurnCard.setVisibility(View.GONE);
+        leftTurnCard.setVisibility(View.GONE);
+        topTurnCard.setVisibility(View.GONE);
+        rightTurnCard.setVisibility(View.GONE);
 
     }
 
@@ -3772,7 +3772,7 @@ public boolean doubleBet;
         AppLog.logError(">>> Stratight Counter Start >>>> " + this.hintIndex);
         if (this.hintIndex < this.fourOfAKindGroups.size()) {
             for (int tmpindex = 0; tmpindex < this.fourOfAKindGroups.get(this.hintIndex).size(); tmpindex++) {
-                // Hand cards are matched by key. cardSelected, cardOffsets and cardViews are
+                // Cards in the hand are matched by key. cardSelected, cardOffsets and cardViews are
                 // indexed like handCards, so they must be at least as long.
                 for (int tmp = 0; tmp < this.handCards.size(); tmp++) {
                     if (this.fourOfAKindGroups.get(this.hintIndex).get(tmpindex).getKey().equals(this.handCards.get(tmp).getKey())) {
@@ -3871,7 +3871,7 @@ public boolean doubleBet;
         try {
             this.backButton.setBackgroundResource(0);
             this.chipButton.setBackgroundResource(0);
-            this.avatarFrame.setBackgroundResource(0);
+            this.chipsBuyIcon.setBackgroundResource(0);
             this.betButton.setBackgroundResource(0);
             this.headerButton2.setBackgroundResource(0);
             this.headerButton3.setBackgroundResource(0);
@@ -3893,13 +3893,13 @@ public boolean doubleBet;
             this.leftDealerImage.setImageResource(0);
             this.bottomUserDealerImage.setImageResource(0);
             this.rightDealerImage.setImageResource(0);
-            this.actionButton2.setBackgroundResource(0);
+            this.fourOfAKindButton.setBackgroundResource(0);
             this.fullHouseButton.setBackgroundResource(0);
             this.straightFlushButton.setBackgroundResource(0);
             this.straightButton.setBackgroundResource(0);
             this.flushButton.setBackgroundResource(0);
             this.auxButton.setBackgroundResource(0);
-            this.actionButton.setBackgroundResource(0);
+            this.tripleButton.setBackgroundResource(0);
             this.bottomPassText.setBackgroundResource(0);
             this.passLabelText.setBackgroundResource(0);
             this.leftPassText.setBackgroundResource(0);
@@ -3914,16 +3914,16 @@ public boolean doubleBet;
             this.topBackCard.setImageResource(0);
             this.rightBackCard.setImageResource(0);
             this.bottomBackCard.setImageResource(0);
-            this.backCardOne.setBackgroundResource(0);
-            this.backCardTwo.setBackgroundResource(0);
-            this.backCardThree.setBackgroundResource(0);
-            this.backCardFour.setBackgroundResource(0);
+            this.topTurnCard.setBackgroundResource(0);
+            this.leftTurnCard.setBackgroundResource(0);
+            this.rightTurnCard.setBackgroundResource(0);
+            this.bottomTurnCard.setBackgroundResource(0);
             this.topCardHideImage.setBackgroundResource(0);
             this.leftCardHideImage.setBackgroundResource(0);
             this.rightCardHideImage.setBackgroundResource(0);
             this.bottomCardHideImage.setBackgroundResource(0);
             this.bootValueLayout.setBackgroundResource(0);
-            this.infoText.setBackgroundResource(0);
+            this.privateLabelText.setBackgroundResource(0);
             AppLog.logDisabled("WWWWWW : ended");
             this.cardClickListener = null;
             this.cardTouchListener = null;
@@ -4404,12 +4404,12 @@ public boolean doubleBet;
             resetRoundFlags();
             showPairTip(handCards);
             enablePlayButton2();
-        } else if (v == actionButton) {
+        } else if (v == tripleButton) {
             resetRoundFlags();
             //bottom action button
             showPairCards(handCards);
             enablePlayButton2();
-        } else if (v == actionButton2) {
+        } else if (v == fourOfAKindButton) {
             //bottom action button
             isStraight = false;
             isStraightFlush = false;
@@ -4653,47 +4653,47 @@ public boolean doubleBet;
 
 public final void collectFourOfAKindGroups(ArrayList<Card> rankedCards, boolean z) {
     // Both lists are emptied first, so combos from an earlier call never mix in. After return,
-    // cardsBb still holds the last four of a kind found, or is empty if the hand had none.
-    this.cardsBb.clear();
+    // quadCards still holds the last four of a kind found, or is empty if the hand had none.
+    this.quadCards.clear();
     this.fourOfAKindGroups.clear();
-    ArrayList<Card> arrayList = new ArrayList<>();
-    ArrayList<Card> arrayList2 = new ArrayList<>();
-    ArrayList<Card> arrayList3 = new ArrayList<>();
-    ArrayList<Card> arrayList4 = new ArrayList<>();
-    ArrayList<Card> arrayList5 = new ArrayList<>();
-    ArrayList<Card> arrayList6 = new ArrayList<>();
-    ArrayList<Card> arrayList7 = new ArrayList<>();
-    ArrayList<Card> arrayList8 = new ArrayList<>();
-    ArrayList<Card> arrayList9 = new ArrayList<>();
-    ArrayList<Card> arrayList10 = new ArrayList<>();
-    ArrayList<Card> arrayList11 = new ArrayList<>();
-    ArrayList<Card> arrayList12 = new ArrayList<>();
-    ArrayList<Card> arrayList13 = new ArrayList<>();
+    ArrayList<Card> cardsQueen = new ArrayList<>();
+    ArrayList<Card> cardsKing = new ArrayList<>();
+    ArrayList<Card> cardsAce = new ArrayList<>();
+    ArrayList<Card> cardsNine = new ArrayList<>();
+    ArrayList<Card> cardsTen = new ArrayList<>();
+    ArrayList<Card> cardsJack = new ArrayList<>();
+    ArrayList<Card> cardsEight = new ArrayList<>();
+    ArrayList<Card> cardsSeven = new ArrayList<>();
+    ArrayList<Card> cardsSix = new ArrayList<>();
+    ArrayList<Card> cardsFive = new ArrayList<>();
+    ArrayList<Card> cardsFour = new ArrayList<>();
+    ArrayList<Card> cardsThree = new ArrayList<>();
+    ArrayList<Card> cardsTwo = new ArrayList<>();
     // Ranks are scanned 3 through 14 and then 2, so any rank-2 groups are appended to
     // fourOfAKindGroups last. Every rank below repeats this same block with its own list.
     for (int i = 0; i < rankedCards.size(); i++) {
         if (rankedCards.get(i).getRank() == 3) {
-            arrayList12.add(rankedCards.get(i));
+            cardsThree.add(rankedCards.get(i));
         }
     }
-    if (arrayList12.size() >= 4) {
-        this.cardsBb.clear();
-        for (int i2 = 0; i2 < arrayList12.size(); i2++) {
-            this.cardsBb.add(arrayList12.get(i2));
-            // Only the first four cards of a rank form the group. cardsBb equals 4 just once, and
+    if (cardsThree.size() >= 4) {
+        this.quadCards.clear();
+        for (int i2 = 0; i2 < cardsThree.size(); i2++) {
+            this.quadCards.add(cardsThree.get(i2));
+            // Only the first four cards of a rank form the group. quadCards equals 4 just once, and
             // a fifth card of that rank pushes it past 4, so no more combos follow.
-            if (this.cardsBb.size() == 4) {
+            if (this.quadCards.size() == 4) {
                 // One combo is built per card of a different rank. Four 7s in a 13-card hand give
                 // 9 combos of five cards each.
                 for (int i3 = 0; i3 < rankedCards.size(); i3++) {
-                    if (this.cardsBb.get(0).getRank() != rankedCards.get(i3).getRank()) {
-                        this.cardsBb.add(rankedCards.get(i3));
+                    if (this.quadCards.get(0).getRank() != rankedCards.get(i3).getRank()) {
+                        this.quadCards.add(rankedCards.get(i3));
                         // A copy is stored because the next line strips the fifth card from
-                        // cardsBb, and the saved combo must keep it.
-                        this.fourOfAKindGroups.add(new ArrayList(this.cardsBb));
+                        // quadCards, and the saved combo must keep it.
+                        this.fourOfAKindGroups.add(new ArrayList(this.quadCards));
                         // remove(int) drops index 4, the added card, leaving the four matching
                         // cards ready for the next candidate.
-                        this.cardsBb.remove(4);
+                        this.quadCards.remove(4);
                     }
                 }
             }
@@ -4702,24 +4702,24 @@ public final void collectFourOfAKindGroups(ArrayList<Card> rankedCards, boolean 
         if (z) {
             this.actionLayout.bringToFront();
             this.actionLayout.setVisibility(0);
-            this.actionButton2.setVisibility(0);
+            this.fourOfAKindButton.setVisibility(0);
         }
     }
     for (int i = 0; i < rankedCards.size(); i++) {
         if (rankedCards.get(i).getRank() == 4) {
-            arrayList11.add(rankedCards.get(i));
+            cardsFour.add(rankedCards.get(i));
         }
     }
-    if (arrayList11.size() >= 4) {
-        this.cardsBb.clear();
-        for (int i = 0; i < arrayList11.size(); i++) {
-            this.cardsBb.add(arrayList11.get(i));
-            if (this.cardsBb.size() == 4) {
+    if (cardsFour.size() >= 4) {
+        this.quadCards.clear();
+        for (int i = 0; i < cardsFour.size(); i++) {
+            this.quadCards.add(cardsFour.get(i));
+            if (this.quadCards.size() == 4) {
                 for (int i4 = 0; i4 < rankedCards.size(); i4++) {
-                    if (this.cardsBb.get(0).getRank() != rankedCards.get(i4).getRank()) {
-                        this.cardsBb.add(rankedCards.get(i4));
-                        this.fourOfAKindGroups.add(new ArrayList(this.cardsBb));
-                        this.cardsBb.remove(4);
+                    if (this.quadCards.get(0).getRank() != rankedCards.get(i4).getRank()) {
+                        this.quadCards.add(rankedCards.get(i4));
+                        this.fourOfAKindGroups.add(new ArrayList(this.quadCards));
+                        this.quadCards.remove(4);
                     }
                 }
             }
@@ -4727,24 +4727,24 @@ public final void collectFourOfAKindGroups(ArrayList<Card> rankedCards, boolean 
         if (z) {
             this.actionLayout.bringToFront();
             this.actionLayout.setVisibility(0);
-            this.actionButton2.setVisibility(0);
+            this.fourOfAKindButton.setVisibility(0);
         }
     }
     for (int i = 0; i < rankedCards.size(); i++) {
         if (rankedCards.get(i).getRank() == 5) {
-            arrayList10.add(rankedCards.get(i));
+            cardsFive.add(rankedCards.get(i));
         }
     }
-    if (arrayList10.size() >= 4) {
-        this.cardsBb.clear();
-        for (int i = 0; i < arrayList10.size(); i++) {
-            this.cardsBb.add(arrayList10.get(i));
-            if (this.cardsBb.size() == 4) {
+    if (cardsFive.size() >= 4) {
+        this.quadCards.clear();
+        for (int i = 0; i < cardsFive.size(); i++) {
+            this.quadCards.add(cardsFive.get(i));
+            if (this.quadCards.size() == 4) {
                 for (int i5 = 0; i5 < rankedCards.size(); i5++) {
-                    if (this.cardsBb.get(0).getRank() != rankedCards.get(i5).getRank()) {
-                        this.cardsBb.add(rankedCards.get(i5));
-                        this.fourOfAKindGroups.add(new ArrayList(this.cardsBb));
-                        this.cardsBb.remove(4);
+                    if (this.quadCards.get(0).getRank() != rankedCards.get(i5).getRank()) {
+                        this.quadCards.add(rankedCards.get(i5));
+                        this.fourOfAKindGroups.add(new ArrayList(this.quadCards));
+                        this.quadCards.remove(4);
                     }
                 }
             }
@@ -4752,24 +4752,24 @@ public final void collectFourOfAKindGroups(ArrayList<Card> rankedCards, boolean 
         if (z) {
             this.actionLayout.bringToFront();
             this.actionLayout.setVisibility(0);
-            this.actionButton2.setVisibility(0);
+            this.fourOfAKindButton.setVisibility(0);
         }
     }
     for (int i = 0; i < rankedCards.size(); i++) {
         if (rankedCards.get(i).getRank() == 6) {
-            arrayList9.add(rankedCards.get(i));
+            cardsSix.add(rankedCards.get(i));
         }
     }
-    if (arrayList9.size() >= 4) {
-        this.cardsBb.clear();
-        for (int i = 0; i < arrayList9.size(); i++) {
-            this.cardsBb.add(arrayList9.get(i));
-            if (this.cardsBb.size() == 4) {
+    if (cardsSix.size() >= 4) {
+        this.quadCards.clear();
+        for (int i = 0; i < cardsSix.size(); i++) {
+            this.quadCards.add(cardsSix.get(i));
+            if (this.quadCards.size() == 4) {
                 for (int i6 = 0; i6 < rankedCards.size(); i6++) {
-                    if (this.cardsBb.get(0).getRank() != rankedCards.get(i6).getRank()) {
-                        this.cardsBb.add(rankedCards.get(i6));
-                        this.fourOfAKindGroups.add(new ArrayList(this.cardsBb));
-                        this.cardsBb.remove(4);
+                    if (this.quadCards.get(0).getRank() != rankedCards.get(i6).getRank()) {
+                        this.quadCards.add(rankedCards.get(i6));
+                        this.fourOfAKindGroups.add(new ArrayList(this.quadCards));
+                        this.quadCards.remove(4);
                     }
                 }
             }
@@ -4777,24 +4777,24 @@ public final void collectFourOfAKindGroups(ArrayList<Card> rankedCards, boolean 
         if (z) {
             this.actionLayout.bringToFront();
             this.actionLayout.setVisibility(0);
-            this.actionButton2.setVisibility(0);
+            this.fourOfAKindButton.setVisibility(0);
         }
     }
     for (int i = 0; i < rankedCards.size(); i++) {
         if (rankedCards.get(i).getRank() == 7) {
-            arrayList8.add(rankedCards.get(i));
+            cardsSeven.add(rankedCards.get(i));
         }
     }
-    if (arrayList8.size() >= 4) {
-        this.cardsBb.clear();
-        for (int i = 0; i < arrayList8.size(); i++) {
-            this.cardsBb.add(arrayList8.get(i));
-            if (this.cardsBb.size() == 4) {
+    if (cardsSeven.size() >= 4) {
+        this.quadCards.clear();
+        for (int i = 0; i < cardsSeven.size(); i++) {
+            this.quadCards.add(cardsSeven.get(i));
+            if (this.quadCards.size() == 4) {
                 for (int i7 = 0; i7 < rankedCards.size(); i7++) {
-                    if (this.cardsBb.get(0).getRank() != rankedCards.get(i7).getRank()) {
-                        this.cardsBb.add(rankedCards.get(i7));
-                        this.fourOfAKindGroups.add(new ArrayList(this.cardsBb));
-                        this.cardsBb.remove(4);
+                    if (this.quadCards.get(0).getRank() != rankedCards.get(i7).getRank()) {
+                        this.quadCards.add(rankedCards.get(i7));
+                        this.fourOfAKindGroups.add(new ArrayList(this.quadCards));
+                        this.quadCards.remove(4);
                     }
                 }
             }
@@ -4802,24 +4802,24 @@ public final void collectFourOfAKindGroups(ArrayList<Card> rankedCards, boolean 
         if (z) {
             this.actionLayout.bringToFront();
             this.actionLayout.setVisibility(0);
-            this.actionButton2.setVisibility(0);
+            this.fourOfAKindButton.setVisibility(0);
         }
     }
     for (int i = 0; i < rankedCards.size(); i++) {
         if (rankedCards.get(i).getRank() == 8) {
-            arrayList7.add(rankedCards.get(i));
+            cardsEight.add(rankedCards.get(i));
         }
     }
-    if (arrayList7.size() >= 4) {
-        this.cardsBb.clear();
-        for (int i = 0; i < arrayList7.size(); i++) {
-            this.cardsBb.add(arrayList7.get(i));
-            if (this.cardsBb.size() == 4) {
+    if (cardsEight.size() >= 4) {
+        this.quadCards.clear();
+        for (int i = 0; i < cardsEight.size(); i++) {
+            this.quadCards.add(cardsEight.get(i));
+            if (this.quadCards.size() == 4) {
                 for (int i8 = 0; i8 < rankedCards.size(); i8++) {
-                    if (this.cardsBb.get(0).getRank() != rankedCards.get(i8).getRank()) {
-                        this.cardsBb.add(rankedCards.get(i8));
-                        this.fourOfAKindGroups.add(new ArrayList(this.cardsBb));
-                        this.cardsBb.remove(4);
+                    if (this.quadCards.get(0).getRank() != rankedCards.get(i8).getRank()) {
+                        this.quadCards.add(rankedCards.get(i8));
+                        this.fourOfAKindGroups.add(new ArrayList(this.quadCards));
+                        this.quadCards.remove(4);
                     }
                 }
             }
@@ -4827,24 +4827,24 @@ public final void collectFourOfAKindGroups(ArrayList<Card> rankedCards, boolean 
         if (z) {
             this.actionLayout.bringToFront();
             this.actionLayout.setVisibility(0);
-            this.actionButton2.setVisibility(0);
+            this.fourOfAKindButton.setVisibility(0);
         }
     }
     for (int i = 0; i < rankedCards.size(); i++) {
         if (rankedCards.get(i).getRank() == 9) {
-            arrayList4.add(rankedCards.get(i));
+            cardsNine.add(rankedCards.get(i));
         }
     }
-    if (arrayList4.size() >= 4) {
-        this.cardsBb.clear();
-        for (int i = 0; i < arrayList4.size(); i++) {
-            this.cardsBb.add(arrayList4.get(i));
-            if (this.cardsBb.size() == 4) {
+    if (cardsNine.size() >= 4) {
+        this.quadCards.clear();
+        for (int i = 0; i < cardsNine.size(); i++) {
+            this.quadCards.add(cardsNine.get(i));
+            if (this.quadCards.size() == 4) {
                 for (int i9 = 0; i9 < rankedCards.size(); i9++) {
-                    if (this.cardsBb.get(0).getRank() != rankedCards.get(i9).getRank()) {
-                        this.cardsBb.add(rankedCards.get(i9));
-                        this.fourOfAKindGroups.add(new ArrayList(this.cardsBb));
-                        this.cardsBb.remove(4);
+                    if (this.quadCards.get(0).getRank() != rankedCards.get(i9).getRank()) {
+                        this.quadCards.add(rankedCards.get(i9));
+                        this.fourOfAKindGroups.add(new ArrayList(this.quadCards));
+                        this.quadCards.remove(4);
                     }
                 }
             }
@@ -4852,24 +4852,24 @@ public final void collectFourOfAKindGroups(ArrayList<Card> rankedCards, boolean 
         if (z) {
             this.actionLayout.bringToFront();
             this.actionLayout.setVisibility(0);
-            this.actionButton2.setVisibility(0);
+            this.fourOfAKindButton.setVisibility(0);
         }
     }
     for (int i = 0; i < rankedCards.size(); i++) {
         if (rankedCards.get(i).getRank() == 10) {
-            arrayList5.add(rankedCards.get(i));
+            cardsTen.add(rankedCards.get(i));
         }
     }
-    if (arrayList5.size() >= 4) {
-        this.cardsBb.clear();
-        for (int i = 0; i < arrayList5.size(); i++) {
-            this.cardsBb.add(arrayList5.get(i));
-            if (this.cardsBb.size() == 4) {
+    if (cardsTen.size() >= 4) {
+        this.quadCards.clear();
+        for (int i = 0; i < cardsTen.size(); i++) {
+            this.quadCards.add(cardsTen.get(i));
+            if (this.quadCards.size() == 4) {
                 for (int i10 = 0; i10 < rankedCards.size(); i10++) {
-                    if (this.cardsBb.get(0).getRank() != rankedCards.get(i10).getRank()) {
-                        this.cardsBb.add(rankedCards.get(i10));
-                        this.fourOfAKindGroups.add(new ArrayList(this.cardsBb));
-                        this.cardsBb.remove(4);
+                    if (this.quadCards.get(0).getRank() != rankedCards.get(i10).getRank()) {
+                        this.quadCards.add(rankedCards.get(i10));
+                        this.fourOfAKindGroups.add(new ArrayList(this.quadCards));
+                        this.quadCards.remove(4);
                     }
                 }
             }
@@ -4877,24 +4877,24 @@ public final void collectFourOfAKindGroups(ArrayList<Card> rankedCards, boolean 
         if (z) {
             this.actionLayout.bringToFront();
             this.actionLayout.setVisibility(0);
-            this.actionButton2.setVisibility(0);
+            this.fourOfAKindButton.setVisibility(0);
         }
     }
     for (int i = 0; i < rankedCards.size(); i++) {
         if (rankedCards.get(i).getRank() == 11) {
-            arrayList6.add(rankedCards.get(i));
+            cardsJack.add(rankedCards.get(i));
         }
     }
-    if (arrayList6.size() >= 4) {
-        this.cardsBb.clear();
-        for (int i = 0; i < arrayList6.size(); i++) {
-            this.cardsBb.add(arrayList6.get(i));
-            if (this.cardsBb.size() == 4) {
+    if (cardsJack.size() >= 4) {
+        this.quadCards.clear();
+        for (int i = 0; i < cardsJack.size(); i++) {
+            this.quadCards.add(cardsJack.get(i));
+            if (this.quadCards.size() == 4) {
                 for (int i11 = 0; i11 < rankedCards.size(); i11++) {
-                    if (this.cardsBb.get(0).getRank() != rankedCards.get(i11).getRank()) {
-                        this.cardsBb.add(rankedCards.get(i11));
-                        this.fourOfAKindGroups.add(new ArrayList(this.cardsBb));
-                        this.cardsBb.remove(4);
+                    if (this.quadCards.get(0).getRank() != rankedCards.get(i11).getRank()) {
+                        this.quadCards.add(rankedCards.get(i11));
+                        this.fourOfAKindGroups.add(new ArrayList(this.quadCards));
+                        this.quadCards.remove(4);
                     }
                 }
             }
@@ -4902,24 +4902,24 @@ public final void collectFourOfAKindGroups(ArrayList<Card> rankedCards, boolean 
         if (z) {
             this.actionLayout.bringToFront();
             this.actionLayout.setVisibility(0);
-            this.actionButton2.setVisibility(0);
+            this.fourOfAKindButton.setVisibility(0);
         }
     }
     for (int i = 0; i < rankedCards.size(); i++) {
         if (rankedCards.get(i).getRank() == 12) {
-            arrayList.add(rankedCards.get(i));
+            cardsQueen.add(rankedCards.get(i));
         }
     }
-    if (arrayList.size() >= 4) {
-        this.cardsBb.clear();
-        for (int i = 0; i < arrayList.size(); i++) {
-            this.cardsBb.add(arrayList.get(i));
-            if (this.cardsBb.size() == 4) {
+    if (cardsQueen.size() >= 4) {
+        this.quadCards.clear();
+        for (int i = 0; i < cardsQueen.size(); i++) {
+            this.quadCards.add(cardsQueen.get(i));
+            if (this.quadCards.size() == 4) {
                 for (int i12 = 0; i12 < rankedCards.size(); i12++) {
-                    if (this.cardsBb.get(0).getRank() != rankedCards.get(i12).getRank()) {
-                        this.cardsBb.add(rankedCards.get(i12));
-                        this.fourOfAKindGroups.add(new ArrayList(this.cardsBb));
-                        this.cardsBb.remove(4);
+                    if (this.quadCards.get(0).getRank() != rankedCards.get(i12).getRank()) {
+                        this.quadCards.add(rankedCards.get(i12));
+                        this.fourOfAKindGroups.add(new ArrayList(this.quadCards));
+                        this.quadCards.remove(4);
                     }
                 }
             }
@@ -4927,24 +4927,24 @@ public final void collectFourOfAKindGroups(ArrayList<Card> rankedCards, boolean 
         if (z) {
             this.actionLayout.bringToFront();
             this.actionLayout.setVisibility(0);
-            this.actionButton2.setVisibility(0);
+            this.fourOfAKindButton.setVisibility(0);
         }
     }
     for (int i = 0; i < rankedCards.size(); i++) {
         if (rankedCards.get(i).getRank() == 13) {
-            arrayList2.add(rankedCards.get(i));
+            cardsKing.add(rankedCards.get(i));
         }
     }
-    if (arrayList2.size() >= 4) {
-        this.cardsBb.clear();
-        for (int i = 0; i < arrayList2.size(); i++) {
-            this.cardsBb.add(arrayList2.get(i));
-            if (this.cardsBb.size() == 4) {
+    if (cardsKing.size() >= 4) {
+        this.quadCards.clear();
+        for (int i = 0; i < cardsKing.size(); i++) {
+            this.quadCards.add(cardsKing.get(i));
+            if (this.quadCards.size() == 4) {
                 for (int i13 = 0; i13 < rankedCards.size(); i13++) {
-                    if (this.cardsBb.get(0).getRank() != rankedCards.get(i13).getRank()) {
-                        this.cardsBb.add(rankedCards.get(i13));
-                        this.fourOfAKindGroups.add(new ArrayList(this.cardsBb));
-                        this.cardsBb.remove(4);
+                    if (this.quadCards.get(0).getRank() != rankedCards.get(i13).getRank()) {
+                        this.quadCards.add(rankedCards.get(i13));
+                        this.fourOfAKindGroups.add(new ArrayList(this.quadCards));
+                        this.quadCards.remove(4);
                     }
                 }
             }
@@ -4952,24 +4952,24 @@ public final void collectFourOfAKindGroups(ArrayList<Card> rankedCards, boolean 
         if (z) {
             this.actionLayout.bringToFront();
             this.actionLayout.setVisibility(0);
-            this.actionButton2.setVisibility(0);
+            this.fourOfAKindButton.setVisibility(0);
         }
     }
     for (int i = 0; i < rankedCards.size(); i++) {
         if (rankedCards.get(i).getRank() == 14) {
-            arrayList3.add(rankedCards.get(i));
+            cardsAce.add(rankedCards.get(i));
         }
     }
-    if (arrayList3.size() >= 4) {
-        this.cardsBb.clear();
-        for (int i = 0; i < arrayList3.size(); i++) {
-            this.cardsBb.add(arrayList3.get(i));
-            if (this.cardsBb.size() == 4) {
+    if (cardsAce.size() >= 4) {
+        this.quadCards.clear();
+        for (int i = 0; i < cardsAce.size(); i++) {
+            this.quadCards.add(cardsAce.get(i));
+            if (this.quadCards.size() == 4) {
                 for (int i14 = 0; i14 < rankedCards.size(); i14++) {
-                    if (this.cardsBb.get(0).getRank() != rankedCards.get(i14).getRank()) {
-                        this.cardsBb.add(rankedCards.get(i14));
-                        this.fourOfAKindGroups.add(new ArrayList(this.cardsBb));
-                        this.cardsBb.remove(4);
+                    if (this.quadCards.get(0).getRank() != rankedCards.get(i14).getRank()) {
+                        this.quadCards.add(rankedCards.get(i14));
+                        this.fourOfAKindGroups.add(new ArrayList(this.quadCards));
+                        this.quadCards.remove(4);
                     }
                 }
             }
@@ -4977,27 +4977,27 @@ public final void collectFourOfAKindGroups(ArrayList<Card> rankedCards, boolean 
         if (z) {
             this.actionLayout.bringToFront();
             this.actionLayout.setVisibility(0);
-            this.actionButton2.setVisibility(0);
+            this.fourOfAKindButton.setVisibility(0);
         }
     }
     for (int i = 0; i < rankedCards.size(); i++) {
         if (rankedCards.get(i).getRank() == 2) {
-            arrayList13.add(rankedCards.get(i));
+            cardsTwo.add(rankedCards.get(i));
         }
     }
-    if (arrayList13.size() >= 4) {
-        this.cardsBb.clear();
-        for (int i = 0; i < arrayList13.size(); i++) {
-            this.cardsBb.add(arrayList13.get(i));
-            if (this.cardsBb.size() == 4) {
+    if (cardsTwo.size() >= 4) {
+        this.quadCards.clear();
+        for (int i = 0; i < cardsTwo.size(); i++) {
+            this.quadCards.add(cardsTwo.get(i));
+            if (this.quadCards.size() == 4) {
                 for (int i15 = 0; i15 < rankedCards.size(); i15++) {
-                    if (this.cardsBb.get(0).getRank() != rankedCards.get(i15).getRank()) {
-                        this.cardsBb.add(rankedCards.get(i15));
-                        this.fourOfAKindGroups.add(new ArrayList(this.cardsBb));
-                        this.cardsBb.remove(4);
+                    if (this.quadCards.get(0).getRank() != rankedCards.get(i15).getRank()) {
+                        this.quadCards.add(rankedCards.get(i15));
+                        this.fourOfAKindGroups.add(new ArrayList(this.quadCards));
+                        this.quadCards.remove(4);
                         StringBuilder sb = new StringBuilder();
                         sb.append(">>> returnData 2 ");
-                        sb.append(this.cardsBb);
+                        sb.append(this.quadCards);
                         AppLog.logError(sb.toString());
                     }
                 }
@@ -5007,7 +5007,7 @@ public final void collectFourOfAKindGroups(ArrayList<Card> rankedCards, boolean 
         if (z) {
             this.actionLayout.bringToFront();
             this.actionLayout.setVisibility(0);
-            this.actionButton2.setVisibility(0);
+            this.fourOfAKindButton.setVisibility(0);
         }
     }
 }
@@ -5210,7 +5210,7 @@ public final void showExitDialog() {
 
 //-------------------------------------------------------clears the matched cards and the hand type flags -----------------------------------------------------------------------------------------------------------\\
 public final void resetRoundFlags() {
-    // doubleBet, cardsBb and fourOfAKindGroups are left as they are. matchedCards must be non-null
+    // doubleBet, quadCards and fourOfAKindGroups are left as they are. matchedCards must be non-null
     // here.
     matchedCards.clear();
     isStraight = false;
@@ -5486,8 +5486,8 @@ public final void resetRoundFlags() {
                 backRalraVikImage.setVisibility(View.GONE);
                 actionLayout.setVisibility(View.GONE);
                 auxButton.setVisibility(View.GONE);
-                actionButton.setVisibility(View.GONE);
-                actionButton2.setVisibility(View.GONE);
+                tripleButton.setVisibility(View.GONE);
+                fourOfAKindButton.setVisibility(View.GONE);
                 flushButton.setVisibility(View.GONE);
                 fullHouseButton.setVisibility(View.GONE);
                 straightFlushButton.setVisibility(View.GONE);
@@ -6491,9 +6491,9 @@ public final void resetRoundFlags() {
 
         topBidsText.setText("");
         bottomBidSelectedText.setVisibility(View.INVISIBLE);
-        leftLabel.setVisibility(View.INVISIBLE);
+        topBidLabel.setVisibility(View.INVISIBLE);
         leftBidSelectedText.setVisibility(View.INVISIBLE);
-        bottomLabel.setVisibility(View.INVISIBLE);
+        rightBidLabel.setVisibility(View.INVISIBLE);
 
         if (bottomCardHideImage.getAnimation() != null) {
             bottomCardHideImage.clearAnimation();
@@ -6602,20 +6602,20 @@ public final void resetRoundFlags() {
             AppLog.logError(">>> TestArraySameColor 3333>>>> " + sameColorCards);
             sameColorCards.add(cardArrayList.get(x));
             for (int y = 0; y < cardArrayList.size(); y++) {
-                int y2 = cardArrayList.get(y).getRank();
-                int z2 = cardArrayList.get(x).getRank() - 1;
-                int z3 = cardArrayList.get(x).getRank() - 2;
-                int z4 = cardArrayList.get(x).getRank() - 3;
-                int z5 = cardArrayList.get(x).getRank() - 4;
+                int otherRank = cardArrayList.get(y).getRank();
+                int runRank1 = cardArrayList.get(x).getRank() - 1;
+                int runRank2 = cardArrayList.get(x).getRank() - 2;
+                int runRank3 = cardArrayList.get(x).getRank() - 3;
+                int runRank4 = cardArrayList.get(x).getRank() - 4;
 
                 // an ace is also checked as the low end of a run
                 if (cardArrayList.get(x).getRank() == 14) {
                     // These ranks sit above the ace's low rank, so here the ace is tried as the
                     // bottom card of the run.
-                    z2 = cardArrayList.get(x).getLowRank() + 1;
-                    z3 = cardArrayList.get(x).getLowRank() + 2;
-                    z4 = cardArrayList.get(x).getLowRank() + 3;
-                    z5 = cardArrayList.get(x).getLowRank() + 4;
+                    runRank1 = cardArrayList.get(x).getLowRank() + 1;
+                    runRank2 = cardArrayList.get(x).getLowRank() + 2;
+                    runRank3 = cardArrayList.get(x).getLowRank() + 3;
+                    runRank4 = cardArrayList.get(x).getLowRank() + 4;
                 }
 
                 String sameColor = cardArrayList.get(x).getSuit();
@@ -6624,7 +6624,7 @@ public final void resetRoundFlags() {
                 AppLog.logError(">>> TestArraySameColor FirstColor>>>> " + firstColor);
                 AppLog.logError(">>> TestArraySameColor InitialClor>>>> " + sameColor);
 
-                if (z2 == y2 || z3 == y2 || z4 == y2 || z5 == y2) {
+                if (runRank1 == otherRank || runRank2 == otherRank || runRank3 == otherRank || runRank4 == otherRank) {
                     if (sameColor.contentEquals(firstColor)) {
                         sameColorCards.add(cardArrayList.get(y));
                         AppLog.logError(">>> TestArraySameColor 111>>>> " + sameColorCards);
@@ -6650,16 +6650,16 @@ public final void resetRoundFlags() {
             if (cardArrayList.get(p).getRank() == 14) {
                 sameColorCards.add(cardArrayList.get(p));
                 for (int q = 0; q < cardArrayList.size(); q++) {
-                    int y2 = cardArrayList.get(q).getRank();
-                    int z2 = cardArrayList.get(p).getRank() - 1;
-                    int z3 = cardArrayList.get(p).getRank() - 2;
-                    int z4 = cardArrayList.get(p).getRank() - 3;
-                    int z5 = cardArrayList.get(p).getRank() - 4;
+                    int otherRank = cardArrayList.get(q).getRank();
+                    int runRank1 = cardArrayList.get(p).getRank() - 1;
+                    int runRank2 = cardArrayList.get(p).getRank() - 2;
+                    int runRank3 = cardArrayList.get(p).getRank() - 3;
+                    int runRank4 = cardArrayList.get(p).getRank() - 4;
 
                     String sameColor = cardArrayList.get(p).getSuit();
                     String firstColor = cardArrayList.get(q).getSuit();
 
-                    if (z2 == y2 || z3 == y2 || z4 == y2 || z5 == y2) {
+                    if (runRank1 == otherRank || runRank2 == otherRank || runRank3 == otherRank || runRank4 == otherRank) {
                         if (sameColor.contentEquals(firstColor)) {
                             sameColorCards.add(cardArrayList.get(q));
                             AppLog.logError(">>> TestArraySameColor aaa>>>> " + sameColorCards);
@@ -7015,21 +7015,21 @@ public final void resetRoundFlags() {
             straightCardsCopy.add(cardArrayList.get(x));
 
             for (int y = 0; y < cardArrayList.size(); y++) {
-                int y2 = cardArrayList.get(y).getRank();
-                int z2 = cardArrayList.get(x).getRank() - 1;
-                int z3 = cardArrayList.get(x).getRank() - 2;
-                int z4 = cardArrayList.get(x).getRank() - 3;
-                int z5 = cardArrayList.get(x).getRank() - 4;
+                int otherRank = cardArrayList.get(y).getRank();
+                int runRank1 = cardArrayList.get(x).getRank() - 1;
+                int runRank2 = cardArrayList.get(x).getRank() - 2;
+                int runRank3 = cardArrayList.get(x).getRank() - 3;
+                int runRank4 = cardArrayList.get(x).getRank() - 4;
 
                 // an ace is also checked as the low end of a run
                 if (cardArrayList.get(x).getRank() == 14) {
-                    z2 = cardArrayList.get(x).getLowRank() + 1;
-                    z3 = cardArrayList.get(x).getLowRank() + 2;
-                    z4 = cardArrayList.get(x).getLowRank() + 3;
-                    z5 = cardArrayList.get(x).getLowRank() + 4;
+                    runRank1 = cardArrayList.get(x).getLowRank() + 1;
+                    runRank2 = cardArrayList.get(x).getLowRank() + 2;
+                    runRank3 = cardArrayList.get(x).getLowRank() + 3;
+                    runRank4 = cardArrayList.get(x).getLowRank() + 4;
                 }
 
-                if (z2 == y2 || z3 == y2 || z4 == y2 || z5 == y2) {
+                if (runRank1 == otherRank || runRank2 == otherRank || runRank3 == otherRank || runRank4 == otherRank) {
                     // only one card per rank goes into the run
                     boolean b = true;
                     // When the hand holds two cards of one rank, the one earlier in cardArrayList
@@ -7116,13 +7116,13 @@ public final void resetRoundFlags() {
                 straightCardsCopy.add(cardArrayList.get(p));
 
                 for (int q = 0; q < cardArrayList.size(); q++) {
-                    int y2 = cardArrayList.get(q).getRank();
-                    int z2 = cardArrayList.get(p).getRank() - 1;
-                    int z3 = cardArrayList.get(p).getRank() - 2;
-                    int z4 = cardArrayList.get(p).getRank() - 3;
-                    int z5 = cardArrayList.get(p).getRank() - 4;
+                    int otherRank = cardArrayList.get(q).getRank();
+                    int runRank1 = cardArrayList.get(p).getRank() - 1;
+                    int runRank2 = cardArrayList.get(p).getRank() - 2;
+                    int runRank3 = cardArrayList.get(p).getRank() - 3;
+                    int runRank4 = cardArrayList.get(p).getRank() - 4;
 
-                    if (z2 == y2 || z3 == y2 || z4 == y2 || z5 == y2)
+                    if (runRank1 == otherRank || runRank2 == otherRank || runRank3 == otherRank || runRank4 == otherRank)
                     {
                         boolean b2 = true;
                         for (int f = 0; f < straightCards.size(); f++) {
@@ -7486,8 +7486,8 @@ public final void resetRoundFlags() {
 
     // Enables the cards and tips that can beat the last played hand
     public final void applyTint() {
-        int handCount3;
-        int handCount4;
+        int groupPos;
+        int comboPos;
         AppLog.logDisabled(">>>> UttarCrads Size >>> " + lastPlayedCards.size());
         AppLog.logError(">>> mycard  isStraight >>>> " + PreferenceManager.isStraight());
         AppLog.logError(">>> mycard  isFlush >>>> " + PreferenceManager.isFlush());
@@ -7552,8 +7552,8 @@ public final void resetRoundFlags() {
                 tipCombos.clear();
                 // Every combination button except pairButton is hidden, and all cards are enabled
                 // before filtering.
-                actionButton.setVisibility(View.GONE);
-                actionButton2.setVisibility(View.GONE);
+                tripleButton.setVisibility(View.GONE);
+                fourOfAKindButton.setVisibility(View.GONE);
                 flushButton.setVisibility(View.GONE);
                 fullHouseButton.setVisibility(View.GONE);
                 straightButton.setVisibility(View.GONE);
@@ -7570,7 +7570,7 @@ public final void resetRoundFlags() {
                 AppLog.logError(">>>>11 iiii TempArray Start>>>>  " + tempArray);
                 if (tempArray.size() > 0) {
                     for (i = 0; i < tempArray.size(); i++) {
-                        // The played pair is ranked by its second card, index 1. Hand cards of
+                        // The played pair is ranked by its second card, index 1. Cards in hand of
                         // lower high rank are gathered for removal, cards of equal high rank are
                         // gathered for the suit test below, and higher cards stay as they are.
                         if (tempArray.get(i).getHighRank() < lastPlayedCards.get(1).getHighRank()) {
@@ -7650,7 +7650,7 @@ public final void resetRoundFlags() {
                 return;
             } else if (lastPlayedCards.size() == 3) {  // 3-card combination
                 tipCombos.clear();
-                actionButton2.setVisibility(View.GONE);
+                fourOfAKindButton.setVisibility(View.GONE);
                 pairButton.setVisibility(View.GONE);
                 flushButton.setVisibility(View.GONE);
                 fullHouseButton.setVisibility(View.GONE);
@@ -7718,7 +7718,7 @@ public final void resetRoundFlags() {
             } else if (lastPlayedCards.size() == 5) {  // 5-card combination
                 tipCombos.clear();
                 AppLog.logDisabled(">>>> applyTint Size 5 Perform >>> ");
-                actionButton.setVisibility(View.GONE);
+                tripleButton.setVisibility(View.GONE);
                 pairButton.setVisibility(View.GONE);
                 for (i = 0; i < handCards.size(); i++) {
                     enableCard(i);
@@ -7735,31 +7735,31 @@ public final void resetRoundFlags() {
                     checkSameColorGroups(handCards, true);
                     checkSameColorGroups(handCards, true);
                     if (straightCombos.size() > 0) {
-                        for (handCount3 = 0; handCount3 < straightCombos.size(); handCount3++) {
+                        for (groupPos = 0; groupPos < straightCombos.size(); groupPos++) {
                             // Each group is copied into a new list so that later rebuilding of
                             // straightCombos and the other group lists leaves tipCombos unchanged.
                             // The cards themselves are shared, not copied.
-                            tipCombos.add(new ArrayList(straightCombos.get(handCount3)));
+                            tipCombos.add(new ArrayList(straightCombos.get(groupPos)));
                         }
                     }
                     if (flushGroups.size() > 0) {
-                        for (handCount3 = 0; handCount3 < flushGroups.size(); handCount3++) {
-                            tipCombos.add(new ArrayList(flushGroups.get(handCount3)));
+                        for (groupPos = 0; groupPos < flushGroups.size(); groupPos++) {
+                            tipCombos.add(new ArrayList(flushGroups.get(groupPos)));
                         }
                     }
                     if (fourOfAKindGroups.size() > 0) {
-                        for (handCount3 = 0; handCount3 < fourOfAKindGroups.size(); handCount3++) {
-                            tipCombos.add(new ArrayList(fourOfAKindGroups.get(handCount3)));
+                        for (groupPos = 0; groupPos < fourOfAKindGroups.size(); groupPos++) {
+                            tipCombos.add(new ArrayList(fourOfAKindGroups.get(groupPos)));
                         }
                     }
                     if (fullHouseGroups.size() > 0) {
-                        for (handCount3 = 0; handCount3 < fullHouseGroups.size(); handCount3++) {
-                            tipCombos.add(new ArrayList(fullHouseGroups.get(handCount3)));
+                        for (groupPos = 0; groupPos < fullHouseGroups.size(); groupPos++) {
+                            tipCombos.add(new ArrayList(fullHouseGroups.get(groupPos)));
                         }
                     }
                     if (sameColorGroups.size() > 0) {
-                        for (handCount3 = 0; handCount3 < sameColorGroups.size(); handCount3++) {
-                            tipCombos.add(new ArrayList(sameColorGroups.get(handCount3)));
+                        for (groupPos = 0; groupPos < sameColorGroups.size(); groupPos++) {
+                            tipCombos.add(new ArrayList(sameColorGroups.get(groupPos)));
                         }
                     }
                 } else if (PreferenceManager.isFlush()) {
@@ -7769,23 +7769,23 @@ public final void resetRoundFlags() {
                     findFullHouses(handCards, true);
                     collectFourOfAKindGroups(handCards, true);
                     if (flushGroups.size() > 0) {
-                        for (handCount4 = 0; handCount4 < flushGroups.size(); handCount4++) {
-                            tipCombos.add(new ArrayList(flushGroups.get(handCount4)));
+                        for (comboPos = 0; comboPos < flushGroups.size(); comboPos++) {
+                            tipCombos.add(new ArrayList(flushGroups.get(comboPos)));
                         }
                     }
                     if (fourOfAKindGroups.size() > 0) {
-                        for (handCount4 = 0; handCount4 < fourOfAKindGroups.size(); handCount4++) {
-                            tipCombos.add(new ArrayList(fourOfAKindGroups.get(handCount4)));
+                        for (comboPos = 0; comboPos < fourOfAKindGroups.size(); comboPos++) {
+                            tipCombos.add(new ArrayList(fourOfAKindGroups.get(comboPos)));
                         }
                     }
                     if (fullHouseGroups.size() > 0) {
-                        for (handCount4 = 0; handCount4 < fullHouseGroups.size(); handCount4++) {
-                            tipCombos.add(new ArrayList(fullHouseGroups.get(handCount4)));
+                        for (comboPos = 0; comboPos < fullHouseGroups.size(); comboPos++) {
+                            tipCombos.add(new ArrayList(fullHouseGroups.get(comboPos)));
                         }
                     }
                     if (sameColorGroups.size() > 0) {
-                        for (handCount4 = 0; handCount4 < sameColorGroups.size(); handCount4++) {
-                            tipCombos.add(new ArrayList(sameColorGroups.get(handCount4)));
+                        for (comboPos = 0; comboPos < sameColorGroups.size(); comboPos++) {
+                            tipCombos.add(new ArrayList(sameColorGroups.get(comboPos)));
                         }
                     }
                 } else if (PreferenceManager.isFullHouse()) {
@@ -7794,18 +7794,18 @@ public final void resetRoundFlags() {
                     collectFourOfAKindGroups(handCards, true);
                     checkSameColorGroups(handCards, true);
                     if (fullHouseGroups.size() > 0) {
-                        for (handCount4 = 0; handCount4 < fullHouseGroups.size(); handCount4++) {
-                            tipCombos.add(new ArrayList(fullHouseGroups.get(handCount4)));
+                        for (comboPos = 0; comboPos < fullHouseGroups.size(); comboPos++) {
+                            tipCombos.add(new ArrayList(fullHouseGroups.get(comboPos)));
                         }
                     }
                     if (fourOfAKindGroups.size() > 0) {
-                        for (handCount4 = 0; handCount4 < fourOfAKindGroups.size(); handCount4++) {
-                            tipCombos.add(new ArrayList(fourOfAKindGroups.get(handCount4)));
+                        for (comboPos = 0; comboPos < fourOfAKindGroups.size(); comboPos++) {
+                            tipCombos.add(new ArrayList(fourOfAKindGroups.get(comboPos)));
                         }
                     }
                     if (sameColorGroups.size() > 0) {
-                        for (handCount4 = 0; handCount4 < sameColorGroups.size(); handCount4++) {
-                            tipCombos.add(new ArrayList(sameColorGroups.get(handCount4)));
+                        for (comboPos = 0; comboPos < sameColorGroups.size(); comboPos++) {
+                            tipCombos.add(new ArrayList(sameColorGroups.get(comboPos)));
                         }
                     }
                 } else if (PreferenceManager.isForAKind()) {
@@ -7813,21 +7813,21 @@ public final void resetRoundFlags() {
                     filterFourOfAKind(lastPlayedCards);
                     checkSameColorGroups(handCards, true);
                     if (fourOfAKindGroups.size() > 0) {
-                        for (handCount4 = 0; handCount4 < fourOfAKindGroups.size(); handCount4++) {
-                            tipCombos.add(new ArrayList(fourOfAKindGroups.get(handCount4)));
+                        for (comboPos = 0; comboPos < fourOfAKindGroups.size(); comboPos++) {
+                            tipCombos.add(new ArrayList(fourOfAKindGroups.get(comboPos)));
                         }
                     }
                     if (sameColorGroups.size() > 0) {
-                        for (handCount4 = 0; handCount4 < sameColorGroups.size(); handCount4++) {
-                            tipCombos.add(new ArrayList(sameColorGroups.get(handCount4)));
+                        for (comboPos = 0; comboPos < sameColorGroups.size(); comboPos++) {
+                            tipCombos.add(new ArrayList(sameColorGroups.get(comboPos)));
                         }
                     }
                 } else if (PreferenceManager.isStraightFlush()) {
                     AppLog.logError(">>>> UUU IstraightFlush Perform >>>> ");
                     showStraightFlushHints(lastPlayedCards);
                     if (sameColorGroups.size() > 0) {
-                        for (handCount3 = 0; handCount3 < sameColorGroups.size(); handCount3++) {
-                            tipCombos.add(new ArrayList(sameColorGroups.get(handCount3)));
+                        for (groupPos = 0; groupPos < sameColorGroups.size(); groupPos++) {
+                            tipCombos.add(new ArrayList(sameColorGroups.get(groupPos)));
                         }
                     }
                 }
@@ -7857,43 +7857,43 @@ public final void resetRoundFlags() {
                 findFullHouses(handCards, true);
                 collectFourOfAKindGroups(handCards, true);
                 if (sameColorGroups.size() > 0) {
-                    for (handCount3 = 0; handCount3 < sameColorGroups.size(); handCount3++) {
-                        tipCombos.add(new ArrayList(sameColorGroups.get(handCount3)));
+                    for (groupPos = 0; groupPos < sameColorGroups.size(); groupPos++) {
+                        tipCombos.add(new ArrayList(sameColorGroups.get(groupPos)));
                     }
                 }
                 if (fullHouseGroups.size() > 0) {
-                    for (handCount3 = 0; handCount3 < fullHouseGroups.size(); handCount3++) {
-                        tipCombos.add(new ArrayList(fullHouseGroups.get(handCount3)));
+                    for (groupPos = 0; groupPos < fullHouseGroups.size(); groupPos++) {
+                        tipCombos.add(new ArrayList(fullHouseGroups.get(groupPos)));
                     }
                 }
                 if (fourOfAKindGroups.size() > 0) {
-                    for (handCount3 = 0; handCount3 < fourOfAKindGroups.size(); handCount3++) {
-                        tipCombos.add(new ArrayList(fourOfAKindGroups.get(handCount3)));
+                    for (groupPos = 0; groupPos < fourOfAKindGroups.size(); groupPos++) {
+                        tipCombos.add(new ArrayList(fourOfAKindGroups.get(groupPos)));
                     }
                 }
                 if (flushGroups.size() > 0) {
-                    for (handCount3 = 0; handCount3 < flushGroups.size(); handCount3++) {
-                        tipCombos.add(new ArrayList(flushGroups.get(handCount3)));
+                    for (groupPos = 0; groupPos < flushGroups.size(); groupPos++) {
+                        tipCombos.add(new ArrayList(flushGroups.get(groupPos)));
                     }
                 }
                 if (straightCombos.size() > 0) {
-                    for (handCount3 = 0; handCount3 < straightCombos.size(); handCount3++) {
-                        tipCombos.add(new ArrayList(straightCombos.get(handCount3)));
+                    for (groupPos = 0; groupPos < straightCombos.size(); groupPos++) {
+                        tipCombos.add(new ArrayList(straightCombos.get(groupPos)));
                     }
                 }
                 if (tripleGroups.size() > 0) {
-                    for (handCount3 = 0; handCount3 < tripleGroups.size(); handCount3++) {
-                        tipCombos.add(new ArrayList(tripleGroups.get(handCount3)));
+                    for (groupPos = 0; groupPos < tripleGroups.size(); groupPos++) {
+                        tipCombos.add(new ArrayList(tripleGroups.get(groupPos)));
                     }
                 }
                 if (pairCardsForTips.size() > 0) {
-                    for (handCount3 = 0; handCount3 < pairCardsForTips.size(); handCount3++) {
-                        tipCombos.add(new ArrayList(pairCardsForTips.get(handCount3)));
+                    for (groupPos = 0; groupPos < pairCardsForTips.size(); groupPos++) {
+                        tipCombos.add(new ArrayList(pairCardsForTips.get(groupPos)));
                     }
                 }
                 if (singleCardGroups.size() > 0) {
-                    for (handCount3 = 0; handCount3 < singleCardGroups.size(); handCount3++) {
-                        tipCombos.add(new ArrayList(singleCardGroups.get(handCount3)));
+                    for (groupPos = 0; groupPos < singleCardGroups.size(); groupPos++) {
+                        tipCombos.add(new ArrayList(singleCardGroups.get(groupPos)));
                     }
                 }
                 for (i = 0; i < handCards.size(); i++) {
@@ -8007,7 +8007,7 @@ public final void resetRoundFlags() {
             // keep whatever state they already had.
             actionLayout.bringToFront();
             actionLayout.setVisibility(View.VISIBLE);
-            actionButton.setVisibility(View.VISIBLE);
+            tripleButton.setVisibility(View.VISIBLE);
         }
 
         for (int i = 0; i < arrayList.size(); i++) {
@@ -8029,7 +8029,7 @@ public final void resetRoundFlags() {
 
             actionLayout.bringToFront();
             actionLayout.setVisibility(View.VISIBLE);
-            actionButton.setVisibility(View.VISIBLE);
+            tripleButton.setVisibility(View.VISIBLE);
         }
 
         for (int i = 0; i < arrayList.size(); i++) {
@@ -8051,7 +8051,7 @@ public final void resetRoundFlags() {
 
             actionLayout.bringToFront();
             actionLayout.setVisibility(View.VISIBLE);
-            actionButton.setVisibility(View.VISIBLE);
+            tripleButton.setVisibility(View.VISIBLE);
         }
 
         for (int i = 0; i < arrayList.size(); i++) {
@@ -8073,7 +8073,7 @@ public final void resetRoundFlags() {
 
             actionLayout.bringToFront();
             actionLayout.setVisibility(View.VISIBLE);
-            actionButton.setVisibility(View.VISIBLE);
+            tripleButton.setVisibility(View.VISIBLE);
         }
 
         for (int i = 0; i < arrayList.size(); i++) {
@@ -8095,7 +8095,7 @@ public final void resetRoundFlags() {
 
             actionLayout.bringToFront();
             actionLayout.setVisibility(View.VISIBLE);
-            actionButton.setVisibility(View.VISIBLE);
+            tripleButton.setVisibility(View.VISIBLE);
         }
 
         for (int i = 0; i < arrayList.size(); i++) {
@@ -8117,7 +8117,7 @@ public final void resetRoundFlags() {
 
             actionLayout.bringToFront();
             actionLayout.setVisibility(View.VISIBLE);
-            actionButton.setVisibility(View.VISIBLE);
+            tripleButton.setVisibility(View.VISIBLE);
         }
 
         for (int i = 0; i < arrayList.size(); i++) {
@@ -8139,7 +8139,7 @@ public final void resetRoundFlags() {
 
             actionLayout.bringToFront();
             actionLayout.setVisibility(View.VISIBLE);
-            actionButton.setVisibility(View.VISIBLE);
+            tripleButton.setVisibility(View.VISIBLE);
         }
 
         for (int i = 0; i < arrayList.size(); i++) {
@@ -8161,7 +8161,7 @@ public final void resetRoundFlags() {
 
             actionLayout.bringToFront();
             actionLayout.setVisibility(View.VISIBLE);
-            actionButton.setVisibility(View.VISIBLE);
+            tripleButton.setVisibility(View.VISIBLE);
         }
 
         for (int i = 0; i < arrayList.size(); i++) {
@@ -8183,7 +8183,7 @@ public final void resetRoundFlags() {
 
             actionLayout.bringToFront();
             actionLayout.setVisibility(View.VISIBLE);
-            actionButton.setVisibility(View.VISIBLE);
+            tripleButton.setVisibility(View.VISIBLE);
         }
 
         for (int i = 0; i < arrayList.size(); i++) {
@@ -8205,7 +8205,7 @@ public final void resetRoundFlags() {
 
             actionLayout.bringToFront();
             actionLayout.setVisibility(View.VISIBLE);
-            actionButton.setVisibility(View.VISIBLE);
+            tripleButton.setVisibility(View.VISIBLE);
         }
 
         for (int i = 0; i < arrayList.size(); i++) {
@@ -8227,7 +8227,7 @@ public final void resetRoundFlags() {
 
             actionLayout.bringToFront();
             actionLayout.setVisibility(View.VISIBLE);
-            actionButton.setVisibility(View.VISIBLE);
+            tripleButton.setVisibility(View.VISIBLE);
         }
 
 
@@ -8250,7 +8250,7 @@ public final void resetRoundFlags() {
 
             actionLayout.bringToFront();
             actionLayout.setVisibility(View.VISIBLE);
-            actionButton.setVisibility(View.VISIBLE);
+            tripleButton.setVisibility(View.VISIBLE);
         }
 
 
@@ -8274,7 +8274,7 @@ public final void resetRoundFlags() {
 
             actionLayout.bringToFront();
             actionLayout.setVisibility(View.VISIBLE);
-            actionButton.setVisibility(View.VISIBLE);
+            tripleButton.setVisibility(View.VISIBLE);
         }
 
     }
@@ -9839,59 +9839,59 @@ public final void resetRoundFlags() {
 
     // Splits the cards by suit, then collects every five-card flush of each suit.
     public final void splitAndFlushCards(ArrayList<Card> sortFlashCard, boolean isFlush) {
-        arraystr.clear();
-        arrayfl.clear();
-        arraycl.clear();
-        arrayst.clear();
+        suitKCards.clear();
+        suitFCards.clear();
+        suitLCards.clear();
+        suitSCards.clear();
         flushGroups.clear();
-        Hand1 = Hand2 = Hand3 = Hand = 0;
+        suitSStart = suitFStart = suitLStart = suitKStart = 0;
         for (int i = 0; i < sortFlashCard.size(); i++) {
             // Suits are matched ignoring case. A card with any other suit is left out of every
             // group.
             if (sortFlashCard.get(i).getSuit().equalsIgnoreCase("K")) {
-                arraystr.add(sortFlashCard.get(i));
+                suitKCards.add(sortFlashCard.get(i));
             } else if (sortFlashCard.get(i).getSuit().equalsIgnoreCase("F")) {
-                arrayfl.add(sortFlashCard.get(i));
+                suitFCards.add(sortFlashCard.get(i));
             } else if (sortFlashCard.get(i).getSuit().equalsIgnoreCase("S")) {
-                arrayst.add(sortFlashCard.get(i));
+                suitSCards.add(sortFlashCard.get(i));
             } else if (sortFlashCard.get(i).getSuit().equalsIgnoreCase("L")) {
-                arraycl.add(sortFlashCard.get(i));
+                suitLCards.add(sortFlashCard.get(i));
             }
         }
 
-        AppLog.logError(">>>> VVV TempFlush K " + arraystr);
-        AppLog.logError(">>>> VVV TempFlush F " + arrayfl);
-        AppLog.logError(">>>> VVV TempFlush L " + arraycl);
-        AppLog.logError(">>>> VVV TempFlush S " + arrayst);
+        AppLog.logError(">>>> VVV TempFlush K " + suitKCards);
+        AppLog.logError(">>>> VVV TempFlush F " + suitFCards);
+        AppLog.logError(">>>> VVV TempFlush L " + suitLCards);
+        AppLog.logError(">>>> VVV TempFlush S " + suitSCards);
 
         // Suits are handled in the order S, F, L, K, which is the order their groups appear in
         // flushGroups.
-        if (arrayst.size() >= 5) {
-            if (arrayst.size() == 5) {
-                Collections.sort(arrayst, new HighRankDescComparator());
-                // Exactly five cards give one group. A copy is added because arrayst is cleared on
+        if (suitSCards.size() >= 5) {
+            if (suitSCards.size() == 5) {
+                Collections.sort(suitSCards, new HighRankDescComparator());
+                // Exactly five cards give one group. A copy is added because suitSCards is cleared on
                 // the next call.
-                flushGroups.add(new ArrayList<Card>(arrayst));
+                flushGroups.add(new ArrayList<Card>(suitSCards));
                 AppLog.logError(">>>> VVV TempFlush S11 " + flushGroups);
             } else {
-                arryCards.clear();
-                // Hand1 is read as the start of the first window. It is reset at the start of each
+                flushWindow.clear();
+                // suitSStart is read as the start of the first window. It is reset at the start of each
                 // call and advanced here.
-                for (int z = Hand1; z < arrayst.size(); z++) {
-                    arryCards.add(arrayst.get(z));
-                    AppLog.logError(">>>> VVV TempFlush S 222 " + arryCards + ">>> Flush " + Hand1 + ">>> iiii " + z);
+                for (int z = suitSStart; z < suitSCards.size(); z++) {
+                    flushWindow.add(suitSCards.get(z));
+                    AppLog.logError(">>>> VVV TempFlush S 222 " + flushWindow + ">>> Flush " + suitSStart + ">>> iiii " + z);
                     // Wrap around to the first card until five are gathered
-                    if (arryCards.size() < 5 && z == arrayst.size() - 1) {
+                    if (flushWindow.size() < 5 && z == suitSCards.size() - 1) {
                         // Assigning -1 inside this log call is what wraps the window. The loop's
                         // z++ brings z back to 0, so a window that starts near the end continues
                         // from the first card until it holds five.
                         AppLog.logError(">>>> VVV TempFlush S iii " + (z = -1));
                     }
-                    if (arryCards.size() == 5) {
+                    if (flushWindow.size() == 5) {
                         flushCombos = new ArrayList<ArrayList<Card>>();
-                        Collections.sort(arryCards, new HighRankDescComparator());
-                        flushCombos.add(new ArrayList<Card>(arryCards));
-                        buildFlushCombinations(arryCards, arrayst);
+                        Collections.sort(flushWindow, new HighRankDescComparator());
+                        flushCombos.add(new ArrayList<Card>(flushWindow));
+                        buildFlushCombinations(flushWindow, suitSCards);
                         removeDuplicateSequences(flushCombos, flushGroups);
                         for (int w = 0; w < flushCombos.size(); w++) {
                             // Each group is sorted again before it is added, so every entry in
@@ -9900,112 +9900,112 @@ public final void resetRoundFlags() {
                             Collections.sort(flushCombos.get(w), new HighRankDescComparator());
                             flushGroups.add(flushCombos.get(w));
                         }
-                        // z takes the old start and Hand1 moves one on, so after the loop's z++
-                        // the next window begins one card later. With six spades and Hand1 at 0,
+                        // z takes the old start and suitSStart moves one on, so after the loop's z++
+                        // the next window begins one card later. With six spades and suitSStart at 0,
                         // windows start at 0, 1, 2, 3, 4 and 5, and the last three wrap (for
                         // example 2,3,4,5,0). The loop ends once z passes the last index.
-                        z = Hand1++;
-                        AppLog.logError(">>>> VVV TempFlush S 333 " + flushCombos + ">>>> Flushhhh " + Hand1 + " >>>> FinalFlushReturnArry >> " + flushGroups);
-                        arryCards = new ArrayList<>();
+                        z = suitSStart++;
+                        AppLog.logError(">>>> VVV TempFlush S 333 " + flushCombos + ">>>> Flushhhh " + suitSStart + " >>>> FinalFlushReturnArry >> " + flushGroups);
+                        flushWindow = new ArrayList<>();
                     }
                 }
 
             }
         }
 
-        // The F, L and K blocks repeat the S windowing, each with its own start field: Hand2,
-        // Hand3 and Hand.
-        if (arrayfl.size() >= 5) {
-            if (arrayfl.size() == 5) {
-                Collections.sort(arrayfl, new HighRankDescComparator());
-                flushGroups.add(new ArrayList<Card>(arrayfl));
+        // The F, L and K blocks repeat the S windowing, each with its own start field: suitFStart,
+        // suitLStart and suitKStart.
+        if (suitFCards.size() >= 5) {
+            if (suitFCards.size() == 5) {
+                Collections.sort(suitFCards, new HighRankDescComparator());
+                flushGroups.add(new ArrayList<Card>(suitFCards));
                 AppLog.logError(">>>> VVV TempFlush F11 " + flushGroups);
             } else {
-                arryCards.clear();
-                for (int z = Hand2; z < arrayfl.size(); z++) {
-                    arryCards.add(arrayfl.get(z));
-                    AppLog.logError(">>>> VVV TempFlush F 222 " + arryCards + ">>> Flush " + Hand2 + ">>> iii " + z);
+                flushWindow.clear();
+                for (int z = suitFStart; z < suitFCards.size(); z++) {
+                    flushWindow.add(suitFCards.get(z));
+                    AppLog.logError(">>>> VVV TempFlush F 222 " + flushWindow + ">>> Flush " + suitFStart + ">>> iii " + z);
 
-                    if (arryCards.size() < 5 && z == arrayfl.size() - 1) {
+                    if (flushWindow.size() < 5 && z == suitFCards.size() - 1) {
                         AppLog.logError(">>>> VVV TempFlush F iii " + (z = -1));
                     }
-                    if (arryCards.size() == 5) {
+                    if (flushWindow.size() == 5) {
                         flushCombos = new ArrayList<ArrayList<Card>>();
-                        Collections.sort(arryCards, new HighRankDescComparator());
-                        flushCombos.add(new ArrayList<Card>(arryCards));
-                        buildFlushCombinations(arryCards, arrayfl);
+                        Collections.sort(flushWindow, new HighRankDescComparator());
+                        flushCombos.add(new ArrayList<Card>(flushWindow));
+                        buildFlushCombinations(flushWindow, suitFCards);
                         removeDuplicateSequences(flushCombos, flushGroups);
                         for (int w = 0; w < flushCombos.size(); w++) {
                             Collections.sort(flushCombos.get(w), new HighRankDescComparator());
                             flushGroups.add(flushCombos.get(w));
                         }
-                        z = Hand2++;
-                        AppLog.logError(">>>> VVV TempFlush F 333 " + flushCombos + ">>>> Flushhhh " + Hand2 + " >>> FinalFlusf >> " + flushGroups);
-                        arryCards = new ArrayList<>();
+                        z = suitFStart++;
+                        AppLog.logError(">>>> VVV TempFlush F 333 " + flushCombos + ">>>> Flushhhh " + suitFStart + " >>> FinalFlusf >> " + flushGroups);
+                        flushWindow = new ArrayList<>();
                     }
                 }
 
             }
         }
 
-        if (arraycl.size() >= 5) {
-            if (arraycl.size() == 5) {
-                Collections.sort(arraycl, new HighRankDescComparator());
-                flushGroups.add(new ArrayList<Card>(arraycl));
+        if (suitLCards.size() >= 5) {
+            if (suitLCards.size() == 5) {
+                Collections.sort(suitLCards, new HighRankDescComparator());
+                flushGroups.add(new ArrayList<Card>(suitLCards));
                 AppLog.logError(">>>> VVV TempFlush L11 " + flushGroups);
             } else {
-                arryCards.clear();
-                for (int z = Hand3; z < arraycl.size(); z++) {
-                    arryCards.add(arraycl.get(z));
-                    AppLog.logError(">>>> VVV TempFlush L 222 " + arryCards + ">>> Flush " + Hand3 + ">>>> iiii " + z);
-                    if (arryCards.size() < 5 && z == arraycl.size() - 1) {
+                flushWindow.clear();
+                for (int z = suitLStart; z < suitLCards.size(); z++) {
+                    flushWindow.add(suitLCards.get(z));
+                    AppLog.logError(">>>> VVV TempFlush L 222 " + flushWindow + ">>> Flush " + suitLStart + ">>>> iiii " + z);
+                    if (flushWindow.size() < 5 && z == suitLCards.size() - 1) {
                         AppLog.logError(">>>> VVV TempFlush L iii " + (z = -1));
                     }
-                    if (arryCards.size() == 5) {
+                    if (flushWindow.size() == 5) {
                         flushCombos = new ArrayList<ArrayList<Card>>();
-                        Collections.sort(arryCards, new HighRankDescComparator());
-                        flushCombos.add(new ArrayList<Card>(arryCards));
-                        buildFlushCombinations(arryCards, arraycl);
+                        Collections.sort(flushWindow, new HighRankDescComparator());
+                        flushCombos.add(new ArrayList<Card>(flushWindow));
+                        buildFlushCombinations(flushWindow, suitLCards);
                         removeDuplicateSequences(flushCombos, flushGroups);
                         for (int w = 0; w < flushCombos.size(); w++) {
                             Collections.sort(flushCombos.get(w), new HighRankDescComparator());
                             flushGroups.add(flushCombos.get(w));
                         }
-                        z = Hand3++;
-                        AppLog.logError(">>>> VVV TempFlush L 333 " + flushCombos + ">>>> Flushhhh " + Hand3 + " >>> FinalFlushReturnArry >> " + flushGroups);
-                        arryCards = new ArrayList<>();
+                        z = suitLStart++;
+                        AppLog.logError(">>>> VVV TempFlush L 333 " + flushCombos + ">>>> Flushhhh " + suitLStart + " >>> FinalFlushReturnArry >> " + flushGroups);
+                        flushWindow = new ArrayList<>();
                     }
                 }
 
             }
         }
 
-        if (arraystr.size() >= 5) {
-            if (arraystr.size() == 5) {
-                Collections.sort(arraystr, new HighRankDescComparator());
-                flushGroups.add(new ArrayList<Card>(arraystr));
+        if (suitKCards.size() >= 5) {
+            if (suitKCards.size() == 5) {
+                Collections.sort(suitKCards, new HighRankDescComparator());
+                flushGroups.add(new ArrayList<Card>(suitKCards));
                 AppLog.logError(">>>> VVV TempFlush K11 " + flushGroups);
             } else {
-                arryCards.clear();
-                for (int z = Hand; z < arraystr.size(); z++) {
-                    arryCards.add(arraystr.get(z));
-                    AppLog.logError(">>>> VVV TempFlush K 222 " + arryCards + ">>> Flush " + Hand + ">>> iii " + z);
-                    if (arryCards.size() < 5 && z == arraystr.size() - 1) {
+                flushWindow.clear();
+                for (int z = suitKStart; z < suitKCards.size(); z++) {
+                    flushWindow.add(suitKCards.get(z));
+                    AppLog.logError(">>>> VVV TempFlush K 222 " + flushWindow + ">>> Flush " + suitKStart + ">>> iii " + z);
+                    if (flushWindow.size() < 5 && z == suitKCards.size() - 1) {
                         AppLog.logError(">>>> VVV TempFlush K iii " + (z = -1));
                     }
-                    if (arryCards.size() == 5) {
+                    if (flushWindow.size() == 5) {
                         flushCombos = new ArrayList<ArrayList<Card>>();
-                        Collections.sort(arryCards, new HighRankDescComparator());
-                        flushCombos.add(new ArrayList<Card>(arryCards));
-                        buildFlushCombinations(arryCards, arraystr);
+                        Collections.sort(flushWindow, new HighRankDescComparator());
+                        flushCombos.add(new ArrayList<Card>(flushWindow));
+                        buildFlushCombinations(flushWindow, suitKCards);
                         removeDuplicateSequences(flushCombos, flushGroups);
                         for (int w = 0; w < flushCombos.size(); w++) {
                             Collections.sort(flushCombos.get(w), new HighRankDescComparator());
                             flushGroups.add(flushCombos.get(w));
                         }
-                        z = Hand++;
-                        AppLog.logError(">>>> VVV TempFlush K 333 " + flushCombos + ">>>> Flushhhh " + Hand + ">>> FinalFlushReturnArry >>> " + flushGroups);
-                        arryCards = new ArrayList<>();
+                        z = suitKStart++;
+                        AppLog.logError(">>>> VVV TempFlush K 333 " + flushCombos + ">>>> Flushhhh " + suitKStart + ">>> FinalFlushReturnArry >>> " + flushGroups);
+                        flushWindow = new ArrayList<>();
                     }
                 }
             }
@@ -10131,7 +10131,7 @@ public final void resetRoundFlags() {
             for (int i = 0; i < fullHouseGroups.get(lastHandSize).size(); i++) {
                 for (int j = 0; j < handCards.size(); j++) {
 
-                    // Hand cards are matched to the group by key, not by object identity.
+                    // Cards in the hand are matched to the group by key, not by object identity.
                     if (fullHouseGroups.get(lastHandSize).get(i).getKey().equals(handCards.get(j).getKey())) {
 
                         // matchedCards is cleared at the start of each call, but selectedCards is
@@ -11246,7 +11246,7 @@ public final void resetRoundFlags() {
 
         // The action row and button are hidden first, so they stay hidden when no group qualifies.
         actionLayout.setVisibility(View.GONE);
-        actionButton2.setVisibility(View.GONE);
+        fourOfAKindButton.setVisibility(View.GONE);
         // A snapshot is taken because fourOfAKindGroups is both the input and the output. It is
         // cleared and then refilled from this copy.
         ArrayList<ArrayList<Card>> previousGroups = new ArrayList<>(fourOfAKindGroups);
@@ -11268,7 +11268,7 @@ public final void resetRoundFlags() {
             // when it shows.
             actionLayout.bringToFront();
             actionLayout.setVisibility(View.VISIBLE);
-            actionButton2.setVisibility(View.VISIBLE);
+            fourOfAKindButton.setVisibility(View.VISIBLE);
         }
 
         AppLog.logError(">>>" + " FullHouse Second cradsForFullHouse 222 >>> " + fullHouseGroups);
