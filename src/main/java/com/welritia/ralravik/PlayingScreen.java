@@ -862,7 +862,7 @@ public boolean doubleBet;
     public FrameLayout rootLayout;
     public ArrayList<ArrayList<Card>> bottomSequence1;
 
-    public ArrayList<ArrayList<Card>> bottomSequence2;
+    public ArrayList<ArrayList<Card>> topGroups;
 
     public Dialog backDialog;
 
@@ -1138,7 +1138,7 @@ public boolean doubleBet;
         suitLCards = new ArrayList<>();
         suitSCards = new ArrayList<>();
         suitFCards = new ArrayList<>();
-        bottomSequence2 = new ArrayList<>();
+        topGroups = new ArrayList<>();
         rightGroups = new ArrayList<>();
         leftGroups = new ArrayList<>();
         straightCombos = new ArrayList<>();
@@ -10548,31 +10548,31 @@ public final void resetRoundFlags() {
     }
 
     // Drops from the first list every group that shares five card keys with a group of the second list.
-    public final void removeDuplicateSequences(ArrayList<ArrayList<Card>> newBottomStraight1, ArrayList<ArrayList<Card>> bottomSequence2) {
+    public final void removeDuplicateSequences(ArrayList<ArrayList<Card>> groups, ArrayList<ArrayList<Card>> existingGroups) {
 
         // If either list is empty, nothing is removed.
-        if (newBottomStraight1.size() > 0 && bottomSequence2.size() > 0) {
+        if (groups.size() > 0 && existingGroups.size() > 0) {
 
-            for (int i = 0; i < newBottomStraight1.size(); i++) {
+            for (int i = 0; i < groups.size(); i++) {
 
-                for (int j = 0; j < bottomSequence2.size(); j++) {
-                    int count11 = 0;
-                    for (int k = 0; k < newBottomStraight1.get(i).size(); k++) {
+                for (int j = 0; j < existingGroups.size(); j++) {
+                    int sharedKeys = 0;
+                    for (int k = 0; k < groups.get(i).size(); k++) {
 
-                        for (int l = 0; l < bottomSequence2.get(j).size(); l++) {
+                        for (int l = 0; l < existingGroups.get(j).size(); l++) {
 
-                            if (newBottomStraight1.get(i).get(k).getKey().equals(bottomSequence2.get(j).get(l).getKey())) {
-                                count11++;
+                            if (groups.get(i).get(k).getKey().equals(existingGroups.get(j).get(l).getKey())) {
+                                sharedKeys++;
                             }
                         }
                     }
 
                     // Only an exact count of 5 key matches counts as the same sequence.
-                    if (count11 == 5) {
+                    if (sharedKeys == 5) {
 
                         // After a removal, i steps back so the group that moved into slot i is not
                         // skipped, and the inner loop stops because group i no longer exists.
-                        newBottomStraight1.remove(i);
+                        groups.remove(i);
                         i--;
                         break;
                     }
@@ -10640,7 +10640,7 @@ public final void resetRoundFlags() {
         int index, toRemove;
         // All four result lists are cleared first, so a hand of fewer than five cards ends with an
         // empty list rather than groups left from an earlier call.
-        bottomSequence2.clear();
+        topGroups.clear();
         leftGroups.clear();
         rightGroups.clear();
         bottomGroups.clear();
@@ -10648,7 +10648,7 @@ public final void resetRoundFlags() {
         actionLayout.setVisibility(View.GONE);
 
         // The player's hand goes into bottomGroups, the right hand into rightGroups, the left
-        // hand into leftGroups and the top hand into bottomSequence2. Hands under five cards are
+        // hand into leftGroups and the top hand into topGroups. Hands under five cards are
         // skipped.
         if (handCards.size() >= 5) {
             // This is a working copy, so handCards itself is never changed. Each step below
@@ -11018,7 +11018,7 @@ public final void resetRoundFlags() {
         }
 
         // These are the same five searches for the top hand, with results going to
-        // bottomSequence2.
+        // topGroups.
         if (topHand.size() >= 5) {
             ArrayList<Card> tempHand = new ArrayList<>(topHand);
 
@@ -11026,7 +11026,7 @@ public final void resetRoundFlags() {
             checkSameColorGroups(tempHand, false);
 
             if (sameColorGroups.size() > 0) {
-                bottomSequence2.add(new ArrayList<>(sameColorGroups.get(sameColorGroups.size() - 1)));
+                topGroups.add(new ArrayList<>(sameColorGroups.get(sameColorGroups.size() - 1)));
 
                 index = 0;
 
@@ -11048,7 +11048,7 @@ public final void resetRoundFlags() {
             AppLog.logError(">>>" + " TTTT TopCrads 222 >>> " + tempHand);
             collectFourOfAKindGroups(tempHand, false);
             if (fourOfAKindGroups.size() > 0) {
-                bottomSequence2.add(new ArrayList<>(fourOfAKindGroups.get(fourOfAKindGroups.size() - 1)));
+                topGroups.add(new ArrayList<>(fourOfAKindGroups.get(fourOfAKindGroups.size() - 1)));
 
                 index = 0;
 
@@ -11071,7 +11071,7 @@ public final void resetRoundFlags() {
             findFullHouses(tempHand, false);
 
             if (fullHouseGroups.size() > 0) {
-                bottomSequence2.add(new ArrayList<>(fullHouseGroups.get(fullHouseGroups.size() - 1)));
+                topGroups.add(new ArrayList<>(fullHouseGroups.get(fullHouseGroups.size() - 1)));
                 index = 0;
                 while (index < fullHouseGroups.get(fullHouseGroups.size() - 1).size()) {
                     toRemove = 0;
@@ -11090,7 +11090,7 @@ public final void resetRoundFlags() {
             AppLog.logError(">>>" + " TTTT TopCrads 666 >>> " + tempHand);
             splitAndFlushCards(tempHand, false);
             if (flushGroups.size() > 0) {
-                bottomSequence2.add(new ArrayList<>(flushGroups.get(flushGroups.size() - 1)));
+                topGroups.add(new ArrayList<>(flushGroups.get(flushGroups.size() - 1)));
                 index = 0;
                 while (index < flushGroups.get(flushGroups.size() - 1).size()) {
                     toRemove = 0;
@@ -11108,7 +11108,7 @@ public final void resetRoundFlags() {
             AppLog.logError(">>>" + " TTTT TopCrads 888 >>> " + tempHand);
             checkStraightGroups(tempHand, false);
             if (straightCombos.size() > 0) {
-                bottomSequence2.add(new ArrayList<>(straightCombos.get(straightCombos.size() - 1)));
+                topGroups.add(new ArrayList<>(straightCombos.get(straightCombos.size() - 1)));
 
                 index = 0;
 
@@ -11128,10 +11128,10 @@ public final void resetRoundFlags() {
 
             AppLog.logError(">>>" + " CCCC TopCrads 0000 >>> " + tempHand);
             if (tempHand.size() > 0) {
-                bottomSequence2.add(tempHand);
+                topGroups.add(tempHand);
             }
 
-            AppLog.logError(">>>>" + " arrryForTop >>> " + bottomSequence2);
+            AppLog.logError(">>>>" + " arrryForTop >>> " + topGroups);
         }
     }
 
@@ -11423,7 +11423,7 @@ public final void resetRoundFlags() {
             JSONArray arraycT2 = new JSONArray();
             JSONArray arraycB2 = new JSONArray();
 
-            // Top seat uses the same formula, with groups from bottomSequence2.
+            // Top seat uses the same formula, with groups from topGroups.
             userObj2.put("pp", topAvatarIndex);
             userObj2.put("un", GameHelper.playerNames[topAvatarIndex]);
             userObj2.put("chips", 1);
@@ -11458,12 +11458,12 @@ public final void resetRoundFlags() {
                     point2 = point2 * 2;
                 }
 
-                if (bottomSequence2.size() > 0) {
-                    for (int k = 0; k < bottomSequence2.size() - 1; k++) {
+                if (topGroups.size() > 0) {
+                    for (int k = 0; k < topGroups.size() - 1; k++) {
                         point2 = point2 * 4;
                     }
-                    for (int i = 0; i < bottomSequence2.size(); i++) {
-                        arraycB2.put(bottomSequence2.get(i));
+                    for (int i = 0; i < topGroups.size(); i++) {
+                        arraycB2.put(topGroups.get(i));
                     }
                 }
                 AppLog.logError(">>>> arraycT1  >>> " + arraycB2);
