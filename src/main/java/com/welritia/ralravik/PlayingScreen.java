@@ -392,7 +392,7 @@ public class PlayingScreen extends BaseScreen implements View.OnClickListener {
     public ArrayList<Card> allThrown;
     public int[] cardXOffsets;
     public int[] cardYOffsets;
-    public int hintIndex;
+    public int fourOfAKindIndex;
     public int hintCount;
     public ArrayList<Card> rankSortedCards;
     public ArrayList<Card> suitSortedCards;
@@ -753,11 +753,11 @@ public ArrayList<Card> cardsLp;
 public ArrayList<ArrayList<Card>> bottomGroups;
 public boolean doubleBet;
     public LinearLayout secondaryLayout;
-    public int bottomIndex;
-    public int scanIndex;
-    public int firstHintIndex;
-    public int secondHintIndex;
-    public int nextIndex;
+    public int straightFlushIndex;
+    public int straightHintIndex;
+    public int singleHintIndex;
+    public int pairHintIndex;
+    public int flushHintIndex;
     public int tipIndex;
     public int lastIndex;
     public int handCount;
@@ -771,9 +771,9 @@ public boolean doubleBet;
     public ArrayList<ArrayList<Card>> extraGroups;
     public ArrayList<Card> pendingCards;
 
-    public int flushPosition;
+    public int tripleIndex;
     public int handCount2;
-    public int lastHandSize;
+    public int fullHouseIndex;
     public boolean roundFlag;
     public Button extraButton;
     public boolean retainState;
@@ -1033,7 +1033,7 @@ public boolean doubleBet;
         // slot.
         cardXOffsets = new int[13];
         cardYOffsets = new int[13];
-        hintIndex = 0;
+        fourOfAKindIndex = 0;
         hintCount = 0;
         rankSortedCards = new ArrayList<>();
         suitSortedCards = new ArrayList<>();
@@ -3763,19 +3763,19 @@ public boolean doubleBet;
     }
 
     /**
-     * Each call selects the cards of the next group in fourOfAKindGroups. hintIndex wraps to 0
+     * Each call selects the cards of the next group in fourOfAKindGroups. fourOfAKindIndex wraps to 0
      * after the last group. Nothing happens when there are no groups.
      */
-    public final void playStraightCards() {
+    public final void showFourOfAKindCards() {
         layoutSelectedCards();
         matchedCards.clear();
-        AppLog.logError(">>> Stratight Counter Start >>>> " + this.hintIndex);
-        if (this.hintIndex < this.fourOfAKindGroups.size()) {
-            for (int tmpindex = 0; tmpindex < this.fourOfAKindGroups.get(this.hintIndex).size(); tmpindex++) {
+        AppLog.logError(">>> Stratight Counter Start >>>> " + this.fourOfAKindIndex);
+        if (this.fourOfAKindIndex < this.fourOfAKindGroups.size()) {
+            for (int tmpindex = 0; tmpindex < this.fourOfAKindGroups.get(this.fourOfAKindIndex).size(); tmpindex++) {
                 // Cards in the hand are matched by key. cardSelected, cardOffsets and cardViews are
                 // indexed like handCards, so they must be at least as long.
                 for (int tmp = 0; tmp < this.handCards.size(); tmp++) {
-                    if (this.fourOfAKindGroups.get(this.hintIndex).get(tmpindex).getKey().equals(this.handCards.get(tmp).getKey())) {
+                    if (this.fourOfAKindGroups.get(this.fourOfAKindIndex).get(tmpindex).getKey().equals(this.handCards.get(tmp).getKey())) {
                         matchedCards.add(this.handCards.get(tmp));
                         selectedCards.add(this.handCards.get(tmp));
                         cardSelected[tmp] = true;
@@ -3797,10 +3797,10 @@ public boolean doubleBet;
                     }
                 }
             }
-            if (this.hintIndex == this.fourOfAKindGroups.size() - 1) {
-                this.hintIndex = 0;
+            if (this.fourOfAKindIndex == this.fourOfAKindGroups.size() - 1) {
+                this.fourOfAKindIndex = 0;
             } else {
-                this.hintIndex++;
+                this.fourOfAKindIndex++;
             }
         }
     }
@@ -4407,7 +4407,7 @@ public boolean doubleBet;
         } else if (v == tripleButton) {
             resetRoundFlags();
             //bottom action button
-            showPairCards(handCards);
+            showTripleCards(handCards);
             enablePlayButton2();
         } else if (v == fourOfAKindButton) {
             //bottom action button
@@ -4416,7 +4416,7 @@ public boolean doubleBet;
             isFlush = false;
             isFullHouse = false;
             isFourOfAKind = true;
-            playStraightCards();
+            showFourOfAKindCards();
             enablePlayButton2();
         } else if (v == flushButton) {
             //bottom action button
@@ -4425,7 +4425,7 @@ public boolean doubleBet;
             isFlush = true;
             isFullHouse = false;
             isFourOfAKind = false;
-            cycleStraightHint();
+            cycleFlushHint();
             // Sorting runs after the hint call, so whatever it left in matchedCards goes out by
             // descending high rank.
             Collections.sort(matchedCards, new HighRankDescComparator());
@@ -4437,7 +4437,7 @@ public boolean doubleBet;
             isFlush = false;
             isFullHouse = true;
             isFourOfAKind = false;
-            showSequenceCards();
+            showFullHouseCards();
             enablePlayButton2();
         } else if (v == straightFlushButton) {
             //bottom action button
@@ -4498,7 +4498,7 @@ public boolean doubleBet;
             // When startTime is 0, a countdown starts from bonusIntervals indexed by the stored
             // collect count. An index past the array end throws into the catch below.
             if (gameConfig.startTime == 0) {
-                AutoForCollectBonus(bonusIntervals[PreferenceManager.getPlayingBonusCollectCount()]);
+                startBonusCountdown(bonusIntervals[PreferenceManager.getPlayingBonusCollectCount()]);
             } else {
                 startBonusTimer();
             }
@@ -4525,7 +4525,7 @@ public boolean doubleBet;
             autoPlayEnabled = false;
             try {
                 if (gameConfig.startTime == 0) {
-                    AutoForCollectBonus(bonusIntervals[PreferenceManager.getPlayingBonusCollectCount()]);
+                    startBonusCountdown(bonusIntervals[PreferenceManager.getPlayingBonusCollectCount()]);
                 } else {
                     startBonusTimer();
                 }
@@ -5506,19 +5506,19 @@ public final void resetRoundFlags() {
                 isMyTurn = true;
                 roundFlag = false;
                 handCount2 = 0;
-                bottomIndex = 0;
-                firstHintIndex = 0;
-                secondHintIndex = 0;
-                lastHandSize = 0;
-                hintIndex = 0;
-                nextIndex = 0;
+                straightFlushIndex = 0;
+                singleHintIndex = 0;
+                pairHintIndex = 0;
+                fullHouseIndex = 0;
+                fourOfAKindIndex = 0;
+                flushHintIndex = 0;
                 cardsToCheck.clear();
                 tipCombos.clear();
                 tipIndex = 0;
                 bonusTime = 0;
-                flushPosition = 0;
+                tripleIndex = 0;
                 handCount = 0;
-                scanIndex = 0;
+                straightHintIndex = 0;
                 flushStart = 0;
                 lastIndex = 0;
 
@@ -6862,7 +6862,7 @@ public final void resetRoundFlags() {
                 enablePlayButton2();
             } else if (lastPlayedCards.size() == 3) {
                 resetRoundFlags();
-                showPairCards(handCards);
+                showTripleCards(handCards);
                 enablePlayButton2();
             } else if (lastPlayedCards.size() == 5) {
                 checkCards();
@@ -8285,15 +8285,15 @@ public final void resetRoundFlags() {
         layoutSelectedCards();
         matchedCards.clear();
 
-        AppLog.logError(">>> StratightFlush Counter Start >>>> "+bottomIndex);
+        AppLog.logError(">>> StratightFlush Counter Start >>>> "+straightFlushIndex);
 
 
-        // With an empty sameColorGroups nothing is raised and bottomIndex is left unchanged.
-        if(bottomIndex < sameColorGroups.size()){
+        // With an empty sameColorGroups nothing is raised and straightFlushIndex is left unchanged.
+        if(straightFlushIndex < sameColorGroups.size()){
 
-            for(int j=0;j<sameColorGroups.get(bottomIndex).size();j++){
+            for(int j=0;j<sameColorGroups.get(straightFlushIndex).size();j++){
                 for(int i=0;i<handCards.size();i++){
-                    if(sameColorGroups.get(bottomIndex).get(j).getKey().equals(handCards.get(i).getKey())){
+                    if(sameColorGroups.get(straightFlushIndex).get(j).getKey().equals(handCards.get(i).getKey())){
                         matchedCards.add(handCards.get(i));
                         selectedCards.add(handCards.get(i));
                         cardSelected[i] = true;
@@ -8320,10 +8320,10 @@ public final void resetRoundFlags() {
 
 
             // With three groups the index goes 0, 1, 2, 0.
-            if(bottomIndex == sameColorGroups.size()-1){
-                bottomIndex = 0;
+            if(straightFlushIndex == sameColorGroups.size()-1){
+                straightFlushIndex = 0;
             }else
-                bottomIndex++;
+                straightFlushIndex++;
 
         }
     }
@@ -8364,21 +8364,21 @@ public final void resetRoundFlags() {
     }
 
     /**
-     * Raises the cards of the tripleGroups entry at flushPosition, matched by key, and advances
-     * flushPosition.
+     * Raises the cards of the tripleGroups entry at tripleIndex, matched by key, and advances
+     * tripleIndex.
      */
-    public final void showPairCards(ArrayList<Card> pairCards) {
+    public final void showTripleCards(ArrayList<Card> handOrder) {
 
         layoutSelectedCards();
 
-        if(flushPosition < tripleGroups.size()){
-            for(int j=0;j<tripleGroups.get(flushPosition).size();j++){
-                for(int i=0;i<pairCards.size();i++){
-                    // Index i walks pairCards but also addresses handCards, cardSelected,
-                    // cardViews and cardOffsets, so pairCards must list its cards in the same
+        if(tripleIndex < tripleGroups.size()){
+            for(int j=0;j<tripleGroups.get(tripleIndex).size();j++){
+                for(int i=0;i<handOrder.size();i++){
+                    // Index i walks handOrder but also addresses handCards, cardSelected,
+                    // cardViews and cardOffsets, so handOrder must list its cards in the same
                     // positions as the hand.
-                    if(tripleGroups.get(flushPosition).get(j).getKey().equals(pairCards.get(i).getKey())){             
-                    matchedCards.add(pairCards.get(i));
+                    if(tripleGroups.get(tripleIndex).get(j).getKey().equals(handOrder.get(i).getKey())){             
+                    matchedCards.add(handOrder.get(i));
                     selectedCards.add(handCards.get(i));
                     cardSelected[i] = true;
                     countUpcards();
@@ -8390,7 +8390,7 @@ public final void resetRoundFlags() {
                     cardViews[i].setVisibility(View.VISIBLE);
 
                     for(int k=0;k<cardNames.length;k++){
-                        if(pairCards.get(i).getKey().equals(cardNames[k]))
+                        if(handOrder.get(i).getKey().equals(cardNames[k]))
                             cardViews[i].setImageResource(selectedCardImageIds[k]);
                     }    
                 }
@@ -8399,11 +8399,11 @@ public final void resetRoundFlags() {
 
             AppLog.logError(">>> PairCrads Tips >>>> "+matchedCards);
 
-            // Wraps like the other counters: with two groups flushPosition goes 0, 1, 0.
-            if(flushPosition == tripleGroups.size()-1){
-                flushPosition = 0;
+            // Wraps like the other counters: with two groups tripleIndex goes 0, 1, 0.
+            if(tripleIndex == tripleGroups.size()-1){
+                tripleIndex = 0;
             }else
-                flushPosition++;
+                tripleIndex++;
         }
     }
 
@@ -9821,7 +9821,7 @@ public final void resetRoundFlags() {
         onSeatTurn(turn);
     }
 
-    public void AutoForCollectBonus(long customTime) {
+    public void startBonusCountdown(long customTime) {
 
         // This log reads bonusIntervals at the stored collect count, so that count must be a
         // valid index or the method throws before the timer starts.
@@ -10120,19 +10120,19 @@ public final void resetRoundFlags() {
         return cardSeqColor;
     }
 
-    public void showSequenceCards() {
+    public void showFullHouseCards() {
         matchedCards.clear();
 
         layoutSelectedCards();
-        // lastHandSize cycles through fullHouseGroups: after the last group it wraps to 0. With an
+        // fullHouseIndex cycles through fullHouseGroups: after the last group it wraps to 0. With an
         // empty list nothing is selected.
-        if (lastHandSize < fullHouseGroups.size()) {
+        if (fullHouseIndex < fullHouseGroups.size()) {
 
-            for (int i = 0; i < fullHouseGroups.get(lastHandSize).size(); i++) {
+            for (int i = 0; i < fullHouseGroups.get(fullHouseIndex).size(); i++) {
                 for (int j = 0; j < handCards.size(); j++) {
 
                     // Cards in the hand are matched to the group by key, not by object identity.
-                    if (fullHouseGroups.get(lastHandSize).get(i).getKey().equals(handCards.get(j).getKey())) {
+                    if (fullHouseGroups.get(fullHouseIndex).get(i).getKey().equals(handCards.get(j).getKey())) {
 
                         // matchedCards is cleared at the start of each call, but selectedCards is
                         // not, so matched cards are added to whatever selectedCards already holds.
@@ -10163,10 +10163,10 @@ public final void resetRoundFlags() {
                 }
 
             }
-            if (lastHandSize == fullHouseGroups.size() - 1) {
-                lastHandSize = 0;
+            if (fullHouseIndex == fullHouseGroups.size() - 1) {
+                fullHouseIndex = 0;
             } else {
-                lastHandSize++;
+                fullHouseIndex++;
             }
 
         }
@@ -10233,63 +10233,63 @@ public final void resetRoundFlags() {
         table_info_text.setLayoutParams(text_height);
         help_text.setLayoutParams(text_height);
 
-        // With screenWidth 1920, width2 = 67 * 1920 / 1280 = 100 and height2 = 42 * 100 / 67 = 62,
+        // With screenWidth 1920, checkWidth = 67 * 1920 / 1280 = 100 and checkHeight = 42 * 100 / 67 = 62,
         // so the 67:42 ratio of the check box holds after truncation.
-        int width2 = 67 * gameConfig.y / 1280;
-        int height2 = 42 * width2 / 67;
-        int margin2 = height2 / 3;
+        int checkWidth = 67 * gameConfig.y / 1280;
+        int checkHeight = 42 * checkWidth / 67;
+        int margin = checkHeight / 3;
         LinearLayout.LayoutParams check_params = new LinearLayout.LayoutParams(
-                width2, height2);
-        check_params.rightMargin = margin2;
+                checkWidth, checkHeight);
+        check_params.rightMargin = margin;
         check_params.rightMargin = 40 * gameConfig.y / 1280;
 
         sound_check.setLayoutParams(check_params);
         vibrate_check.setLayoutParams(check_params);
 
-        int dps1 = 480 * gameConfig.y / 1280;
-        FrameLayout.LayoutParams fl_params1 = new FrameLayout.LayoutParams(
-                dps1, FrameLayout.LayoutParams.MATCH_PARENT);
-        main_menu.setLayoutParams(fl_params1);
+        int menuWidth = 480 * gameConfig.y / 1280;
+        FrameLayout.LayoutParams menuParams = new FrameLayout.LayoutParams(
+                menuWidth, FrameLayout.LayoutParams.MATCH_PARENT);
+        main_menu.setLayoutParams(menuParams);
 
-        int dps2 = 84 * gameConfig.y / 1280;
-        int dps3 = 83 * dps2 / 84;
-        LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(
-                dps2, dps3);
-        int margin1 = dps2 / 7;
-        int margin3 = dps3 / 7;
-        margin2 = dps3 / 6;
-        params1.leftMargin = margin1;
-        params1.topMargin = margin3;
-        params1.bottomMargin = margin2;
-        close_menu.setLayoutParams(params1);
+        int size = 84 * gameConfig.y / 1280;
+        int closeHeight = 83 * size / 84;
+        LinearLayout.LayoutParams closeParams = new LinearLayout.LayoutParams(
+                size, closeHeight);
+        int closeLeftMargin = size / 7;
+        int closeTopMargin = closeHeight / 7;
+        margin = closeHeight / 6;
+        closeParams.leftMargin = closeLeftMargin;
+        closeParams.topMargin = closeTopMargin;
+        closeParams.bottomMargin = margin;
+        close_menu.setLayoutParams(closeParams);
 
-        dps2 = 50 * gameConfig.y / 1280;
-        LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(
-                dps2, dps2);
-        margin2 = 10 * gameConfig.y / 1280;
-        params2.leftMargin = margin2;
-        params2.rightMargin = margin2;
-        exit_icon.setLayoutParams(params2);
-        sound_icon.setLayoutParams(params2);
-        vibrateView.setLayoutParams(params2);
-        table_info_iocn.setLayoutParams(params2);
-        help_icon.setLayoutParams(params2);
+        size = 50 * gameConfig.y / 1280;
+        LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(
+                size, size);
+        margin = 10 * gameConfig.y / 1280;
+        iconParams.leftMargin = margin;
+        iconParams.rightMargin = margin;
+        exit_icon.setLayoutParams(iconParams);
+        sound_icon.setLayoutParams(iconParams);
+        vibrateView.setLayoutParams(iconParams);
+        table_info_iocn.setLayoutParams(iconParams);
+        help_icon.setLayoutParams(iconParams);
 
-        dps2 = 78 * gameConfig.y / 1280;
-        LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(
-                dps2, dps2);
-        margin2 = 50 * gameConfig.y / 1280;
-        params3.rightMargin = margin2;
-        help_arrow.setLayoutParams(params3);
-        margin2 = 40 * gameConfig.y / 1280;
-        params3.rightMargin = margin2;
+        size = 78 * gameConfig.y / 1280;
+        LinearLayout.LayoutParams arrowParams = new LinearLayout.LayoutParams(
+                size, size);
+        margin = 50 * gameConfig.y / 1280;
+        arrowParams.rightMargin = margin;
+        help_arrow.setLayoutParams(arrowParams);
+        margin = 40 * gameConfig.y / 1280;
+        arrowParams.rightMargin = margin;
 
-        dps2 = 365 * gameConfig.y / 1280;
-        LinearLayout.LayoutParams params4 = new LinearLayout.LayoutParams(
-                dps2, LinearLayout.LayoutParams.WRAP_CONTENT);
+        size = 365 * gameConfig.y / 1280;
+        LinearLayout.LayoutParams lineParams = new LinearLayout.LayoutParams(
+                size, LinearLayout.LayoutParams.WRAP_CONTENT);
 
         for (int i = 0; i < view.length; i++) {
-            view[i].setLayoutParams(params4);
+            view[i].setLayoutParams(lineParams);
         }
 
         sound_check.setChecked(PreferenceManager.isSound());
@@ -10530,7 +10530,7 @@ public final void resetRoundFlags() {
         if (gameConfig.isPurchased) {
 
             AppLog.logError(">>>>>>> BONUS COUNT >>>> Time Start 222 >>>  " + gameConfig.startTime);
-            AutoForCollectBonus(gameConfig.startTime);
+            startBonusCountdown(gameConfig.startTime);
         }
     }
 
@@ -12264,19 +12264,19 @@ public final void resetRoundFlags() {
     public final void showSingleTip(ArrayList<Card> singles) {
         ArrayList<ArrayList<Card>> groups = new ArrayList<>();
         for (Card card : singles) groups.add(new ArrayList<>(Collections.singletonList(card)));
-        firstHintIndex = raiseGroup(groups, firstHintIndex);
+        singleHintIndex = raiseGroup(groups, singleHintIndex);
     }
 
     public final void showPairTip(ArrayList<Card> cards) {
-        secondHintIndex = raiseGroup(pairCardsForTips, secondHintIndex);
+        pairHintIndex = raiseGroup(pairCardsForTips, pairHintIndex);
     }
 
-    public final void cycleStraightHint() {
-        nextIndex = raiseGroup(flushGroups, nextIndex);
+    public final void cycleFlushHint() {
+        flushHintIndex = raiseGroup(flushGroups, flushHintIndex);
     }
 
     public final void cycleStraightTip() {
-        scanIndex = raiseGroup(straightCombos, scanIndex);
+        straightHintIndex = raiseGroup(straightCombos, straightHintIndex);
     }
 
     /**
