@@ -99,6 +99,7 @@ import static android.view.View.GONE;
 import com.nineoldandroids.animation.AnimatorSet;
 import com.nineoldandroids.animation.ObjectAnimator;
 import com.nineoldandroids.animation.PropertyValuesHolder;
+import com.nineoldandroids.animation.ValueAnimator;
 import com.utils.PreferenceManager;
 import com.utils.SquareProgressView;
 
@@ -3603,9 +3604,9 @@ public boolean doubleBet;
         buildDeck();
         hideAvatarEffects();
         AnimationSet bottomSet = new AnimationSet(true);
-        // Pivot type 1 measures the pivot relative to the view itself, so 0.5F shrinks the card
+        // RELATIVE_TO_SELF measures the pivot relative to the view itself, so 0.5F shrinks the card
         // toward its own centre, down to 10 percent.
-        Animation shrink = new ScaleAnimation(1.0F, 0.1F, 1.0F, 0.1F, 1, 0.5F, 1, 0.5F);
+        Animation shrink = new ScaleAnimation(1.0F, 0.1F, 1.0F, 0.1F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         shrink.setFillAfter(true);
         shrink.setDuration((long) this.animDuration);
         bottomSet.addAnimation(shrink);
@@ -3625,11 +3626,11 @@ public boolean doubleBet;
         AnimationSet leftSet = new AnimationSet(true);
         // The left card turns -90 degrees and the right card turns +90 degrees about its centre
         // while it slides, so it lies sideways at that seat.
-        RotateAnimation rotate = new RotateAnimation(0.0F, -90.0F, 1, 0.5F, 1, 0.5F);
+        RotateAnimation rotate = new RotateAnimation(0.0F, -90.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         rotate.setDuration(90L);
         leftSet.addAnimation(rotate);
         AnimationSet rightSet = new AnimationSet(true);
-        RotateAnimation rotate2 = new RotateAnimation(0.0F, 90.0F, 1, 0.5F, 1, 0.5F);
+        RotateAnimation rotate2 = new RotateAnimation(0.0F, 90.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         rotate2.setDuration(90L);
         rightSet.addAnimation(rotate2);
         float dx = (float) (this.leftDealX - this.centerCardX);
@@ -3780,11 +3781,10 @@ public boolean doubleBet;
                         selectedCards.add(this.handCards.get(tmp));
                         cardSelected[tmp] = true;
                         countUpcards();
-                        // The chosen card is drawn 20 px wider and taller than normal. Gravity 80
-                        // is Gravity.BOTTOM.
+                        // The chosen card is drawn 20 px wider and taller than normal.
                         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams((int) this.cardWidth + 20, (int) this.cardHeight + 20);
                         params.leftMargin = cardOffsets[tmp];
-                        params.gravity = 80;
+                        params.gravity = Gravity.BOTTOM;
                         this.cardViews[tmp].setLayoutParams(params);
                         this.cardViews[tmp].setVisibility(View.VISIBLE);
                         // cardNames and selectedCardImageIds are parallel arrays, so the same index
@@ -4701,8 +4701,8 @@ public final void collectFourOfAKindGroups(ArrayList<Card> rankedCards, boolean 
         // As for every rank, the action layer and button are shown only when z asks for them.
         if (z) {
             this.actionLayout.bringToFront();
-            this.actionLayout.setVisibility(0);
-            this.fourOfAKindButton.setVisibility(0);
+            this.actionLayout.setVisibility(View.VISIBLE);
+            this.fourOfAKindButton.setVisibility(View.VISIBLE);
         }
     }
     for (int i = 0; i < rankedCards.size(); i++) {
@@ -4726,8 +4726,8 @@ public final void collectFourOfAKindGroups(ArrayList<Card> rankedCards, boolean 
         }
         if (z) {
             this.actionLayout.bringToFront();
-            this.actionLayout.setVisibility(0);
-            this.fourOfAKindButton.setVisibility(0);
+            this.actionLayout.setVisibility(View.VISIBLE);
+            this.fourOfAKindButton.setVisibility(View.VISIBLE);
         }
     }
     for (int i = 0; i < rankedCards.size(); i++) {
@@ -4751,8 +4751,8 @@ public final void collectFourOfAKindGroups(ArrayList<Card> rankedCards, boolean 
         }
         if (z) {
             this.actionLayout.bringToFront();
-            this.actionLayout.setVisibility(0);
-            this.fourOfAKindButton.setVisibility(0);
+            this.actionLayout.setVisibility(View.VISIBLE);
+            this.fourOfAKindButton.setVisibility(View.VISIBLE);
         }
     }
     for (int i = 0; i < rankedCards.size(); i++) {
@@ -4776,8 +4776,8 @@ public final void collectFourOfAKindGroups(ArrayList<Card> rankedCards, boolean 
         }
         if (z) {
             this.actionLayout.bringToFront();
-            this.actionLayout.setVisibility(0);
-            this.fourOfAKindButton.setVisibility(0);
+            this.actionLayout.setVisibility(View.VISIBLE);
+            this.fourOfAKindButton.setVisibility(View.VISIBLE);
         }
     }
     for (int i = 0; i < rankedCards.size(); i++) {
@@ -4801,8 +4801,8 @@ public final void collectFourOfAKindGroups(ArrayList<Card> rankedCards, boolean 
         }
         if (z) {
             this.actionLayout.bringToFront();
-            this.actionLayout.setVisibility(0);
-            this.fourOfAKindButton.setVisibility(0);
+            this.actionLayout.setVisibility(View.VISIBLE);
+            this.fourOfAKindButton.setVisibility(View.VISIBLE);
         }
     }
     for (int i = 0; i < rankedCards.size(); i++) {
@@ -4826,8 +4826,8 @@ public final void collectFourOfAKindGroups(ArrayList<Card> rankedCards, boolean 
         }
         if (z) {
             this.actionLayout.bringToFront();
-            this.actionLayout.setVisibility(0);
-            this.fourOfAKindButton.setVisibility(0);
+            this.actionLayout.setVisibility(View.VISIBLE);
+            this.fourOfAKindButton.setVisibility(View.VISIBLE);
         }
     }
     for (int i = 0; i < rankedCards.size(); i++) {
@@ -4851,8 +4851,8 @@ public final void collectFourOfAKindGroups(ArrayList<Card> rankedCards, boolean 
         }
         if (z) {
             this.actionLayout.bringToFront();
-            this.actionLayout.setVisibility(0);
-            this.fourOfAKindButton.setVisibility(0);
+            this.actionLayout.setVisibility(View.VISIBLE);
+            this.fourOfAKindButton.setVisibility(View.VISIBLE);
         }
     }
     for (int i = 0; i < rankedCards.size(); i++) {
@@ -4876,8 +4876,8 @@ public final void collectFourOfAKindGroups(ArrayList<Card> rankedCards, boolean 
         }
         if (z) {
             this.actionLayout.bringToFront();
-            this.actionLayout.setVisibility(0);
-            this.fourOfAKindButton.setVisibility(0);
+            this.actionLayout.setVisibility(View.VISIBLE);
+            this.fourOfAKindButton.setVisibility(View.VISIBLE);
         }
     }
     for (int i = 0; i < rankedCards.size(); i++) {
@@ -4901,8 +4901,8 @@ public final void collectFourOfAKindGroups(ArrayList<Card> rankedCards, boolean 
         }
         if (z) {
             this.actionLayout.bringToFront();
-            this.actionLayout.setVisibility(0);
-            this.fourOfAKindButton.setVisibility(0);
+            this.actionLayout.setVisibility(View.VISIBLE);
+            this.fourOfAKindButton.setVisibility(View.VISIBLE);
         }
     }
     for (int i = 0; i < rankedCards.size(); i++) {
@@ -4926,8 +4926,8 @@ public final void collectFourOfAKindGroups(ArrayList<Card> rankedCards, boolean 
         }
         if (z) {
             this.actionLayout.bringToFront();
-            this.actionLayout.setVisibility(0);
-            this.fourOfAKindButton.setVisibility(0);
+            this.actionLayout.setVisibility(View.VISIBLE);
+            this.fourOfAKindButton.setVisibility(View.VISIBLE);
         }
     }
     for (int i = 0; i < rankedCards.size(); i++) {
@@ -4951,8 +4951,8 @@ public final void collectFourOfAKindGroups(ArrayList<Card> rankedCards, boolean 
         }
         if (z) {
             this.actionLayout.bringToFront();
-            this.actionLayout.setVisibility(0);
-            this.fourOfAKindButton.setVisibility(0);
+            this.actionLayout.setVisibility(View.VISIBLE);
+            this.fourOfAKindButton.setVisibility(View.VISIBLE);
         }
     }
     for (int i = 0; i < rankedCards.size(); i++) {
@@ -4976,8 +4976,8 @@ public final void collectFourOfAKindGroups(ArrayList<Card> rankedCards, boolean 
         }
         if (z) {
             this.actionLayout.bringToFront();
-            this.actionLayout.setVisibility(0);
-            this.fourOfAKindButton.setVisibility(0);
+            this.actionLayout.setVisibility(View.VISIBLE);
+            this.fourOfAKindButton.setVisibility(View.VISIBLE);
         }
     }
     for (int i = 0; i < rankedCards.size(); i++) {
@@ -5006,8 +5006,8 @@ public final void collectFourOfAKindGroups(ArrayList<Card> rankedCards, boolean 
         // Showing the action button depends on z, as for every rank.
         if (z) {
             this.actionLayout.bringToFront();
-            this.actionLayout.setVisibility(0);
-            this.fourOfAKindButton.setVisibility(0);
+            this.actionLayout.setVisibility(View.VISIBLE);
+            this.fourOfAKindButton.setVisibility(View.VISIBLE);
         }
     }
 }
@@ -5015,10 +5015,10 @@ public final void collectFourOfAKindGroups(ArrayList<Card> rankedCards, boolean 
 //--------------------------------------------------------------shows the start countdown, or deals at once when no countdown is wanted----------------------------------------------------------------------------\\
 @SuppressLint("SetTextI18n")
 public final void startCountdown(boolean z) {
-    this.topUserImage.setVisibility(0);
-    this.leftUserImage.setVisibility(0);
-    this.rightUserImage.setVisibility(0);
-    this.bottomUserImage.setVisibility(0);
+    this.topUserImage.setVisibility(View.VISIBLE);
+    this.leftUserImage.setVisibility(View.VISIBLE);
+    this.rightUserImage.setVisibility(View.VISIBLE);
+    this.bottomUserImage.setVisibility(View.VISIBLE);
     // Any running countdown is cancelled and dropped first, so repeated calls never leave two
     // timers ticking against this screen.
     Timer timer = this.countdownTimer;
@@ -5034,7 +5034,7 @@ public final void startCountdown(boolean z) {
     }
     this.centerTitleText.bringToFront();
     this.fl_topLayer.invalidate();
-    this.centerTitleText.setVisibility(0);
+    this.centerTitleText.setVisibility(View.VISIBLE);
     TextView textView = this.centerTitleText;
     StringBuilder sb = new StringBuilder();
     sb.append("Game starts in ");
@@ -5084,7 +5084,7 @@ public final void showExitDialog() {
     // every call, so they match the current game state.
     if (this.exitDialog == null) {
         this.exitDialog = new Dialog(this, R.style.Theme_Transparent);
-        this.exitDialog.requestWindowFeature(1);
+        this.exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.exitDialog.setContentView(R.layout.alert_dialog);
         this.exitDialog.setCancelable(false);
         this.exitDialog.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
@@ -5099,7 +5099,7 @@ public final void showExitDialog() {
     textView2.setTypeface(AppFonts.defaultTypeface);
     button.setTypeface(AppFonts.defaultTypeface);
     button2.setTypeface(AppFonts.defaultTypeface);
-    button2.setVisibility(0);
+    button2.setVisibility(View.VISIBLE);
     // j stays 0 when the game has not started or handCards is empty. That 0 is the amount
     // passed to ExitClickListener.
     long j = 0;
@@ -6031,14 +6031,14 @@ public final void resetRoundFlags() {
         heartBeatResetAnimator.setDuration(100L);
         heartBeatResetAnimator.setStartDelay(300L);
         heartBeatResetAnimator.setRepeatCount(1);
-        heartBeatResetAnimator.setRepeatMode(2);
+        heartBeatResetAnimator.setRepeatMode(ValueAnimator.REVERSE);
         heartBeatGrowAnimator = ObjectAnimator.ofPropertyValuesHolder(hearBeatLayout, new PropertyValuesHolder[] {
                         PropertyValuesHolder.ofFloat("scaleX", new float[] { 1.5F }),
                         PropertyValuesHolder.ofFloat("scaleY", new float[] { 1.5F }) });
         heartBeatGrowAnimator.setDuration(500L);
         heartBeatGrowAnimator.setStartDelay(10L);
         heartBeatGrowAnimator.setRepeatCount(1);
-        heartBeatGrowAnimator.setRepeatMode(2);
+        heartBeatGrowAnimator.setRepeatMode(ValueAnimator.REVERSE);
         AnimatorSet animSeq = new AnimatorSet();
         animSeq.play(heartBeatResetAnimator).before(heartBeatGrowAnimator);
         animSeq.start();
@@ -6161,7 +6161,7 @@ public final void resetRoundFlags() {
         magicBoxDialog = new Dialog(this, R.style.Theme_Transparent);
 
         // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-        magicBoxDialog.requestWindowFeature(1);
+        magicBoxDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         magicBoxDialog.setContentView(R.layout.magic_box_screen);
 
@@ -6571,14 +6571,14 @@ public final void resetRoundFlags() {
         shrinkAnimator.setDuration(100L);
         shrinkAnimator.setStartDelay(300L);
         shrinkAnimator.setRepeatCount(1);
-        shrinkAnimator.setRepeatMode(2);
+        shrinkAnimator.setRepeatMode(ValueAnimator.REVERSE);
 
         growAnimator = ObjectAnimator.ofPropertyValuesHolder(anim, new PropertyValuesHolder[]{PropertyValuesHolder.ofFloat("scaleX", new float[]{1.5F}), PropertyValuesHolder.ofFloat("scaleY", new float[]{1.5F})});
 
         growAnimator.setDuration(500L);
         growAnimator.setStartDelay(10L);
         growAnimator.setRepeatCount(1);
-        growAnimator.setRepeatMode(2);
+        growAnimator.setRepeatMode(ValueAnimator.REVERSE);
 
         AnimatorSet seq = new AnimatorSet();
         seq.play(shrinkAnimator).before(growAnimator);
@@ -6829,14 +6829,14 @@ public final void resetRoundFlags() {
         shrinkAnimator.setDuration(100L);
         shrinkAnimator.setStartDelay(300L);
         shrinkAnimator.setRepeatCount(1);
-        shrinkAnimator.setRepeatMode(2);
+        shrinkAnimator.setRepeatMode(ValueAnimator.REVERSE);
 
         growAnimator = ObjectAnimator.ofPropertyValuesHolder(anim, new PropertyValuesHolder[]{PropertyValuesHolder.ofFloat("scaleX", new float[]{1.5F}), PropertyValuesHolder.ofFloat("scaleY", new float[]{1.5F})});
 
         growAnimator.setDuration(500L);
         growAnimator.setStartDelay(10L);
         growAnimator.setRepeatCount(1);
-        growAnimator.setRepeatMode(2);
+        growAnimator.setRepeatMode(ValueAnimator.REVERSE);
 
         AnimatorSet seq = new AnimatorSet();
         seq.play(shrinkAnimator).before(growAnimator);
@@ -8343,7 +8343,7 @@ public final void resetRoundFlags() {
             layoutShrinkAnimator.setDuration(100);
             layoutShrinkAnimator.setStartDelay(300);
             layoutShrinkAnimator.setRepeatCount(1);
-            layoutShrinkAnimator.setRepeatMode(2);
+            layoutShrinkAnimator.setRepeatMode(ValueAnimator.REVERSE);
 
 
             layoutGrowAnimator = ObjectAnimator.ofPropertyValuesHolder(myLinearLayout, new PropertyValuesHolder[] {
@@ -8352,7 +8352,7 @@ public final void resetRoundFlags() {
             layoutGrowAnimator.setDuration(500);
             layoutGrowAnimator.setStartDelay(10);
             layoutGrowAnimator.setRepeatCount(1);
-            layoutGrowAnimator.setRepeatMode(2);
+            layoutGrowAnimator.setRepeatMode(ValueAnimator.REVERSE);
 
 
         AnimatorSet as = new AnimatorSet();
@@ -11194,14 +11194,14 @@ public final void resetRoundFlags() {
         heartResetAnimator.setDuration(100L);
         heartResetAnimator.setStartDelay(300L);
         heartResetAnimator.setRepeatCount(1);
-        heartResetAnimator.setRepeatMode(2);
+        heartResetAnimator.setRepeatMode(ValueAnimator.REVERSE);
 
         // The second step scales the heart to 1.5, which is 50% larger than normal on both axes.
         heartGrowAnimator = ObjectAnimator.ofPropertyValuesHolder(heartImage, new PropertyValuesHolder[]{PropertyValuesHolder.ofFloat("scaleX", new float[]{1.5F}), PropertyValuesHolder.ofFloat("scaleY", new float[]{1.5F})});
         heartGrowAnimator.setDuration(500L);
         heartGrowAnimator.setStartDelay(10L);
         heartGrowAnimator.setRepeatCount(1);
-        heartGrowAnimator.setRepeatMode(2);
+        heartGrowAnimator.setRepeatMode(ValueAnimator.REVERSE);
 
         AnimatorSet sequence = new AnimatorSet();
         // The reset step plays first and the grow step follows it. Swapping them would grow the
