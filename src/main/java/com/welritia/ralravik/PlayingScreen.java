@@ -11279,54 +11279,54 @@ public final void resetRoundFlags() {
         // Set before any scoring and passed to the winner screen as "IsRoundEnd".
         isRoundEnd = true;
         stopAndHideEffects();
-        JSONArray jUser0 = new JSONArray();
+        JSONArray users = new JSONArray();
         try {
-            JSONObject userObj0 = new JSONObject();
-            JSONArray arraycT0 = new JSONArray();
-            JSONArray arraycB0 = new JSONArray();
+            JSONObject bottomUser = new JSONObject();
+            JSONArray bottomCardsJson = new JSONArray();
+            JSONArray bottomGroupsJson = new JSONArray();
 
             // "chips" starts at 1 and is always overwritten further down. "si" is the fixed seat
             // order: 0 is this hand, 1 left, 2 top, 3 right.
-            userObj0.put("pp", 0);
-            userObj0.put("un", bottomUserName.getText().toString());
-            userObj0.put("chips", 1);
-            userObj0.put("si", 0);
+            bottomUser.put("pp", 0);
+            bottomUser.put("un", bottomUserName.getText().toString());
+            bottomUser.put("chips", 1);
+            bottomUser.put("si", 0);
 
             // An empty hand keeps point and chips at 0 and sends empty card arrays. That is the
             // winning seat's case.
-            int point = 0;
-            long totalC0 = 0;
+            int bottomPoints = 0;
+            long bottomChips = 0;
             if (handCards.size() > 0) {
                 for (int i = 0; i < handCards.size(); i++) {
-                    arraycT0.put(handCards.get(i));
+                    bottomCardsJson.put(handCards.get(i));
                 }
-                 // Score is bootMultiplier * 10, then multiplied by each bonus below. Example:
+                 // Score is bottomCardsLeft * 10, then multiplied by each bonus below. Example:
                  // multiplier 1, 8 cards, one rank-2 card, no "F-3", no double bet, 2 groups gives
                  // 10 → 20 (7+ cards) → 40 (the 2) → 160 (one extra group).
-                 point = bottomCardsLeft * 10;
+                 bottomPoints = bottomCardsLeft * 10;
 
                 if (handCards.size() >= 7) {
-                    point = point * 2;
+                    bottomPoints = bottomPoints * 2;
                 }
 
                 for (int i = 0; i < handCards.size(); i++) {
                     // Every rank-2 card doubles the score again, so two of them multiply it by 4.
                     if (handCards.get(i).getRank() == 2) {
-                        point = point * 2;
-                        AppLog.logError(">>> bbbbbbb 111 >>>> " + point);
+                        bottomPoints = bottomPoints * 2;
+                        AppLog.logError(">>> bbbbbbb 111 >>>> " + bottomPoints);
                     }
                 }
-                AppLog.logError(">>> bbbbbbb >>>> " + point);
+                AppLog.logError(">>> bbbbbbb >>>> " + bottomPoints);
 
                 for (int i = 0; i < handCards.size(); i++) {
                     // Every card with key "F-3" triples the score.
                     if (handCards.get(i).getKey().equals("F-3")) {
-                        point = point * 3;
+                        bottomPoints = bottomPoints * 3;
                     }
                 }
 
                 if (doubleBet) {
-                    point = point * 2;
+                    bottomPoints = bottomPoints * 2;
                 }
 
                 AppLog.logError(">>>> arrryForBottom size >>> "
@@ -11335,221 +11335,221 @@ public final void resetRoundFlags() {
                 // unchanged; three groups give ×16.
                 if (bottomGroups.size() > 0) {
                     for (int k = 0; k < bottomGroups.size() - 1; k++) {
-                        point = point * 4;
+                        bottomPoints = bottomPoints * 4;
                     }
 
                     for (int i = 0; i < bottomGroups.size(); i++) {
-                        arraycB0.put(bottomGroups.get(i));
+                        bottomGroupsJson.put(bottomGroups.get(i));
                     }
                 }
 
-                AppLog.logError(">>>> arraycB1  >>> " + arraycB0);
+                AppLog.logError(">>>> arraycB1  >>> " + bottomGroupsJson);
 
                 // Chips are points times gameConfig.cooldown, the same value sent as "bootvalue"
                 // below.
-                totalC0 = point * gameConfig.cooldown;
+                bottomChips = bottomPoints * gameConfig.cooldown;
 
             }
-            userObj0.put("point", point);
-            userObj0.put("chips", totalC0);
-            userObj0.put("cards", arraycT0);
-            userObj0.put("cardsequence", arraycB0);
+            bottomUser.put("point", bottomPoints);
+            bottomUser.put("chips", bottomChips);
+            bottomUser.put("cards", bottomCardsJson);
+            bottomUser.put("cardsequence", bottomGroupsJson);
 
-            JSONObject userObj1 = new JSONObject();
-            JSONArray arraycT1 = new JSONArray();
+            JSONObject leftUser = new JSONObject();
+            JSONArray leftCardsJson = new JSONArray();
 
-            JSONArray arraycB1 = new JSONArray();
+            JSONArray leftGroupsJson = new JSONArray();
 
             // Left seat uses the same formula, with its extra-group multiplier taken from
             // leftGroups.
-            userObj1.put("pp", leftAvatarIndex);
-            userObj1.put("un", GameHelper.playerNames[leftAvatarIndex]);
-            userObj1.put("chips", 1);
-            userObj1.put("si", 1);
+            leftUser.put("pp", leftAvatarIndex);
+            leftUser.put("un", GameHelper.playerNames[leftAvatarIndex]);
+            leftUser.put("chips", 1);
+            leftUser.put("si", 1);
 
-            int point1 = 0;
-            long totalC1 = 0;
+            int leftPoints = 0;
+            long leftChips = 0;
 
             if (leftHand.size() > 0) {
                 for (int i = 0; i < leftHand.size(); i++) {
-                    arraycT1.put(leftHand.get(i));
+                    leftCardsJson.put(leftHand.get(i));
                 }
-                point1 = leftCardsLeft * 10;
+                leftPoints = leftCardsLeft * 10;
 
                 if (leftHand.size() >= 7) {
-                    point1 = point1 * 2;
+                    leftPoints = leftPoints * 2;
                 }
 
                 for (int i = 0; i < leftHand.size(); i++) {
                     if (leftHand.get(i).getRank() == 2) {
-                        point1 = point1 * 2;
-                        AppLog.logError(">>> llllll 111 >>>> " + point1);
+                        leftPoints = leftPoints * 2;
+                        AppLog.logError(">>> llllll 111 >>>> " + leftPoints);
                     }
 
                 }
-                AppLog.logError(">>> lllllll >>>> " + point1);
+                AppLog.logError(">>> lllllll >>>> " + leftPoints);
 
                 for (int i = 0; i < leftHand.size(); i++) {
                     if (leftHand.get(i).getKey().equals("F-3")) {
-                        point1 = point1 * 3;
+                        leftPoints = leftPoints * 3;
                     }
                 }
 
                 if (doubleBet) {
-                    point1 = point1 * 2;
+                    leftPoints = leftPoints * 2;
                 }
 
                 if (leftGroups.size() > 0) {
                     for (int k = 0; k < leftGroups.size() - 1; k++) {
-                        point1 = point1 * 4;
+                        leftPoints = leftPoints * 4;
                     }
 
                     for (int i = 0; i < leftGroups.size(); i++) {
-                        arraycB1.put(leftGroups.get(i));
+                        leftGroupsJson.put(leftGroups.get(i));
                     }
                 }
 
-                AppLog.logError(">>>> arraycL1  >>> " + arraycB1);
+                AppLog.logError(">>>> arraycL1  >>> " + leftGroupsJson);
 
-                totalC1 = point1 * gameConfig.cooldown;
+                leftChips = leftPoints * gameConfig.cooldown;
 
             }
-            userObj1.put("point", point1);
-            userObj1.put("chips", totalC1);
-            userObj1.put("cards", arraycT1);
-            userObj1.put("cardsequence", arraycB1);
+            leftUser.put("point", leftPoints);
+            leftUser.put("chips", leftChips);
+            leftUser.put("cards", leftCardsJson);
+            leftUser.put("cardsequence", leftGroupsJson);
 
-            JSONObject userObj2 = new JSONObject();
-            JSONArray arraycT2 = new JSONArray();
-            JSONArray arraycB2 = new JSONArray();
+            JSONObject topUser = new JSONObject();
+            JSONArray topCardsJson = new JSONArray();
+            JSONArray topGroupsJson = new JSONArray();
 
             // Top seat uses the same formula, with groups from topGroups.
-            userObj2.put("pp", topAvatarIndex);
-            userObj2.put("un", GameHelper.playerNames[topAvatarIndex]);
-            userObj2.put("chips", 1);
-            userObj2.put("si", 2);
+            topUser.put("pp", topAvatarIndex);
+            topUser.put("un", GameHelper.playerNames[topAvatarIndex]);
+            topUser.put("chips", 1);
+            topUser.put("si", 2);
 
-            int point2 = 0;
-            long totalC2 = 0;
+            int topPoints = 0;
+            long topChips = 0;
             if (topHand.size() > 0) {
                 for (int i = 0; i < topHand.size(); i++) {
-                    arraycT2.put(topHand.get(i));
+                    topCardsJson.put(topHand.get(i));
                 }
 
-                point2 = topCardsLeft * 10;
+                topPoints = topCardsLeft * 10;
 
                 if (topHand.size() >= 7) {
-                    point2 = point2 * 2;
+                    topPoints = topPoints * 2;
                 }
                 for (int i = 0; i < topHand.size(); i++) {
                     if (topHand.get(i).getRank() == 2) {
-                        point2 = point2 * 2;
-                        AppLog.logError(">>> tttttt 111 >>>> " + point2);
+                        topPoints = topPoints * 2;
+                        AppLog.logError(">>> tttttt 111 >>>> " + topPoints);
                     }
                 }
-                AppLog.logError(">>> tttttt >>>> " + point2);
+                AppLog.logError(">>> tttttt >>>> " + topPoints);
                 for (int i = 0; i < topHand.size(); i++) {
                     if (topHand.get(i).getKey().equals("F-3")) {
-                        point2 = point2 * 3;
+                        topPoints = topPoints * 3;
                     }
                 }
 
                 if (doubleBet) {
-                    point2 = point2 * 2;
+                    topPoints = topPoints * 2;
                 }
 
                 if (topGroups.size() > 0) {
                     for (int k = 0; k < topGroups.size() - 1; k++) {
-                        point2 = point2 * 4;
+                        topPoints = topPoints * 4;
                     }
                     for (int i = 0; i < topGroups.size(); i++) {
-                        arraycB2.put(topGroups.get(i));
+                        topGroupsJson.put(topGroups.get(i));
                     }
                 }
-                AppLog.logError(">>>> arraycT1  >>> " + arraycB2);
+                AppLog.logError(">>>> arraycT1  >>> " + topGroupsJson);
 
-                totalC2 = gameConfig.cooldown * point2;
+                topChips = gameConfig.cooldown * topPoints;
             }
-            userObj2.put("point", point2);
-            userObj2.put("chips", totalC2);
-            userObj2.put("cards", arraycT2);
-            userObj2.put("cardsequence", arraycB2);
+            topUser.put("point", topPoints);
+            topUser.put("chips", topChips);
+            topUser.put("cards", topCardsJson);
+            topUser.put("cardsequence", topGroupsJson);
 
-            JSONObject userObj3 = new JSONObject();
-            JSONArray arraycT3 = new JSONArray();
-            JSONArray arraycB3 = new JSONArray();
+            JSONObject rightUser = new JSONObject();
+            JSONArray rightCardsJson = new JSONArray();
+            JSONArray rightGroupsJson = new JSONArray();
 
             // Right seat uses the same formula, with groups from rightGroups.
-            userObj3.put("pp", rightAvatarIndex);
-            userObj3.put("un", GameHelper.playerNames[rightAvatarIndex]);
-            userObj3.put("chips", 1);
-            userObj3.put("si", 3);
+            rightUser.put("pp", rightAvatarIndex);
+            rightUser.put("un", GameHelper.playerNames[rightAvatarIndex]);
+            rightUser.put("chips", 1);
+            rightUser.put("si", 3);
 
-            int point3 = 0;
-            long totalC3 = 0;
+            int rightPoints = 0;
+            long rightChips = 0;
 
             if (rightHand.size() > 0) {
                 for (int i = 0; i < rightHand.size(); i++) {
-                    arraycT3.put(rightHand.get(i));
+                    rightCardsJson.put(rightHand.get(i));
                 }
 
-                point3 = rightCardsLeft * 10;
+                rightPoints = rightCardsLeft * 10;
 
                 if (rightHand.size() >= 7) {
-                    point3 = point3 * 2;
+                    rightPoints = rightPoints * 2;
                 }
 
                 for (int i = 0; i < rightHand.size(); i++) {
                     if (rightHand.get(i).getRank() == 2) {
-                        point3 = point3 * 2;
-                        AppLog.logError(">>> rrrrrr 111 >>>> " + point3);
+                        rightPoints = rightPoints * 2;
+                        AppLog.logError(">>> rrrrrr 111 >>>> " + rightPoints);
                     }
                 }
-                AppLog.logError(">>> rrrrrr >>>> " + point3);
+                AppLog.logError(">>> rrrrrr >>>> " + rightPoints);
 
                 for (int i = 0; i < rightHand.size(); i++) {
                     if (rightHand.get(i).getKey().equals("F-3")) {
-                        point3 = point3 * 3;
+                        rightPoints = rightPoints * 3;
                     }
                 }
 
                 if (doubleBet) {
-                    point3 = point3 * 2;
+                    rightPoints = rightPoints * 2;
                 }
 
                 if (rightGroups.size() > 0) {
                     for (int k = 0; k < rightGroups.size() - 1; k++) {
-                        point3 = point3 * 4;
+                        rightPoints = rightPoints * 4;
                     }
 
                     for (int i = 0; i < rightGroups.size(); i++) {
-                        arraycB3.put(rightGroups.get(i));
+                        rightGroupsJson.put(rightGroups.get(i));
                     }
                 }
-                AppLog.logError(">>>> arraycR1  >>> " + arraycB3);
+                AppLog.logError(">>>> arraycR1  >>> " + rightGroupsJson);
 
-                totalC3 = gameConfig.cooldown * point3;
+                rightChips = gameConfig.cooldown * rightPoints;
 
             }
-            userObj3.put("point", point3);
-            userObj3.put("chips", totalC3);
-            userObj3.put("cards", arraycT3);
-            userObj3.put("cardsequence", arraycB3);
+            rightUser.put("point", rightPoints);
+            rightUser.put("chips", rightChips);
+            rightUser.put("cards", rightCardsJson);
+            rightUser.put("cardsequence", rightGroupsJson);
 
             // The winner is the first seat found with an empty hand, checked in the order: this
-            // hand, right, top, left. If no hand is empty, jUser0 stays empty and no chips move.
+            // hand, right, top, left. If no hand is empty, users stays empty and no chips move.
             if (handCards.size() <= 0) {
                 // The winner's totals add up only the other three seats, since its own score is 0.
-                userObj0.put("totalP", point1 + point3 + point2);
-                long total = totalC3 + totalC1 + totalC2;
-                userObj0.put("totalC", total);
+                bottomUser.put("totalP", leftPoints + rightPoints + topPoints);
+                long total = rightChips + leftChips + topChips;
+                bottomUser.put("totalC", total);
 
                 // The winner is listed first, then the rest in falling seat order, wrapping round
                 // (0,3,2,1).
-                jUser0.put(userObj0);
-                jUser0.put(userObj3);
-                jUser0.put(userObj2);
-                jUser0.put(userObj1);
+                users.put(bottomUser);
+                users.put(rightUser);
+                users.put(topUser);
+                users.put(leftUser);
 
                 // On a win this player gains every loser's chips and the loss streak resets.
                 // selectedIndex counts wins in a row.
@@ -11565,46 +11565,46 @@ public final void resetRoundFlags() {
                 AppLog.logError(">>> Chipssssmmm >>>> " + PreferenceManager.getChips());
 
             } else if (rightHand.size() <= 0) {
-                userObj3.put("totalP", point1 + point + point2);
-                userObj3.put("totalC", totalC0 + totalC1 + totalC2);
+                rightUser.put("totalP", leftPoints + bottomPoints + topPoints);
+                rightUser.put("totalC", bottomChips + leftChips + topChips);
 
-                jUser0.put(userObj3);
-                jUser0.put(userObj2);
-                jUser0.put(userObj1);
-                jUser0.put(userObj0);
+                users.put(rightUser);
+                users.put(topUser);
+                users.put(leftUser);
+                users.put(bottomUser);
 
                 gameConfig.selectedIndex = 0;
-                PreferenceManager.setChips(PreferenceManager.getChips() - totalC0);
+                PreferenceManager.setChips(PreferenceManager.getChips() - bottomChips);
                 PreferenceManager.setGameLosCount(PreferenceManager.getGameLosCount() + 1L);
                 gameConfig.isRated = false;
                 AppLog.logError(">>> Chipssssrrrr >>>> " + PreferenceManager.getChips());
 
             } else if (topHand.size() <= 0) {
-                userObj2.put("totalP", point1 + point + point3);
-                userObj2.put("totalC", totalC0 + totalC1 + totalC3);
+                topUser.put("totalP", leftPoints + bottomPoints + rightPoints);
+                topUser.put("totalC", bottomChips + leftChips + rightChips);
 
-                jUser0.put(userObj2);
-                jUser0.put(userObj1);
-                jUser0.put(userObj0);
-                jUser0.put(userObj3);
+                users.put(topUser);
+                users.put(leftUser);
+                users.put(bottomUser);
+                users.put(rightUser);
 
                 gameConfig.selectedIndex = 0;
-                PreferenceManager.setChips(PreferenceManager.getChips() - totalC0);
+                PreferenceManager.setChips(PreferenceManager.getChips() - bottomChips);
                 PreferenceManager.setGameLosCount(PreferenceManager.getGameLosCount() + 1L);
                 gameConfig.isRated = false;
                 AppLog.logError(">>> Chipssssttttt >>>> " + PreferenceManager.getChips());
 
             } else if (leftHand.size() <= 0) {
-                userObj1.put("totalP", point3 + point + point2);
-                userObj1.put("totalC", totalC0 + totalC3 + totalC2);
+                leftUser.put("totalP", rightPoints + bottomPoints + topPoints);
+                leftUser.put("totalC", bottomChips + rightChips + topChips);
 
-                jUser0.put(userObj1);
-                jUser0.put(userObj0);
-                jUser0.put(userObj3);
-                jUser0.put(userObj2);
+                users.put(leftUser);
+                users.put(bottomUser);
+                users.put(rightUser);
+                users.put(topUser);
 
                 gameConfig.selectedIndex = 0;
-                PreferenceManager.setChips(PreferenceManager.getChips() - totalC0);
+                PreferenceManager.setChips(PreferenceManager.getChips() - bottomChips);
                 PreferenceManager.setGameLosCount(PreferenceManager.getGameLosCount() + 1L);
                 gameConfig.isRated = false;
                 AppLog.logError(">>> Chipsssslllll >>>> " + PreferenceManager.getChips());
@@ -11615,23 +11615,23 @@ public final void resetRoundFlags() {
             AppLog.logDisabled("_SCORE_SCREEN : exception in setting user");
         }
         // Payload shape: {"data":{"boot":{"bootvalue":cooldown}}}.
-        JSONObject jData0 = new JSONObject();
+        JSONObject payload = new JSONObject();
 
-        // The winner screen opens even after a JSONException, with whatever jUser0 holds by then.
+        // The winner screen opens even after a JSONException, with whatever users holds by then.
         Intent intent = new Intent(this, Winner.class);
         
         try {
-            JSONObject ob = new JSONObject();
-            ob.put("bootvalue", gameConfig.cooldown);
+            JSONObject boot = new JSONObject();
+            boot.put("bootvalue", gameConfig.cooldown);
             JSONObject main = new JSONObject();
-            main.put("boot", ob);
-            jData0.put("data", main);
+            main.put("boot", boot);
+            payload.put("data", main);
         } catch (JSONException e) {
             AppLog.logDisabled("_SCORE_SCREEN : exception in merging");
         }
 
-        intent.putExtra("jobj", String.valueOf(jData0));
-        intent.putExtra("usernew", jUser0.toString());
+        intent.putExtra("jobj", String.valueOf(payload));
+        intent.putExtra("usernew", users.toString());
         intent.putExtra("showAds", gameConfig.isEnabled);
         intent.putExtra("IsFromWiFi", false);
         intent.putExtra("IsRoundEnd", isRoundEnd);
