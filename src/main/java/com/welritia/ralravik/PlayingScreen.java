@@ -5076,9 +5076,9 @@ public final void showExitDialog() {
     int i;
     // Message 2009 is sent only while the Profile_Screen handler is set. Otherwise this step is
     // skipped.
-    Handler handler2 = Profile_Screen.handler;
-    if (handler2 != null) {
-        handler2.sendEmptyMessage(2009);
+    Handler profileHandler = Profile_Screen.handler;
+    if (profileHandler != null) {
+        profileHandler.sendEmptyMessage(2009);
     }
     // The dialog is built once and reused. Texts, button visibility and listeners below are set on
     // every call, so they match the current game state.
@@ -5100,9 +5100,9 @@ public final void showExitDialog() {
     button.setTypeface(AppFonts.defaultTypeface);
     button2.setTypeface(AppFonts.defaultTypeface);
     button2.setVisibility(View.VISIBLE);
-    // j stays 0 when the game has not started or handCards is empty. That 0 is the amount
+    // loss stays 0 when the game has not started or handCards is empty. That 0 is the amount
     // passed to ExitClickListener.
-    long j = 0;
+    long loss = 0;
     if (!this.roundStarted) {
         textView.setText("Confirmation");
         textView2.setText(getResources().getString(R.string.exit_message_1));
@@ -5122,33 +5122,33 @@ public final void showExitDialog() {
         if (this.handCards.size() > 0) {
             // The loss starts at ten times bottomCardsLeft and is doubled once if there are 7 or
             // more cards.
-            long j2 = ((long) this.bottomCardsLeft) * 10;
+            long points = ((long) this.bottomCardsLeft) * 10;
             if (this.handCards.size() >= 7) {
-                j2 *= 2;
+                points *= 2;
             }
             for (int i3 = 0; i3 < this.handCards.size(); i3++) {
                 // Doubles once per rank-2 card, so two such cards multiply it by 4.
                 if (this.handCards.get(i3).getRank() == 2) {
-                    j2 *= 2;
+                    points *= 2;
                     StringBuilder sb = new StringBuilder();
                     sb.append(">>> bbbbbbb 111 >>>> ");
-                    sb.append(j2);
+                    sb.append(points);
                     AppLog.logError(sb.toString());
                 }
             }
             StringBuilder sb2 = new StringBuilder();
             sb2.append(">>> bbbbbbb >>>> ");
-            sb2.append(j2);
+            sb2.append(points);
             AppLog.logError(sb2.toString());
             for (int i4 = 0; i4 < this.handCards.size(); i4++) {
                 if (this.handCards.get(i4).getKey().equals("F-3")) {
                     // Triples once per card whose key is "F-3", so two such cards multiply it by
                     // 9.
-                    j2 *= 3;
+                    points *= 3;
                 }
             }
             if (this.doubleBet) {
-                j2 *= 2;
+                points *= 2;
             }
             StringBuilder sb3 = new StringBuilder();
             sb3.append(">>>> bottomGroups size >>> ");
@@ -5162,44 +5162,44 @@ public final void showExitDialog() {
                 // Multiplies by 4 for each entry beyond the first. Three entries give a factor of
                 // 16, and one entry leaves the value unchanged.
                 for (i = 0; i < this.bottomGroups.size() - 1; i++) {
-                    j2 *= 4;
+                    points *= 4;
                 }
             }
             StringBuilder sb5 = new StringBuilder();
             sb5.append(">>> btttttttt >>> ");
-            sb5.append(j2);
+            sb5.append(points);
             AppLog.logError(sb5.toString());
             // Example: bottomCardsLeft 1, eight cards and one rank-2 card give 10, then 20, then
             // 40. With cooldown 5 the loss is 200. Any value of 1000 or more becomes cooldown
             // times 1000 instead.
-            if (j2 >= 1000) {
-                j = this.gameConfig.cooldown * 1000;
+            if (points >= 1000) {
+                loss = this.gameConfig.cooldown * 1000;
             } else {
-                j = j2 * this.gameConfig.cooldown;
+                loss = points * this.gameConfig.cooldown;
             }
             StringBuilder sb6 = new StringBuilder();
             sb6.append(">>> btttttttt 11 >>> ");
-            sb6.append(j);
+            sb6.append(loss);
             AppLog.logError(sb6.toString());
         }
         textView.setText("Exit");
         StringBuilder sb7 = new StringBuilder();
         sb7.append("If you leave, you will lose ");
-        sb7.append(j);
+        sb7.append(loss);
         sb7.append(" your bet amount.\n Are you sure?");
         textView2.setText(sb7.toString());
     }
     button.setText("Yes");
     button2.setText("No");
     // The Yes listener gets the loss computed above. With a game not started, this is 0.
-    button.setOnClickListener(new ExitClickListener(this, j));
+    button.setOnClickListener(new ExitClickListener(this, loss));
     button2.setOnClickListener(new NewRoundClickListener(this));
     // The countdown is stopped while the dialog is open, but the field keeps the cancelled Timer.
     // A java.util.Timer cannot be scheduled again once cancelled, so startCountdown replaces it
     // with a new one.
-    Timer timer2 = this.countdownTimer;
-    if (timer2 != null) {
-        timer2.cancel();
+    Timer countdown = this.countdownTimer;
+    if (countdown != null) {
+        countdown.cancel();
     }
     Dialog dialog = this.exitDialog;
     // The check keeps the reused dialog from being shown again while it is already showing.
