@@ -3937,46 +3937,45 @@ public boolean doubleBet;
         // consecutive cards of one suit plus prepared extra cards
         if (PreferenceManager.getGameLosCount() == 3 || PreferenceManager.getGamePlayCount() <= 5) {
             int i;
-            String[] d1 = new String[5];
+            String[] runCards = new String[5];
             int[] nm = pickStraightRanks();
             Random rand = new Random();
             // Picks one of the four prefixes. All five cards share it.
-            int dn = rand.nextInt(4);
-            String[] s = d1;
-            if (dn == 0) {
-                s[4] = "S-";
-                s[3] = "S-";
-                s[2] = "S-";
-                s[1] = "S-";
-                s[0] = "S-";
-            } else if (dn == 1) {
-                d1[4] = "F-";
-                d1[3] = "F-";
-                d1[2] = "F-";
-                d1[1] = "F-";
-                d1[0] = "F-";
-            } else if (dn == 2) {
-                d1[4] = "K-";
-                d1[3] = "K-";
-                d1[2] = "K-";
-                d1[1] = "K-";
-                d1[0] = "K-";
-            } else if (dn == 3) {
-                d1[4] = "L-";
-                d1[3] = "L-";
-                d1[2] = "L-";
-                d1[1] = "L-";
-                d1[0] = "L-";
+            int suitPick = rand.nextInt(4);
+            if (suitPick == 0) {
+                runCards[4] = "S-";
+                runCards[3] = "S-";
+                runCards[2] = "S-";
+                runCards[1] = "S-";
+                runCards[0] = "S-";
+            } else if (suitPick == 1) {
+                runCards[4] = "F-";
+                runCards[3] = "F-";
+                runCards[2] = "F-";
+                runCards[1] = "F-";
+                runCards[0] = "F-";
+            } else if (suitPick == 2) {
+                runCards[4] = "K-";
+                runCards[3] = "K-";
+                runCards[2] = "K-";
+                runCards[1] = "K-";
+                runCards[0] = "K-";
+            } else if (suitPick == 3) {
+                runCards[4] = "L-";
+                runCards[3] = "L-";
+                runCards[2] = "L-";
+                runCards[1] = "L-";
+                runCards[0] = "L-";
             }
             // Each name is the prefix followed by a rank from pickStraightRanks.
-            d1[0] += nm[0];
-            d1[1] += nm[1];
-            d1[2] += nm[2];
-            d1[3] += nm[3];
-            d1[4] += nm[4];
-            for (i = 0; i < d1.length; i++) {
-                this.dealtCards.add(parseCard(d1[i]));
-                this.deck.remove(parseCard(d1[i]));
+            runCards[0] += nm[0];
+            runCards[1] += nm[1];
+            runCards[2] += nm[2];
+            runCards[3] += nm[3];
+            runCards[4] += nm[4];
+            for (i = 0; i < runCards.length; i++) {
+                this.dealtCards.add(parseCard(runCards[i]));
+                this.deck.remove(parseCard(runCards[i]));
             }
             // Only the first two names returned for 14, and then for 2, are used. These ranks
             // cannot collide with the straight, which stays within 3..13.
@@ -4249,9 +4248,9 @@ public boolean doubleBet;
         }
         // This is posted on every call, whether or not the turn ended, at 90% of turnDelay. With
         // integer division, turnDelay 2000 gives 1800 ms.
-        Handler HH6 = new Handler();
-        BottomSpreadEndRunnable runnable2 = new BottomSpreadEndRunnable(this);
-        HH6.postDelayed(runnable2, turnDelay - (turnDelay / 10));
+        Handler spreadEndHandler = new Handler();
+        BottomSpreadEndRunnable spreadEnd = new BottomSpreadEndRunnable(this);
+        spreadEndHandler.postDelayed(spreadEnd, turnDelay - (turnDelay / 10));
 
     }
 
@@ -4354,9 +4353,9 @@ public boolean doubleBet;
             }
 
             bottomPassText.setVisibility(View.VISIBLE);
-            Handler HH3 = new Handler();
+            Handler passHandler = new Handler();
             PassTurnRunnable runnable = new PassTurnRunnable(this);
-            HH3.postDelayed(runnable, 1000);
+            passHandler.postDelayed(runnable, 1000);
             controlsLayout.setVisibility(View.GONE);
             actionLayout.setVisibility(View.GONE);
             noPlayText.setVisibility(View.GONE);
