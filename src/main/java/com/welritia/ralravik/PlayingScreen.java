@@ -516,7 +516,7 @@ public class PlayingScreen extends BaseScreen implements View.OnClickListener {
     public ImageView backRalraVikImage;
     public ImageView rightComboLogo;
     public ImageView rightBigLogo;
-    public ImageView avatarOne, avatarTwo, avatarThree, avatarFour, tableLineImage;
+    public ImageView bottomPlayerHighlight, rightPlayerHighlight, topPlayerHighlight, leftPlayerHighlight, tableLineImage;
     public RelativeLayout bottomUserFrame;
     public RelativeLayout topUserFrame;
     public LinearLayout topHandContainer, leftHandContainer, rightHandContainer;
@@ -570,9 +570,6 @@ public class PlayingScreen extends BaseScreen implements View.OnClickListener {
     public Button wideButton;
     public FrameLayout magicBoxFrame;
     public Handler delayHandler;
-    public ImageView glowImage;
-    public ImageView pulseImage;
-    public ImageView sparkImage;
     public Button largeButton;
     public SoundManager gameEngine;
     public TextView subMessageText;
@@ -656,10 +653,6 @@ public class PlayingScreen extends BaseScreen implements View.OnClickListener {
     public ImageView bottomMiniCard;
     public TextView centerSubtitleText;
     public LinearLayout topRevealRow;
-    public ImageView rightPlayerHighlight;
-    public ImageView bottomPlayerHighlight;
-    public ImageView topPlayerHighlight;
-    public ImageView leftPlayerHighlight;
     public long[] timeValues;
     public int playerFrameHeight;
     public int playerFrameWidth;
@@ -1400,7 +1393,7 @@ public boolean doubleBet;
         rightCardHideImage.setVisibility(GONE);
         bottomCardHideImage.setVisibility(GONE);
         leftCardHideImage.setVisibility(GONE);
-        avatarOne = findViewById(R.id.bottom_user_turn_bg);
+        bottomPlayerHighlight = findViewById(R.id.bottom_user_turn_bg);
         bottomUserFrame = findViewById(R.id.bottom_user_frame);
 
         bottomUserImage = findViewById(R.id.bottom_user_image);
@@ -1410,7 +1403,7 @@ public boolean doubleBet;
         bottomBootAmountImage = findViewById(R.id.bottom_user_boot_amount);
         bottomBidsText = findViewById(R.id.bottom_user_bids);
 
-        avatarThree = findViewById(R.id.top_user_turn_bg);
+        topPlayerHighlight = findViewById(R.id.top_user_turn_bg);
         topUserFrame = findViewById(R.id.top_user_frame);
 
         topUserImage = findViewById(R.id.top_user_image);
@@ -1420,7 +1413,7 @@ public boolean doubleBet;
         topUserProgressBar = findViewById(R.id.top_user_progress);
         topBootAmountImage = findViewById(R.id.top_user_boot_amount);
 
-        avatarFour = findViewById(R.id.left_user_turn_bg);
+        leftPlayerHighlight = findViewById(R.id.left_user_turn_bg);
         leftPlayerFrame = findViewById(R.id.left_user_frame);
 
         leftUserImage = findViewById(R.id.left_user_image);
@@ -1429,7 +1422,7 @@ public boolean doubleBet;
         leftUserProgressBar = findViewById(R.id.left_user_progress);
         leftBootAmountImage = findViewById(R.id.left_user_boot_amount);
 
-        avatarTwo = findViewById(R.id.right_user_turn_bg);
+        rightPlayerHighlight = findViewById(R.id.right_user_turn_bg);
         rightPlayerFrame = findViewById(R.id.right_user_frame);
 
         rightUserImage = findViewById(R.id.right_user_image);
@@ -1586,10 +1579,6 @@ public boolean doubleBet;
         topRevealRow = findViewById(R.id.top_user_card_linear);
         bottomPlayerFrame = findViewById(R.id.bottom_user_frame);
         topPlayerFrame = findViewById(R.id.top_user_frame);
-        leftPlayerHighlight = findViewById(R.id.left_user_turn_bg);
-        topPlayerHighlight = findViewById(R.id.top_user_turn_bg);
-        rightPlayerHighlight = findViewById(R.id.right_user_turn_bg);
-        bottomPlayerHighlight = findViewById(R.id.bottom_user_turn_bg);
         topTimer = findViewById(R.id.top_pic_loader);
         leftTimer = findViewById(R.id.left_pic_loader);
         bottomTimer = findViewById(R.id.bottom_pic_loader);
@@ -1616,9 +1605,6 @@ public boolean doubleBet;
         bottomStatusIcon = findViewById(R.id.bottom_user_boot_amount);
         centerSubtitleText = findViewById(R.id.watch_mode_text);
         buyChipsButton = findViewById(R.id.chip_btn);
-        pulseImage = findViewById(R.id.left_user_turn_bg);
-        glowImage = findViewById(R.id.top_user_turn_bg);
-        sparkImage = findViewById(R.id.right_user_turn_bg);
         wideButton = findViewById(R.id.chip_btn);
         largeButton = findViewById(R.id.score_button);
         subMessageText = findViewById(R.id.maintenance_text);
@@ -2114,18 +2100,18 @@ public boolean doubleBet;
         
         // Animations are cleared before hiding, since a view with a running animation can still be
         // drawn after it is set to GONE.
-        if (pulseImage.getAnimation()!= null) {
-            pulseImage.clearAnimation();
+        if (leftPlayerHighlight.getAnimation()!= null) {
+            leftPlayerHighlight.clearAnimation();
             
         }
         
-        if (glowImage.getAnimation()!= null) {
-            glowImage.clearAnimation();
+        if (topPlayerHighlight.getAnimation()!= null) {
+            topPlayerHighlight.clearAnimation();
             
         }
         
-        if (sparkImage.getAnimation()!= null) {
-            sparkImage.clearAnimation();
+        if (rightPlayerHighlight.getAnimation()!= null) {
+            rightPlayerHighlight.clearAnimation();
             
         }
         
@@ -2149,9 +2135,9 @@ public boolean doubleBet;
             
         }
 
-        pulseImage.setVisibility(View.GONE);
-        glowImage.setVisibility(View.GONE);
-        sparkImage.setVisibility(View.GONE);
+        leftPlayerHighlight.setVisibility(View.GONE);
+        topPlayerHighlight.setVisibility(View.GONE);
+        rightPlayerHighlight.setVisibility(View.GONE);
 
         bottomCardImage.setVisibility(View.GONE);
         bottomCardImage.setVisibility(View.GONE);
@@ -3544,27 +3530,27 @@ public boolean doubleBet;
             }
         }
         this.starImage.setVisibility(View.INVISIBLE);
-        if (this.avatarTwo.getAnimation() != null) {
-            this.avatarTwo.clearAnimation();
+        if (this.rightPlayerHighlight.getAnimation() != null) {
+            this.rightPlayerHighlight.clearAnimation();
         }
-        if (this.avatarFour.getAnimation() != null) {
-            this.avatarFour.clearAnimation();
+        if (this.leftPlayerHighlight.getAnimation() != null) {
+            this.leftPlayerHighlight.clearAnimation();
         }
-        if (this.avatarThree.getAnimation() != null) {
-            this.avatarThree.clearAnimation();
+        if (this.topPlayerHighlight.getAnimation() != null) {
+            this.topPlayerHighlight.clearAnimation();
         }
-        if (this.avatarOne.getAnimation() != null) {
-            this.avatarOne.clearAnimation();
+        if (this.bottomPlayerHighlight.getAnimation() != null) {
+            this.bottomPlayerHighlight.clearAnimation();
         }
         this.starImage.setVisibility(View.INVISIBLE);
         this.progressBottom.setVisibility(View.GONE);
         this.progressLeft.setVisibility(View.GONE);
         this.bottomUserProgress.setVisibility(View.GONE);
         this.leftUserProgress.setVisibility(View.GONE);
-        this.avatarFour.setVisibility(View.INVISIBLE);
-        this.avatarTwo.setVisibility(View.INVISIBLE);
-        this.avatarThree.setVisibility(View.INVISIBLE);
-        this.avatarOne.setVisibility(View.INVISIBLE);
+        this.leftPlayerHighlight.setVisibility(View.INVISIBLE);
+        this.rightPlayerHighlight.setVisibility(View.INVISIBLE);
+        this.topPlayerHighlight.setVisibility(View.INVISIBLE);
+        this.bottomPlayerHighlight.setVisibility(View.INVISIBLE);
     }
 
     @SuppressLint("SetTextI18n")
@@ -3865,10 +3851,10 @@ public boolean doubleBet;
             this.leftBootAmountImage.setBackgroundResource(0);
             this.topBootAmountImage.setBackgroundResource(0);
             this.bottomCardImage.setBackgroundResource(0);
-            this.avatarThree.setBackgroundResource(0);
-            this.avatarFour.setBackgroundResource(0);
-            this.avatarTwo.setBackgroundResource(0);
-            this.avatarOne.setBackgroundResource(0);
+            this.topPlayerHighlight.setBackgroundResource(0);
+            this.leftPlayerHighlight.setBackgroundResource(0);
+            this.rightPlayerHighlight.setBackgroundResource(0);
+            this.bottomPlayerHighlight.setBackgroundResource(0);
             this.topUserFrame.setBackgroundResource(0);
             this.leftPlayerFrame.setBackgroundResource(0);
             this.rightPlayerFrame.setBackgroundResource(0);
@@ -5226,7 +5212,7 @@ public final void resetRoundFlags() {
                 if (bottomPassText.getVisibility() == View.VISIBLE)
                     bottomPassText.setVisibility(View.GONE);
 
-                highlightAvatar(avatarTwo);
+                highlightAvatar(rightPlayerHighlight);
 
                 AppLog.logDisabled(">>> Right Turn >>>>");
                 AppLog.logDisabled(">>>> UttarCards bottom >>>> " + lastPlayedCards);
@@ -5311,7 +5297,7 @@ public final void resetRoundFlags() {
                 AppLog.logDisabled(">>> Top Turn >>>>");
                 AppLog.logDisabled(">>>> UttarCards Right >>>> " + lastPlayedCards);
 
-                highlightAvatar(avatarThree);
+                highlightAvatar(topPlayerHighlight);
 
                 topSpreadLayout.removeAllViews();
                 topSpreadCards.clear();
@@ -5382,7 +5368,7 @@ public final void resetRoundFlags() {
                     AppLog.logDisabled(">>> Left Turn >>>>");
                     AppLog.logDisabled(">>>> UttarCards Top >>>> " + lastPlayedCards);
 
-                    highlightAvatar(avatarFour);
+                    highlightAvatar(leftPlayerHighlight);
 
                     leftSpreadLayout.setVisibility(View.GONE);
                     leftSpreadLayout.removeAllViews();
@@ -5460,7 +5446,7 @@ public final void resetRoundFlags() {
                 if (Profile_Screen.handler != null)
                     Profile_Screen.handler.sendEmptyMessage(2009);
 
-                highlightAvatar(avatarOne);
+                highlightAvatar(bottomPlayerHighlight);
 
                 bottomSpreadLayout.removeAllViews();
                 bottomHand.clear();
@@ -6905,7 +6891,7 @@ public final void resetRoundFlags() {
             case 1:
             case 5:
                 vibrateIfEnabled();
-                highlightAvatar(avatarOne);
+                highlightAvatar(bottomPlayerHighlight);
                 redrawCards();
                 controlsLayout.setVisibility(View.VISIBLE);
                 bottomPointText.setVisibility(View.GONE);
@@ -6920,15 +6906,15 @@ public final void resetRoundFlags() {
                 return;
 
             case 2:
-                highlightAvatar(avatarTwo);
+                highlightAvatar(rightPlayerHighlight);
                 break;
 
             case 3:
-                highlightAvatar(avatarThree);
+                highlightAvatar(topPlayerHighlight);
                 break;
 
             case 4:
-                highlightAvatar(avatarFour);
+                highlightAvatar(leftPlayerHighlight);
                 break;
         }
 
@@ -6944,37 +6930,37 @@ public final void resetRoundFlags() {
      * That background must be an AnimationDrawable, or the cast throws.
      */
     public final void highlightAvatar(ImageView iv_avatar) {
-        avatarTwo.setVisibility(View.INVISIBLE);
-        avatarOne.setVisibility(View.INVISIBLE);
-        avatarFour.setVisibility(View.INVISIBLE);
-        avatarThree.setVisibility(View.INVISIBLE);
+        rightPlayerHighlight.setVisibility(View.INVISIBLE);
+        bottomPlayerHighlight.setVisibility(View.INVISIBLE);
+        leftPlayerHighlight.setVisibility(View.INVISIBLE);
+        topPlayerHighlight.setVisibility(View.INVISIBLE);
 
-        if (avatarTwo.getAnimation() != null) {
+        if (rightPlayerHighlight.getAnimation() != null) {
             // Cancel and clear animation from the player avatar
-            avatarTwo.getAnimation().cancel();
-            avatarTwo.getAnimation().reset();
-            avatarTwo.clearAnimation();
+            rightPlayerHighlight.getAnimation().cancel();
+            rightPlayerHighlight.getAnimation().reset();
+            rightPlayerHighlight.clearAnimation();
         }
         if (winAnimation != null) {
             winAnimation.stop();
         }
-        if (avatarFour.getAnimation() != null) {
+        if (leftPlayerHighlight.getAnimation() != null) {
             // Cancel and clear animation from the player avatar
-            avatarFour.getAnimation().cancel();
-            avatarFour.getAnimation().reset();
-            avatarFour.clearAnimation();
+            leftPlayerHighlight.getAnimation().cancel();
+            leftPlayerHighlight.getAnimation().reset();
+            leftPlayerHighlight.clearAnimation();
         }
-        if (avatarThree.getAnimation() != null) {
+        if (topPlayerHighlight.getAnimation() != null) {
             // Cancel and clear animation from the player avatar
-            avatarThree.getAnimation().cancel();
-            avatarThree.getAnimation().reset();
-            avatarThree.clearAnimation();
+            topPlayerHighlight.getAnimation().cancel();
+            topPlayerHighlight.getAnimation().reset();
+            topPlayerHighlight.clearAnimation();
         }
-        if (avatarOne.getAnimation() != null) {
+        if (bottomPlayerHighlight.getAnimation() != null) {
             // Cancel and clear animation from the player avatar
-            avatarOne.getAnimation().cancel();
-            avatarOne.getAnimation().reset();
-            avatarOne.clearAnimation();
+            bottomPlayerHighlight.getAnimation().cancel();
+            bottomPlayerHighlight.getAnimation().reset();
+            bottomPlayerHighlight.clearAnimation();
         }
         iv_avatar.setBackgroundResource(R.drawable.user_glow_animation);
         iv_avatar.setVisibility(View.VISIBLE);
@@ -11628,10 +11614,10 @@ public final void resetRoundFlags() {
      */
     public final void stopAndHideEffects() {
         winAnimation.stop();
-        avatarTwo.setVisibility(View.INVISIBLE);
-        avatarOne.setVisibility(View.INVISIBLE);
-        avatarFour.setVisibility(View.INVISIBLE);
-        avatarThree.setVisibility(View.INVISIBLE);
+        rightPlayerHighlight.setVisibility(View.INVISIBLE);
+        bottomPlayerHighlight.setVisibility(View.INVISIBLE);
+        leftPlayerHighlight.setVisibility(View.INVISIBLE);
+        topPlayerHighlight.setVisibility(View.INVISIBLE);
     }
 
     /**
