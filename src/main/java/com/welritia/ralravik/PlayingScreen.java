@@ -567,12 +567,9 @@ public class PlayingScreen extends BaseScreen implements View.OnClickListener {
     public TextView rightLabel;
     public TextView rightBidSelectedText;
     public TextView topBidSelectedText;
-    public Button wideButton;
     public FrameLayout magicBoxFrame;
     public Handler delayHandler;
-    public Button largeButton;
     public SoundManager gameEngine;
-    public TextView subMessageText;
     public int phase;
     public boolean isWaiting;
     public int index;
@@ -615,7 +612,6 @@ public class PlayingScreen extends BaseScreen implements View.OnClickListener {
     public ImageView profileIcon;
     public float cardHeight;
     public float cardWidth;
-    public Button centerButton;
     public ImageView coinIcon;
     public ImageView centerUpperCard;
     public ImageView bottomStatusIcon;
@@ -632,13 +628,10 @@ public class PlayingScreen extends BaseScreen implements View.OnClickListener {
     public ImageView pileCardSecond;
     public LinearLayout topRightPanel;
     public ImageView pileCardThird;
-    public TextView bubbleText;
     public ImageView pileCardFourth;
-    public TextView bottomMessageText;
     public ImageView pileCardFifth;
     public ImageView pileCardSixth;
     public TextView panelText;
-    public Button topLeftButton;
     public ImageView backCardFirst;
     public ImageView backCardSecond;
     public ImageView backCardThird;
@@ -710,7 +703,6 @@ public class PlayingScreen extends BaseScreen implements View.OnClickListener {
     public int leftAvatarIndex;
     public int topAvatarIndex;
     public int rightAvatarIndex;
-    public Button buyChipsButton;
     public TextView statusText;
     public TextView hintText;
     public TextView labelText;
@@ -727,8 +719,6 @@ public class PlayingScreen extends BaseScreen implements View.OnClickListener {
     public long turnDelay;
     public boolean hasPassed;
     public int dealer;
-public FrameLayout fl_topLayer;
-public FrameLayout fl_btm_left;
 public FrameLayout fl_boardLayer;
 public final int CardsPerHand = 13;
 public final int PlayerHandSize = 13;
@@ -1604,10 +1594,6 @@ public boolean doubleBet;
         topStatusIcon = findViewById(R.id.top_user_boot_amount);
         bottomStatusIcon = findViewById(R.id.bottom_user_boot_amount);
         centerSubtitleText = findViewById(R.id.watch_mode_text);
-        buyChipsButton = findViewById(R.id.chip_btn);
-        wideButton = findViewById(R.id.chip_btn);
-        largeButton = findViewById(R.id.score_button);
-        subMessageText = findViewById(R.id.maintenance_text);
         centerLeftCard = findViewById(R.id.middle_card);
         centerLowerCard = findViewById(R.id.middle_card);
         centerUpperCard = findViewById(R.id.middle_card2);
@@ -1626,17 +1612,11 @@ public boolean doubleBet;
         smallCoinImage = findViewById(R.id.bet_amount_chip);
         coinIcon = findViewById(R.id.chips_icon_buy);
         profileIcon = findViewById(R.id.info_icon);
-        topLeftButton = findViewById(R.id.chip_btn);
-        centerButton = findViewById(R.id.chip_btn);
         settingsButton = findViewById(R.id.skip);
-        bottomMessageText = findViewById(R.id.maintenance_text);
         topRightPanel = findViewById(R.id.boot_value_frame);
         panelText = findViewById(R.id.boot_value_text_title);
         infoRow = new LinearLayout(this);
         infoRow.setLayoutParams(new LinearLayout.LayoutParams(0, 0));
-        bubbleText = findViewById(R.id.maintenance_text);
-        fl_topLayer = findViewById(R.id.playing_frame);
-        fl_btm_left = findViewById(R.id.main_frame);
         // Runs after all lookups and the coin views exist, so the scaling and layout pass covers
         // every view created in this method.
         scaleTexts();
@@ -2193,7 +2173,7 @@ public boolean doubleBet;
 
     /**
      * Sizes are passed as pixels, so the helper's scaled value is used as is, with no further
-     * density scaling. Most sizes scale by width; wideButton, columnLabelText and the four side
+     * density scaling. Most sizes scale by width; chipButton, columnLabelText and the four side
      * labels scale by height.
      */
     public final void scaleTexts() {
@@ -2222,7 +2202,7 @@ public boolean doubleBet;
         leftBidsText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 gameConfig.scaleDesignWidth(25));
         
-        wideButton.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+        chipButton.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 gameConfig.scaleDesignHeight(28));
         
         bottomPointText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
@@ -2273,7 +2253,7 @@ public boolean doubleBet;
         bottomTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 gameConfig.scaleDesignWidth(30));
         
-        subMessageText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+        maintenanceText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 gameConfig.scaleDesignWidth(30));
         
         messageText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
@@ -2309,7 +2289,7 @@ public boolean doubleBet;
         maintenanceText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 gameConfig.scaleDesignWidth(25));
         
-        largeButton.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+        scoreButton.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 gameConfig.scaleDesignWidth(35));
         
         topBidLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX,
@@ -2376,14 +2356,14 @@ public boolean doubleBet;
         topBidsText.setTypeface(AppFonts.defaultTypeface,
                 Typeface.BOLD);
 
-        wideButton.setTypeface(AppFonts.defaultTypeface,
+        chipButton.setTypeface(AppFonts.defaultTypeface,
                 Typeface.BOLD);
 
         privateLabelText.setTypeface(AppFonts.defaultTypeface);
 
         bottomTitleText.setTypeface(AppFonts.defaultTypeface);
 
-        subMessageText.setTypeface(AppFonts.defaultTypeface);
+        maintenanceText.setTypeface(AppFonts.defaultTypeface);
         
         messageText.setTypeface(AppFonts.defaultTypeface);
         
@@ -2411,7 +2391,7 @@ public boolean doubleBet;
 
         maintenanceText.setTypeface(AppFonts.defaultTypeface);
 
-        largeButton.setTypeface(AppFonts.defaultTypeface);
+        scoreButton.setTypeface(AppFonts.defaultTypeface);
 
         topBidLabel.setTypeface(AppFonts.defaultTypeface);
 
@@ -3285,7 +3265,7 @@ public boolean doubleBet;
                 Gravity.TOP | Gravity.START);
         // The top and left margins share one value, 15 at 720.
         topLeftButtonParams.topMargin = topLeftButtonParams.leftMargin = this.gameConfig.x * 15 / 720;
-        topLeftButton.setLayoutParams(topLeftButtonParams);
+        chipButton.setLayoutParams(topLeftButtonParams);
         new FrameLayout.LayoutParams(profileW, profileH).leftMargin = profileW / 20;
         int firstBadgeW = this.gameConfig.y * 30 / 1280;
         int firstBadgeH = firstBadgeW * 31 / 30;
@@ -3310,7 +3290,7 @@ public boolean doubleBet;
         int centerButtonW = this.gameConfig.y * 280 / 1280;
         int centerButtonH = centerButtonW * 83 / 280;
         FrameLayout.LayoutParams centerButtonParams = new FrameLayout.LayoutParams(centerButtonW, centerButtonH, Gravity.CENTER);
-        centerButton.setLayoutParams(centerButtonParams);
+        chipButton.setLayoutParams(centerButtonParams);
         int coinIconW = this.gameConfig.y * 37 / 1280;
         int coinIconH = coinIconW * 34 / 37;
         FrameLayout.LayoutParams coinIconParams = new FrameLayout.LayoutParams(coinIconW, coinIconH,
@@ -3328,7 +3308,7 @@ public boolean doubleBet;
         FrameLayout.LayoutParams bottomMessageParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         bottomMessageParams.bottomMargin = this.gameConfig.x * 155 / 720;
-        bottomMessageText.setLayoutParams(bottomMessageParams);
+        maintenanceText.setLayoutParams(bottomMessageParams);
         int panelW = this.gameConfig.y * 200 / 1280;
         int panelH = panelW * 80 / 200;
         FrameLayout.LayoutParams topRightParams = new FrameLayout.LayoutParams(panelW, panelH, Gravity.TOP | Gravity.END);
@@ -3356,7 +3336,7 @@ public boolean doubleBet;
         FrameLayout.LayoutParams bubbleParams = new FrameLayout.LayoutParams(bubbleW, bubbleH, Gravity.TOP | Gravity.START);
         bubbleParams.leftMargin = this.gameConfig.y * 804 / 1280;
         bubbleParams.topMargin = this.gameConfig.x * 195 / 720;
-        bubbleText.setLayoutParams(bubbleParams);
+        maintenanceText.setLayoutParams(bubbleParams);
         ((FrameLayout.LayoutParams) leftRevealRow.getLayoutParams()).bottomMargin = this.gameConfig.scaleDesignWidth(150);
         ((FrameLayout.LayoutParams) rightRevealRow.getLayoutParams()).bottomMargin = this.gameConfig.scaleDesignWidth(150);
         ((FrameLayout.LayoutParams) topRevealRow.getLayoutParams()).leftMargin = this.gameConfig.scaleDesignWidth(20);
@@ -4297,7 +4277,7 @@ public boolean doubleBet;
             gameEngine.playButtonClick();
             showBackMenu();
         }
-        else if (v == buyChipsButton) {
+        else if (v == chipButton) {
             gameEngine.playButtonClick();
             startActivity(new Intent(getApplicationContext(), BuyChips.class));
             overridePendingTransition(R.anim.activity_transition_in, R.anim.activity_transition_out);
@@ -5002,7 +4982,7 @@ public final void startCountdown(boolean z) {
         arrayList.clear();
     }
     this.centerTitleText.bringToFront();
-    this.fl_topLayer.invalidate();
+    this.cardFrame.invalidate();
     this.centerTitleText.setVisibility(View.VISIBLE);
     TextView textView = this.centerTitleText;
     StringBuilder sb = new StringBuilder();
@@ -5012,7 +4992,7 @@ public final void startCountdown(boolean z) {
     sb.append(this.startSeconds);
     sb.append(" Seconds");
     textView.setText(sb.toString());
-    this.fl_btm_left.bringToFront();
+    this.boardLayout.bringToFront();
     if (z) {
         this.countdownTimer = new Timer();
         // The first tick runs at once (delay 0), then every 1000 ms. The ticks run on the Timer's
