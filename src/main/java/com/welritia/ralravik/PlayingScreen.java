@@ -99,6 +99,7 @@ import static android.view.View.GONE;
 import com.nineoldandroids.animation.AnimatorSet;
 import com.nineoldandroids.animation.ObjectAnimator;
 import com.nineoldandroids.animation.PropertyValuesHolder;
+import com.nineoldandroids.animation.ValueAnimator;
 import com.utils.PreferenceManager;
 import com.utils.SquareProgressView;
 
@@ -161,7 +162,7 @@ public class PlayingScreen extends BaseScreen implements View.OnClickListener {
     public RelativeLayout topPlayerFrame;
     public LinearLayout resultButtonsLayout;
     public Button hintButton;
-    public LinearLayout bottomCardsLayout;
+    public LinearLayout bottomBigPlayLayout;
     public RelativeLayout rightPlayerFrame;
     public LinearLayout resultScoresLayout;
     public ObjectAnimator cardMoveAnimator;
@@ -305,7 +306,7 @@ public class PlayingScreen extends BaseScreen implements View.OnClickListener {
     public LinearLayout rightBarLayout;
     public ImageView bottomFlagImage;
     public ImageView rightLoseImage;
-    public TextView roundText;
+    public TextView bonusTimerText;
     public Button autoPlayButton;
     public ImageView leftFlagImage;
     public ImageView bottomHighlight;
@@ -328,12 +329,12 @@ public class PlayingScreen extends BaseScreen implements View.OnClickListener {
     public final int stepFour;
     public final int oneSecond;
     /**
-     * cardNames and cardImageIds2 are parallel: the image at index k belongs to the name at index
+     * cardNames and selectedCardImageIds are parallel: the image at index k belongs to the name at index
      * k.
      */
     public final String[] cardNames;
     public final int[] cardImageIds;
-    public final int[] cardImageIds2;
+    public final int[] selectedCardImageIds;
     /**
      * The seat numbers run 1 to 4 in the order bottom, right, top, left. They are not in field
      * declaration order.
@@ -346,16 +347,16 @@ public class PlayingScreen extends BaseScreen implements View.OnClickListener {
     public boolean isPaused;
     public boolean isGameOver;
     public int passCount;
-    public int bootMultiplier0;
-    public int bootMultiplier1;
-    public int bootMultiplier2;
-    public int bootMultiplier3;
+    public int bottomCardsLeft;
+    public int leftCardsLeft;
+    public int topCardsLeft;
+    public int rightCardsLeft;
     public boolean isRoundStarted;
     public ArrayList<HashMap<String, BigDecimal>> scoreHistory;
     public Random random;
     public boolean isSorted;
-    public long[] timestamps;
-    public long[] bonusCounts;
+    public long[] bonusChipAmounts;
+    public long[] bonusIntervals;
     public int dealIndex;
     public int dealDelay;
     public int selectedCount;
@@ -392,7 +393,7 @@ public class PlayingScreen extends BaseScreen implements View.OnClickListener {
     public ArrayList<Card> allThrown;
     public int[] cardXOffsets;
     public int[] cardYOffsets;
-    public int hintIndex;
+    public int fourOfAKindIndex;
     public int hintCount;
     public ArrayList<Card> rankSortedCards;
     public ArrayList<Card> suitSortedCards;
@@ -487,16 +488,16 @@ public class PlayingScreen extends BaseScreen implements View.OnClickListener {
     public Button chipButton, skipButton;
     public Button scoreButton;
     public Button auxButton;
-    public Button actionButton;
-    public Button actionButton2;
+    public Button tripleButton;
+    public Button fourOfAKindButton;
     public Button btnRestart;
     public ImageView topDealerImage;
     public ImageView leftBigLogo;
     public ImageView leftComboLogo;
-    public ImageView bottomCardIcon;
-    public ImageView bottomAvatarIcon;
+    public ImageView rightDealerImage;
+    public ImageView leftDealerImage;
     public ImageView bottomUserDealerImage;
-    public ImageView avatarImage2, avatarImage1, avatarImage3, bottomUserImage, starImage, backButton, infoIcon, avatarFrame;
+    public ImageView topUserImage, leftUserImage, rightUserImage, bottomUserImage, starImage, backButton, infoIcon, chipsBuyIcon;
     public ImageView bottomBootAmountImage, topBootAmountImage, leftBootAmountImage, rightBootAmountImage;
     public ImageView topCardImage;
     public ImageView centerRightCardImage;
@@ -509,42 +510,42 @@ public class PlayingScreen extends BaseScreen implements View.OnClickListener {
     public ImageView topBackCard;
     public ImageView rightBackCard;
     public ImageView bottomBackCard;
-    public ImageView backCardOne, backCardTwo, backCardThree, backCardFour, avatarBadge, centerRightThrow, centerTopThrow, centerBottomThrow, bottomCardHideImage;
-    public ImageView comboLogoLeft, comboLogoRight;
+    public ImageView topTurnCard, leftTurnCard, rightTurnCard, bottomTurnCard, avatarBadge, topCardHideImage, leftCardHideImage, rightCardHideImage, bottomCardHideImage;
+    public ImageView topComboLogo, topBigLogo;
     public ImageView backImage;
     public ImageView backRalraVikImage;
     public ImageView rightComboLogo;
     public ImageView rightBigLogo;
-    public ImageView avatarOne, avatarTwo, avatarThree, avatarFour, tableLineImage;
+    public ImageView bottomPlayerHighlight, rightPlayerHighlight, topPlayerHighlight, leftPlayerHighlight, tableLineImage;
     public RelativeLayout bottomUserFrame;
-    public RelativeLayout bottomPlayArea;
+    public RelativeLayout topUserFrame;
     public LinearLayout topHandContainer, leftHandContainer, rightHandContainer;
     public LinearLayout bottomSpreadLayout;
-    public LinearLayout 			heartPanelTop;
-    public LinearLayout heartLayout;
-    public LinearLayout layoutTopSpread;
-    public LinearLayout heartPanelBottom;
-    public LinearLayout heartTextLayout;
-    public LinearLayout 			topSpreadWideLayout;
+    public LinearLayout 			leftSpreadLayout;
+    public LinearLayout rightSpreadLayout;
+    public LinearLayout topSpreadLayout;
+    public LinearLayout leftBigPlayLayout;
+    public LinearLayout rightBigPlayLayout;
+    public LinearLayout 			topBigPlayLayout;
     public LinearLayout cardCountRow;
     public LinearLayout bootValueLayout;
     public LinearLayout controlsLayout;
     public LinearLayout 			bottomDealLayout;
     public LinearLayout 			bottomRightLayout;
     public LinearLayout centerLayout;
-    public TextView leftLabel;
+    public TextView topBidLabel;
     public TextView bottomBidSelectedText;
     public TextView leftBidSelectedText;
-    public TextView bottomLabel;
+    public TextView rightBidLabel;
     public TextView bottomPointText;
-    public TextView firstCountText;
-    public TextView avatarName0, avatarName2, avatarName1, avatarName3, bottomScore, leftScore, rightStatusText, bottomStatusText;
-    public TextView infoText;
+    public TextView topPointText;
+    public TextView bottomUserName, topUserName, leftUserName, rightUserName, rightBidsText, leftBidsText, topBidsText, bottomBidsText;
+    public TextView privateLabelText;
     public TextView maintenanceText;
     public TextView bootValueText;
     public TextView bootValueTitleText;
     public TextView columnLabelText;
-    public TextView bottomLabelText;
+    public TextView leftPassText;
     public TextView pointValueText;
     public TextView noPlayText;
     public TextView rightPassText;
@@ -556,7 +557,7 @@ public class PlayingScreen extends BaseScreen implements View.OnClickListener {
     public TextView info1Text;
     public TextView info2Text;
     public ProgressBar topPicLoader, leftPicLoader, rightPicLoader, bottomPicLoader;
-    public SquareProgressView progressBar3, progressBar2, bottomUserProgressBar, progressBar1;
+    public SquareProgressView rightUserProgressBar, topUserProgressBar, bottomUserProgressBar, leftUserProgressBar;
     // Layouts
     public FrameLayout boardLayout, cardFrame, chipsFrame, bottomLayout, overlayLayout;
     public int roundIndex;
@@ -566,15 +567,9 @@ public class PlayingScreen extends BaseScreen implements View.OnClickListener {
     public TextView rightLabel;
     public TextView rightBidSelectedText;
     public TextView topBidSelectedText;
-    public Button wideButton;
-    public FrameLayout cardArea;
+    public FrameLayout magicBoxFrame;
     public Handler delayHandler;
-    public ImageView glowImage;
-    public ImageView pulseImage;
-    public ImageView sparkImage;
-    public Button largeButton;
     public SoundManager gameEngine;
-    public TextView subMessageText;
     public int phase;
     public boolean isWaiting;
     public int index;
@@ -617,7 +612,6 @@ public class PlayingScreen extends BaseScreen implements View.OnClickListener {
     public ImageView profileIcon;
     public float cardHeight;
     public float cardWidth;
-    public Button centerButton;
     public ImageView coinIcon;
     public ImageView centerUpperCard;
     public ImageView bottomStatusIcon;
@@ -634,13 +628,10 @@ public class PlayingScreen extends BaseScreen implements View.OnClickListener {
     public ImageView pileCardSecond;
     public LinearLayout topRightPanel;
     public ImageView pileCardThird;
-    public TextView bubbleText;
     public ImageView pileCardFourth;
-    public TextView bottomMessageText;
     public ImageView pileCardFifth;
     public ImageView pileCardSixth;
     public TextView panelText;
-    public Button topLeftButton;
     public ImageView backCardFirst;
     public ImageView backCardSecond;
     public ImageView backCardThird;
@@ -655,10 +646,6 @@ public class PlayingScreen extends BaseScreen implements View.OnClickListener {
     public ImageView bottomMiniCard;
     public TextView centerSubtitleText;
     public LinearLayout topRevealRow;
-    public ImageView rightPlayerHighlight;
-    public ImageView bottomPlayerHighlight;
-    public ImageView topPlayerHighlight;
-    public ImageView leftPlayerHighlight;
     public long[] timeValues;
     public int playerFrameHeight;
     public int playerFrameWidth;
@@ -676,28 +663,20 @@ public class PlayingScreen extends BaseScreen implements View.OnClickListener {
     public int bottomDealY;
     public int centerCardX;
     public int centerCardY;
-    public Button headerButton;
     public int leftDealX;
-    public Button headerButton2;
     public int rightDealX;
-    public Button headerButton3;
     public int cardsY;
-    public Button headerButton4;
     public int rightDealY;
     public SquareProgressView progressLeft;
     public int topDealY;
     public SquareProgressView progressBottom;
     public SquareProgressView bottomUserProgress;
     public int roundCount;
-    public Button betButton;
     public SquareProgressView leftUserProgress;
     public TextView scoreText;
     public boolean isActive;
     public Handler uiHandler;
-    public ImageView statusIcon;
-    public ImageView statusIcon2;
     public AnimationDrawable loadingAnimation;
-    public ImageView statusIcon3;
     public Timer countdownTimer;
     public Timer autoTimer;
     public LinearLayout mainLayout;
@@ -721,10 +700,9 @@ public class PlayingScreen extends BaseScreen implements View.OnClickListener {
     public Dialog activeDialog;
     public ImageView[] topCardViews;
     public ImageView[] leftCardViews;
-    public int avatarIndex1;
-    public int avatarIndex2;
-    public int avatarIndex3;
-    public Button buyChipsButton;
+    public int leftAvatarIndex;
+    public int topAvatarIndex;
+    public int rightAvatarIndex;
     public TextView statusText;
     public TextView hintText;
     public TextView labelText;
@@ -741,23 +719,21 @@ public class PlayingScreen extends BaseScreen implements View.OnClickListener {
     public long turnDelay;
     public boolean hasPassed;
     public int dealer;
-public FrameLayout fl_topLayer;
-public FrameLayout fl_btm_left;
 public FrameLayout fl_boardLayer;
 public final int CardsPerHand = 13;
 public final int PlayerHandSize = 13;
 public final int CardLimit = 13;
 public long timeDelay[];
-public ArrayList<Card> cardsBb;
+public ArrayList<Card> quadCards;
 public ArrayList<Card> cardsLp;
 public ArrayList<ArrayList<Card>> bottomGroups;
 public boolean doubleBet;
     public LinearLayout secondaryLayout;
-    public int bottomIndex;
-    public int scanIndex;
-    public int firstHintIndex;
-    public int secondHintIndex;
-    public int nextIndex;
+    public int straightFlushIndex;
+    public int straightHintIndex;
+    public int singleHintIndex;
+    public int pairHintIndex;
+    public int flushHintIndex;
     public int tipIndex;
     public int lastIndex;
     public int handCount;
@@ -771,9 +747,9 @@ public boolean doubleBet;
     public ArrayList<ArrayList<Card>> extraGroups;
     public ArrayList<Card> pendingCards;
 
-    public int flushPosition;
+    public int tripleIndex;
     public int handCount2;
-    public int lastHandSize;
+    public int fullHouseIndex;
     public boolean roundFlag;
     public Button extraButton;
     public boolean retainState;
@@ -829,8 +805,8 @@ public boolean doubleBet;
 
     // Index of the first card to hint
     public int playableIndex;
-    public ObjectAnimator animCe;
-    public ObjectAnimator animDe;
+    public ObjectAnimator layoutShrinkAnimator;
+    public ObjectAnimator layoutGrowAnimator;
     public ArrayList<ArrayList<Card>> sameSuitCombos;
     public ArrayList<Card> otherCards;
     public int groupIndex;
@@ -843,39 +819,39 @@ public boolean doubleBet;
      * This is the working hand for findFullHouses. It holds the triple at indices 0 to 2, plus two
      * pair cards at 3 and 4 while a candidate is being tested.
      */
-    public ArrayList<Card> bottomSpreadCards;
+    public ArrayList<Card> fullHouseCandidate;
     public ArrayList<ArrayList<Card>> flushCombos;
     public boolean BonusAutoClicked;
     public CountDownTimer bonusTimer;
     public long[] GamePlayTimeCounts;
     public ArrayList<ArrayList<Card>> arrayTempFlush;
     public int BonusCount;
-    public ArrayList<Card> arryCards;
-    public int Hand1;
-    public int Hand2;
-    public int Hand;
-    public int Hand3;
-    public ArrayList<Card> arraystr;
-    public ArrayList<Card> arraycl;
-    public ArrayList<Card> arrayst;
-    public ArrayList<Card> arrayfl;
+    public ArrayList<Card> flushWindow;
+    public int suitSStart;
+    public int suitFStart;
+    public int suitKStart;
+    public int suitLStart;
+    public ArrayList<Card> suitKCards;
+    public ArrayList<Card> suitLCards;
+    public ArrayList<Card> suitSCards;
+    public ArrayList<Card> suitFCards;
     public FrameLayout rootLayout;
     public ArrayList<ArrayList<Card>> bottomSequence1;
 
-    public ArrayList<ArrayList<Card>> bottomSequence2;
+    public ArrayList<ArrayList<Card>> topGroups;
 
     public Dialog backDialog;
 
-    public ArrayList<ArrayList<Card>> bottomSequence3;
+    public ArrayList<ArrayList<Card>> rightGroups;
     public ArrayList<ArrayList<Card>> bottomStraights;
     public ArrayList<Card> remainingCards;
 
     public boolean hintFlag;
     public ObjectAnimator heartResetAnimator;
     public ObjectAnimator heartGrowAnimator;
-    public ArrayList<ArrayList<Card>> bombResults;
+    public ArrayList<ArrayList<Card>> leftGroups;
     public ArrayList<ArrayList<Card>> cardGroups;
-    public boolean flagRe;
+    public boolean isRoundEnd;
 
     // Orders cards by rank, highest first.
     /**
@@ -956,7 +932,7 @@ public boolean doubleBet;
                 "F-12", "F-13", "K-14", "K-2", "K-3", "K-4", "K-5", "K-6", "K-7", "K-8", "K-9", "K-10", "K-11",
                 "K-12", "K-13", "L-14", "L-2", "L-3", "L-4", "L-5", "L-6", "L-7", "L-8", "L-9", "L-10", "L-11",
                 "L-12", "L-13"};
-        // Index i in this array, in cardImageIds2 and in cardNames refers to the same card. For
+        // Index i in this array, in selectedCardImageIds and in cardNames refers to the same card. For
         // example, cardNames[0] "S-14" pairs with card_c_1, and cardNames[13] "F-14" pairs with
         // card_f_1. The pairing is by position only, so reordering one of the three arrays means
         // reordering all of them.
@@ -968,7 +944,7 @@ public boolean doubleBet;
                 R.drawable.card_l_5, R.drawable.card_l_6, R.drawable.card_l_7, R.drawable.card_l_8, R.drawable.card_l_9, R.drawable.card_l_10, R.drawable.card_l_11, R.drawable.card_l_12, R.drawable.card_l_13};
         // Same length (52) and same order as cardImageIds. The index that picks a card's normal
         // image also picks its image here.
-        cardImageIds2 = new int[]{R.drawable.card_select_c_1, R.drawable.card_select_c_2, R.drawable.card_select_c_3, R.drawable.card_select_c_4, R.drawable.card_select_c_5, R.drawable.card_select_c_6, R.drawable.card_select_c_7, R.drawable.card_select_c_8,
+        selectedCardImageIds = new int[]{R.drawable.card_select_c_1, R.drawable.card_select_c_2, R.drawable.card_select_c_3, R.drawable.card_select_c_4, R.drawable.card_select_c_5, R.drawable.card_select_c_6, R.drawable.card_select_c_7, R.drawable.card_select_c_8,
                 R.drawable.card_select_c_9, R.drawable.card_select_c_10, R.drawable.card_select_c_11, R.drawable.card_select_c_12, R.drawable.card_select_c_13,
                 R.drawable.card_select_f_1, R.drawable.card_select_f_2, R.drawable.card_select_f_3, R.drawable.card_select_f_4, R.drawable.card_select_f_5, R.drawable.card_select_f_6, R.drawable.card_select_f_7, R.drawable.card_select_f_8, R.drawable.card_select_f_9, R.drawable.card_select_f_10,
                 R.drawable.card_select_f_11, R.drawable.card_select_f_12, R.drawable.card_select_f_13, R.drawable.card_select_k_1, R.drawable.card_select_k_2, R.drawable.card_select_k_3, R.drawable.card_select_k_4, R.drawable.card_select_k_5, R.drawable.card_select_k_6, R.drawable.card_select_k_7,
@@ -986,18 +962,18 @@ public boolean doubleBet;
         passCount = 0;
         // Each seat starts with 13 cards. Across the four seats that is 52, one per entry in
         // cardNames.
-        bootMultiplier0 = 13;
-        bootMultiplier1 = 13;
-        bootMultiplier2 = 13;
-        bootMultiplier3 = 13;
+        bottomCardsLeft = 13;
+        leftCardsLeft = 13;
+        topCardsLeft = 13;
+        rightCardsLeft = 13;
         isRoundStarted = false;
         scoreHistory = new ArrayList<>();
         random = new Random();
         isSorted = false;
         // Each value doubles the one before: 100, 200, 400, 800.
-        timestamps = new long[]{100L, 200L, 400L, 800L};
+        bonusChipAmounts = new long[]{100L, 200L, 400L, 800L};
         // Measured in units of oneSecond (1000), these are 60, 120, 180 and 300.
-        bonusCounts = new long[]{60000L, 120000L, 180000L, 300000L};
+        bonusIntervals = new long[]{60000L, 120000L, 180000L, 300000L};
         dealIndex = 0;
         dealDelay = 350;
         turnDelay = 2000L;
@@ -1033,7 +1009,7 @@ public boolean doubleBet;
         // slot.
         cardXOffsets = new int[13];
         cardYOffsets = new int[13];
-        hintIndex = 0;
+        fourOfAKindIndex = 0;
         hintCount = 0;
         rankSortedCards = new ArrayList<>();
         suitSortedCards = new ArrayList<>();
@@ -1121,7 +1097,7 @@ public boolean doubleBet;
         deck = new ArrayList<>();
         tripleGroups = new ArrayList<>();
         flushGroups = new ArrayList<>();
-        cardsBb = new ArrayList<>();
+        quadCards = new ArrayList<>();
         bottomGroups = new ArrayList<>();
         cardsToCheck = new ArrayList<>();
         candidateGroups = new ArrayList<>();
@@ -1132,19 +1108,19 @@ public boolean doubleBet;
         singleCardGroups = new ArrayList<>();
         otherCards = new ArrayList<>();
         singleCardBuffer = new ArrayList<>();
-        bottomSpreadCards = new ArrayList<>();
+        fullHouseCandidate = new ArrayList<>();
         arrayTempFlush = new ArrayList<>();
-        arraystr = new ArrayList<>();
-        arraycl = new ArrayList<>();
-        arrayst = new ArrayList<>();
-        arrayfl = new ArrayList<>();
-        bottomSequence2 = new ArrayList<>();
-        bottomSequence3 = new ArrayList<>();
-        bombResults = new ArrayList<>();
+        suitKCards = new ArrayList<>();
+        suitLCards = new ArrayList<>();
+        suitSCards = new ArrayList<>();
+        suitFCards = new ArrayList<>();
+        topGroups = new ArrayList<>();
+        rightGroups = new ArrayList<>();
+        leftGroups = new ArrayList<>();
         straightCombos = new ArrayList<>();
         foundPairs = new ArrayList<>();
         flushCombos = new ArrayList<>();
-        arryCards = new ArrayList<>();
+        flushWindow = new ArrayList<>();
         sameSuitCombos = new ArrayList<>();
         straightCards = new ArrayList<>();
         straightCardsCopy = new ArrayList<>();
@@ -1215,7 +1191,7 @@ public boolean doubleBet;
     }
 
     public static TextView getTimerText(PlayingScreen screen) {
-        return screen.roundText;
+        return screen.bonusTimerText;
     }
 
     public static TextView getBonusText(PlayingScreen screen) {
@@ -1254,26 +1230,26 @@ public boolean doubleBet;
 
         controlsLayout = findViewById(R.id.lnr_controls);
         bottomSpreadLayout = findViewById(R.id.lnr_throws_card);
-        bottomCardsLayout = findViewById(R.id.lnr_throws_card_new);
+        bottomBigPlayLayout = findViewById(R.id.lnr_throws_card_new);
         overlayLayout = findViewById(R.id.iv_green_glow);
 
-        comboLogoLeft = findViewById(R.id.image_back_top);
-        comboLogoRight = findViewById(R.id.image_backbigtwo_top);
-        topSpreadWideLayout = findViewById(R.id.lnr_throws_card_new_top);
-        layoutTopSpread = findViewById(R.id.lnr_throws_card_top);
-        heartLayout = findViewById(R.id.lnr_throws_card_right);
+        topComboLogo = findViewById(R.id.image_back_top);
+        topBigLogo = findViewById(R.id.image_backbigtwo_top);
+        topBigPlayLayout = findViewById(R.id.lnr_throws_card_new_top);
+        topSpreadLayout = findViewById(R.id.lnr_throws_card_top);
+        rightSpreadLayout = findViewById(R.id.lnr_throws_card_right);
         rightComboLogo = findViewById(R.id.image_back_right);
         rightBigLogo = findViewById(R.id.image_backbigtwo_right);
-        heartTextLayout = findViewById(R.id.lnr_throws_card_new_right);
-        heartPanelTop = findViewById(R.id.lnr_throws_card_left);
+        rightBigPlayLayout = findViewById(R.id.lnr_throws_card_new_right);
+        leftSpreadLayout = findViewById(R.id.lnr_throws_card_left);
         leftComboLogo = findViewById(R.id.image_back_left);
         leftBigLogo = findViewById(R.id.image_backbigtwo_left);
-        heartPanelBottom = findViewById(R.id.lnr_throws_card_new_left);
-        bottomLabelText = (TextView) findViewById(R.id.text_left_pass);
+        leftBigPlayLayout = findViewById(R.id.lnr_throws_card_new_left);
+        leftPassText = (TextView) findViewById(R.id.text_left_pass);
         rightPassText = findViewById(R.id.text_right_pass);
         topPassText = findViewById(R.id.text_top_pass);
         bottomPassText = findViewById(R.id.text_bottom_pass);
-        bottomLabelText.setVisibility(GONE);
+        leftPassText.setVisibility(GONE);
         rightPassText.setVisibility(GONE);
         topPassText.setVisibility(GONE);
         bottomPassText.setVisibility(GONE);
@@ -1282,20 +1258,20 @@ public boolean doubleBet;
         backRalraVikImage.setVisibility(GONE);
 
         bottomSpreadLayout.setVisibility(GONE);
-        bottomCardsLayout.setVisibility(GONE);
+        bottomBigPlayLayout.setVisibility(GONE);
 
         controlsLayout.setVisibility(GONE);
         actionLayout.setVisibility(GONE);
-        layoutTopSpread.setVisibility(GONE);
-        topSpreadWideLayout.setVisibility(GONE);
-        comboLogoLeft.setVisibility(GONE);
-        comboLogoRight.setVisibility(GONE);
-        heartLayout.setVisibility(GONE);
-        heartTextLayout.setVisibility(GONE);
+        topSpreadLayout.setVisibility(GONE);
+        topBigPlayLayout.setVisibility(GONE);
+        topComboLogo.setVisibility(GONE);
+        topBigLogo.setVisibility(GONE);
+        rightSpreadLayout.setVisibility(GONE);
+        rightBigPlayLayout.setVisibility(GONE);
         rightBigLogo.setVisibility(GONE);
         rightComboLogo.setVisibility(GONE);
-        heartPanelTop.setVisibility(GONE);
-        heartPanelBottom.setVisibility(GONE);
+        leftSpreadLayout.setVisibility(GONE);
+        leftBigPlayLayout.setVisibility(GONE);
         leftBigLogo.setVisibility(GONE);
         leftComboLogo.setVisibility(GONE);
 
@@ -1313,28 +1289,28 @@ public boolean doubleBet;
         resetButton = findViewById(R.id.btn_reset);
         tipsButton = findViewById(R.id.btn_tips);
         auxButton = findViewById(R.id.btn_Pair);
-        actionButton = findViewById(R.id.btn_triple);
-        actionButton2 = findViewById(R.id.btn_four);
+        tripleButton = findViewById(R.id.btn_triple);
+        fourOfAKindButton = findViewById(R.id.btn_four);
         flushButton = findViewById(R.id.btn_flush);
         fullHouseButton = findViewById(R.id.btn_full_house);
         straightButton = findViewById(R.id.btn_straight);
         straightFlushButton = findViewById(R.id.btn_straight_flush);
 
         auxButton.setVisibility(GONE);
-        actionButton.setVisibility(GONE);
-        actionButton2.setVisibility(GONE);
+        tripleButton.setVisibility(GONE);
+        fourOfAKindButton.setVisibility(GONE);
         flushButton.setVisibility(GONE);
         fullHouseButton.setVisibility(GONE);
         straightButton.setVisibility(GONE);
         straightFlushButton.setVisibility(GONE);
 
         bottomPointText = findViewById(R.id.bottom_point);
-        firstCountText = findViewById(R.id.top_point);
+        topPointText = findViewById(R.id.top_point);
         leftCardCountText = findViewById(R.id.left_point);
         rightCardCountText = findViewById(R.id.right_point);
 
         bottomPointText.setVisibility(GONE);
-        firstCountText.setVisibility(GONE);
+        topPointText.setVisibility(GONE);
         leftCardCountText.setVisibility(GONE);
         rightCardCountText.setVisibility(GONE);
 
@@ -1362,13 +1338,13 @@ public boolean doubleBet;
         topCardTop = findViewById(R.id.top_card_top);
         rightCardRight = findViewById(R.id.right_card_right);
         leftCardLeft = findViewById(R.id.left_card_left);
-        backCardOne = findViewById(R.id.top_card_turn);
-        backCardTwo = findViewById(R.id.left_card_turn);
-        backCardThree = findViewById(R.id.right_card_turn);
-        backCardFour = findViewById(R.id.bottom_card_turn);
-        centerRightThrow = findViewById(R.id.top_card_hide);
-        centerTopThrow = findViewById(R.id.left_card_hide);
-        centerBottomThrow = findViewById(R.id.right_card_hide);
+        topTurnCard = findViewById(R.id.top_card_turn);
+        leftTurnCard = findViewById(R.id.left_card_turn);
+        rightTurnCard = findViewById(R.id.right_card_turn);
+        bottomTurnCard = findViewById(R.id.bottom_card_turn);
+        topCardHideImage = findViewById(R.id.top_card_hide);
+        leftCardHideImage = findViewById(R.id.left_card_hide);
+        rightCardHideImage = findViewById(R.id.right_card_hide);
         bottomCardHideImage = findViewById(R.id.bottom_card_hide);
         bootValueLayout = findViewById(R.id.boot_value_frame);
         bootValueText = findViewById(R.id.boot_value_text);
@@ -1378,14 +1354,14 @@ public boolean doubleBet;
         pointValueText = findViewById(R.id.point_value_text);
         pointValueTitleText = findViewById(R.id.point_value_text_title);
         topDealerImage = findViewById(R.id.top_user_dealer);
-        bottomAvatarIcon = findViewById(R.id.left_user_dealer);
-        bottomCardIcon = findViewById(R.id.right_user_dealer);
+        leftDealerImage = findViewById(R.id.left_user_dealer);
+        rightDealerImage = findViewById(R.id.right_user_dealer);
         bottomUserDealerImage = findViewById(R.id.bottom_user_dealer);
         // INVISIBLE rather than GONE keeps the space of the dealer marks, so showing one later
         // does not shift the avatar layout around it.
         topDealerImage.setVisibility(View.INVISIBLE);
-        bottomAvatarIcon.setVisibility(View.INVISIBLE);
-        bottomCardIcon.setVisibility(View.INVISIBLE);
+        leftDealerImage.setVisibility(View.INVISIBLE);
+        rightDealerImage.setVisibility(View.INVISIBLE);
         bottomUserDealerImage.setVisibility(View.INVISIBLE);
         // The boot value panel is the only table panel shown from the start. The card and throw
         // areas stay hidden until play begins.
@@ -1393,9 +1369,9 @@ public boolean doubleBet;
 
         // The hidden throw images get the card-back drawable now, so whenever they are shown they
         // display a face-down card with no extra setup.
-        centerRightThrow.setBackgroundResource(R.drawable.back_card);
-        centerTopThrow.setBackgroundResource(R.drawable.back_card);
-        centerBottomThrow.setBackgroundResource(R.drawable.back_card);
+        topCardHideImage.setBackgroundResource(R.drawable.back_card);
+        leftCardHideImage.setBackgroundResource(R.drawable.back_card);
+        rightCardHideImage.setBackgroundResource(R.drawable.back_card);
         bottomCardHideImage.setBackgroundResource(R.drawable.back_card);
 
         deckCardOne.setVisibility(GONE);
@@ -1404,93 +1380,93 @@ public boolean doubleBet;
         leftBackCard.setVisibility(GONE);
         rightBackCard.setVisibility(GONE);
         bottomBackCard.setVisibility(GONE);
-        centerBottomThrow.setVisibility(GONE);
+        rightCardHideImage.setVisibility(GONE);
         bottomCardHideImage.setVisibility(GONE);
-        centerTopThrow.setVisibility(GONE);
-        avatarOne = findViewById(R.id.bottom_user_turn_bg);
+        leftCardHideImage.setVisibility(GONE);
+        bottomPlayerHighlight = findViewById(R.id.bottom_user_turn_bg);
         bottomUserFrame = findViewById(R.id.bottom_user_frame);
 
         bottomUserImage = findViewById(R.id.bottom_user_image);
         bottomPicLoader = findViewById(R.id.bottom_pic_loader);
-        avatarName0 = findViewById(R.id.bottom_user_name);
+        bottomUserName = findViewById(R.id.bottom_user_name);
         bottomUserProgressBar = findViewById(R.id.bottom_user_prgoress);
         bottomBootAmountImage = findViewById(R.id.bottom_user_boot_amount);
-        bottomStatusText = findViewById(R.id.bottom_user_bids);
+        bottomBidsText = findViewById(R.id.bottom_user_bids);
 
-        avatarThree = findViewById(R.id.top_user_turn_bg);
-        bottomPlayArea = findViewById(R.id.top_user_frame);
+        topPlayerHighlight = findViewById(R.id.top_user_turn_bg);
+        topUserFrame = findViewById(R.id.top_user_frame);
 
-        avatarImage2 = findViewById(R.id.top_user_image);
+        topUserImage = findViewById(R.id.top_user_image);
         topPicLoader = findViewById(R.id.top_pic_loader);
-        avatarName2 = findViewById(R.id.top_user_name);
+        topUserName = findViewById(R.id.top_user_name);
 
-        progressBar2 = findViewById(R.id.top_user_progress);
+        topUserProgressBar = findViewById(R.id.top_user_progress);
         topBootAmountImage = findViewById(R.id.top_user_boot_amount);
 
-        avatarFour = findViewById(R.id.left_user_turn_bg);
+        leftPlayerHighlight = findViewById(R.id.left_user_turn_bg);
         leftPlayerFrame = findViewById(R.id.left_user_frame);
 
-        avatarImage1 = findViewById(R.id.left_user_image);
+        leftUserImage = findViewById(R.id.left_user_image);
         leftPicLoader = findViewById(R.id.left_pic_loader);
-        avatarName1 = findViewById(R.id.left_user_name);
-        progressBar1 = findViewById(R.id.left_user_progress);
+        leftUserName = findViewById(R.id.left_user_name);
+        leftUserProgressBar = findViewById(R.id.left_user_progress);
         leftBootAmountImage = findViewById(R.id.left_user_boot_amount);
 
-        avatarTwo = findViewById(R.id.right_user_turn_bg);
+        rightPlayerHighlight = findViewById(R.id.right_user_turn_bg);
         rightPlayerFrame = findViewById(R.id.right_user_frame);
 
-        avatarImage3 = findViewById(R.id.right_user_image);
+        rightUserImage = findViewById(R.id.right_user_image);
         rightPicLoader = findViewById(R.id.right_pic_loader);
-        avatarName3 = findViewById(R.id.right_user_name);
-        progressBar3 = findViewById(R.id.right_user_prgoress);
-        progressBar2 = findViewById(R.id.top_user_progress);
+        rightUserName = findViewById(R.id.right_user_name);
+        rightUserProgressBar = findViewById(R.id.right_user_prgoress);
+        topUserProgressBar = findViewById(R.id.top_user_progress);
         bottomUserProgressBar = findViewById(R.id.bottom_user_prgoress);
         starImage = findViewById(R.id.ic_star);
         // All four turn rings share one colour, so only their progress distinguishes whose turn it
         // is.
-        progressBar3.setColor(getResources().getColor(R.color.user_progressbar));
-        progressBar2.setColor(getResources().getColor(R.color.user_progressbar));
-        progressBar1.setColor(getResources().getColor(R.color.user_progressbar));
+        rightUserProgressBar.setColor(getResources().getColor(R.color.user_progressbar));
+        topUserProgressBar.setColor(getResources().getColor(R.color.user_progressbar));
+        leftUserProgressBar.setColor(getResources().getColor(R.color.user_progressbar));
         bottomUserProgressBar.setColor(getResources().getColor(R.color.user_progressbar));
 
         // The progress rings are 3 dp wide on large screens and 2 dp otherwise. The same rule is
         // repeated for all four players.
         if (isLargeScreen()) {
-            progressBar2.setWidthInDp(3);
+            topUserProgressBar.setWidthInDp(3);
         } else {
-            progressBar2.setWidthInDp(2);
+            topUserProgressBar.setWidthInDp(2);
         }
         if (isLargeScreen()) {
-            progressBar3.setWidthInDp(3);
+            rightUserProgressBar.setWidthInDp(3);
         } else {
-            progressBar3.setWidthInDp(2);
+            rightUserProgressBar.setWidthInDp(2);
         }
         if (isLargeScreen()) {
-            progressBar1.setWidthInDp(3);
+            leftUserProgressBar.setWidthInDp(3);
         } else {
-            progressBar1.setWidthInDp(2);
+            leftUserProgressBar.setWidthInDp(2);
         }
         if (isLargeScreen()) {
             bottomUserProgressBar.setWidthInDp(3);
         } else {
             bottomUserProgressBar.setWidthInDp(2);
         }
-        bottomScore = findViewById(R.id.right_user_bids);
-        leftScore = findViewById(R.id.left_user_bids);
-        rightStatusText = findViewById(R.id.top_user_bids);
+        rightBidsText = findViewById(R.id.right_user_bids);
+        leftBidsText = findViewById(R.id.left_user_bids);
+        topBidsText = findViewById(R.id.top_user_bids);
 
         // The bid texts of the three other players start empty. The bottom player's bid text is
         // not cleared here.
-        bottomScore.setText("");
-        leftScore.setText("");
-        rightStatusText.setText("");
+        rightBidsText.setText("");
+        leftBidsText.setText("");
+        topBidsText.setText("");
 
         rightBootAmountImage = findViewById(R.id.right_user_boot_amount);
 
         // All four player frames are visible from the start, even though their boot amounts and
         // bid labels stay hidden.
         bottomUserFrame.setVisibility(View.VISIBLE);
-        bottomPlayArea.setVisibility(View.VISIBLE);
+        topUserFrame.setVisibility(View.VISIBLE);
         leftPlayerFrame.setVisibility(View.VISIBLE);
         rightPlayerFrame.setVisibility(View.VISIBLE);
 
@@ -1503,7 +1479,7 @@ public boolean doubleBet;
 
         chipsFrame = findViewById(R.id.chips_frame);
 
-        avatarFrame = findViewById(R.id.chips_icon_buy);
+        chipsBuyIcon = findViewById(R.id.chips_icon_buy);
 
         backButton = findViewById(R.id.back_btn);
         chipButton = findViewById(R.id.chip_btn);
@@ -1511,7 +1487,7 @@ public boolean doubleBet;
         scoreButton.setEnabled(true);
         infoIcon = findViewById(R.id.info_icon);
 
-        infoText = findViewById(R.id.private_lable);
+        privateLabelText = findViewById(R.id.private_lable);
         skipButton = findViewById(R.id.skip);
 
         centerTitleText = findViewById(R.id.message_text);
@@ -1523,10 +1499,10 @@ public boolean doubleBet;
         info2Text = findViewById(R.id.info2);
         tableLineImage = findViewById(R.id.table_horizontal_line);
         btnRestart = findViewById(R.id.btnclosetableinfo);
-        leftLabel = findViewById(R.id.txtBidSelectedTop);
+        topBidLabel = findViewById(R.id.txtBidSelectedTop);
         bottomBidSelectedText = findViewById(R.id.txtBidSelectedBottom);
         leftBidSelectedText = findViewById(R.id.txtBidSelectedLeft);
-        bottomLabel = findViewById(R.id.txtBidSelectedRight);
+        rightBidLabel = findViewById(R.id.txtBidSelectedRight);
 
         // hand card views are looked up by name: my_card_1, my_card_2, ...
         for (int i = 0; i < cardViews.length; i++) {
@@ -1571,7 +1547,6 @@ public boolean doubleBet;
         sortButton = findViewById(R.id.btn_reset);
         hintButton = findViewById(R.id.btn_tips);
         pairButton = findViewById(R.id.btn_Pair);
-        betButton = findViewById(R.id.score_button);
         avatarIcon = findViewById(R.id.top_user_dealer);
         passLabelText = findViewById(R.id.text_right_pass);
         sideLabelText = findViewById(R.id.text_top_pass);
@@ -1594,10 +1569,6 @@ public boolean doubleBet;
         topRevealRow = findViewById(R.id.top_user_card_linear);
         bottomPlayerFrame = findViewById(R.id.bottom_user_frame);
         topPlayerFrame = findViewById(R.id.top_user_frame);
-        leftPlayerHighlight = findViewById(R.id.left_user_turn_bg);
-        topPlayerHighlight = findViewById(R.id.top_user_turn_bg);
-        rightPlayerHighlight = findViewById(R.id.right_user_turn_bg);
-        bottomPlayerHighlight = findViewById(R.id.bottom_user_turn_bg);
         topTimer = findViewById(R.id.top_pic_loader);
         leftTimer = findViewById(R.id.left_pic_loader);
         bottomTimer = findViewById(R.id.bottom_pic_loader);
@@ -1623,13 +1594,6 @@ public boolean doubleBet;
         topStatusIcon = findViewById(R.id.top_user_boot_amount);
         bottomStatusIcon = findViewById(R.id.bottom_user_boot_amount);
         centerSubtitleText = findViewById(R.id.watch_mode_text);
-        buyChipsButton = findViewById(R.id.chip_btn);
-        pulseImage = findViewById(R.id.left_user_turn_bg);
-        glowImage = findViewById(R.id.top_user_turn_bg);
-        sparkImage = findViewById(R.id.right_user_turn_bg);
-        wideButton = findViewById(R.id.chip_btn);
-        largeButton = findViewById(R.id.score_button);
-        subMessageText = findViewById(R.id.maintenance_text);
         centerLeftCard = findViewById(R.id.middle_card);
         centerLowerCard = findViewById(R.id.middle_card);
         centerUpperCard = findViewById(R.id.middle_card2);
@@ -1648,32 +1612,19 @@ public boolean doubleBet;
         smallCoinImage = findViewById(R.id.bet_amount_chip);
         coinIcon = findViewById(R.id.chips_icon_buy);
         profileIcon = findViewById(R.id.info_icon);
-        topLeftButton = findViewById(R.id.chip_btn);
-        centerButton = findViewById(R.id.chip_btn);
         settingsButton = findViewById(R.id.skip);
-        bottomMessageText = findViewById(R.id.maintenance_text);
         topRightPanel = findViewById(R.id.boot_value_frame);
         panelText = findViewById(R.id.boot_value_text_title);
         infoRow = new LinearLayout(this);
         infoRow.setLayoutParams(new LinearLayout.LayoutParams(0, 0));
-        bubbleText = findViewById(R.id.maintenance_text);
-        headerButton = findViewById(R.id.btn_reset);
-        headerButton2 = findViewById(R.id.btn_pass);
-        headerButton3 = findViewById(R.id.btn_play);
-        headerButton4 = findViewById(R.id.btn_tips);
-        statusIcon = findViewById(R.id.bottom_user_boot_amount);
-        statusIcon2 = findViewById(R.id.left_user_boot_amount);
-        statusIcon3 = findViewById(R.id.top_user_boot_amount);
-        fl_topLayer = findViewById(R.id.playing_frame);
-        fl_btm_left = findViewById(R.id.main_frame);
         // Runs after all lookups and the coin views exist, so the scaling and layout pass covers
         // every view created in this method.
         scaleTexts();
         initLayoutSizes();
 
-        avatarName2.setText("CallBreak");
-        avatarName3.setText("CrazyTwo");
-        avatarName1.setText("Pop Bubble");
+        topUserName.setText("CallBreak");
+        rightUserName.setText("CrazyTwo");
+        leftUserName.setText("Pop Bubble");
 
         // INVISIBLE keeps the space of the boot amount images, so they can appear without
         // re-laying out the player frames.
@@ -1685,10 +1636,10 @@ public boolean doubleBet;
 
         // Kept INVISIBLE rather than GONE, so the bid labels can be shown and clicked later
         // without moving their neighbours.
-        leftLabel.setVisibility(View.INVISIBLE);
+        topBidLabel.setVisibility(View.INVISIBLE);
         bottomBidSelectedText.setVisibility(View.INVISIBLE);
         leftBidSelectedText.setVisibility(View.INVISIBLE);
-        bottomLabel.setVisibility(View.INVISIBLE);
+        rightBidLabel.setVisibility(View.INVISIBLE);
 
         backButton.setOnClickListener(this);
         // The chip button only shows the balance. It is made unclickable, and its text is set from
@@ -1699,13 +1650,13 @@ public boolean doubleBet;
         btnRestart.setOnClickListener(this);
 
         bottomUserImage.setOnClickListener(this);
-        avatarImage1.setOnClickListener(this);
-        avatarImage2.setOnClickListener(this);
-        avatarImage3.setOnClickListener(this);
+        leftUserImage.setOnClickListener(this);
+        topUserImage.setOnClickListener(this);
+        rightUserImage.setOnClickListener(this);
 
-        actionButton.setOnClickListener(this);
+        tripleButton.setOnClickListener(this);
         auxButton.setOnClickListener(this);
-        actionButton2.setOnClickListener(this);
+        fourOfAKindButton.setOnClickListener(this);
         flushButton.setOnClickListener(this);
         straightFlushButton.setOnClickListener(this);
         straightButton.setOnClickListener(this);
@@ -1718,10 +1669,10 @@ public boolean doubleBet;
         passButton.setOnClickListener(this);
         resetButton.setOnClickListener(this);
         skipButton.setOnClickListener(this);
-        leftLabel.setOnClickListener(this);
+        topBidLabel.setOnClickListener(this);
         leftBidSelectedText.setOnClickListener(this);
         bottomBidSelectedText.setOnClickListener(this);
-        bottomLabel.setOnClickListener(this);
+        rightBidLabel.setOnClickListener(this);
 
         for (int i3 = 0; i3 < cardViews.length; i3++) {
             cardViews[i3].setOnClickListener(cardClickListener);
@@ -2129,18 +2080,18 @@ public boolean doubleBet;
         
         // Animations are cleared before hiding, since a view with a running animation can still be
         // drawn after it is set to GONE.
-        if (pulseImage.getAnimation()!= null) {
-            pulseImage.clearAnimation();
+        if (leftPlayerHighlight.getAnimation()!= null) {
+            leftPlayerHighlight.clearAnimation();
             
         }
         
-        if (glowImage.getAnimation()!= null) {
-            glowImage.clearAnimation();
+        if (topPlayerHighlight.getAnimation()!= null) {
+            topPlayerHighlight.clearAnimation();
             
         }
         
-        if (sparkImage.getAnimation()!= null) {
-            sparkImage.clearAnimation();
+        if (rightPlayerHighlight.getAnimation()!= null) {
+            rightPlayerHighlight.clearAnimation();
             
         }
         
@@ -2164,9 +2115,9 @@ public boolean doubleBet;
             
         }
 
-        pulseImage.setVisibility(View.GONE);
-        glowImage.setVisibility(View.GONE);
-        sparkImage.setVisibility(View.GONE);
+        leftPlayerHighlight.setVisibility(View.GONE);
+        topPlayerHighlight.setVisibility(View.GONE);
+        rightPlayerHighlight.setVisibility(View.GONE);
 
         bottomCardImage.setVisibility(View.GONE);
         bottomCardImage.setVisibility(View.GONE);
@@ -2191,9 +2142,9 @@ public boolean doubleBet;
         infoIcon.setEnabled(true);
 
         bottomUserImage.setEnabled(true);
-        avatarImage1.setEnabled(true);
-        avatarImage2.setEnabled(true);
-        avatarImage3.setEnabled(true);
+        leftUserImage.setEnabled(true);
+        topUserImage.setEnabled(true);
+        rightUserImage.setEnabled(true);
 
     }
 
@@ -2208,13 +2159,13 @@ public boolean doubleBet;
         // thread.
         delayHandler = new Handler();
 
-        cardArea = (FrameLayout) findViewById(R.id.magic_box_frame);
+        magicBoxFrame = (FrameLayout) findViewById(R.id.magic_box_frame);
 
-        cardArea.setOnClickListener(new PlayingScreenCollectListener(this));
+        magicBoxFrame.setOnClickListener(new PlayingScreenCollectListener(this));
 
-        roundText = (TextView) findViewById(R.id.tv_bonus_timer);
-        roundText.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameConfig.scaleDesignWidth(26));
-        roundText.setTypeface(AppFonts.defaultTypeface, Typeface.BOLD);
+        bonusTimerText = (TextView) findViewById(R.id.tv_bonus_timer);
+        bonusTimerText.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameConfig.scaleDesignWidth(26));
+        bonusTimerText.setTypeface(AppFonts.defaultTypeface, Typeface.BOLD);
         
         setupLayout();
 
@@ -2222,7 +2173,7 @@ public boolean doubleBet;
 
     /**
      * Sizes are passed as pixels, so the helper's scaled value is used as is, with no further
-     * density scaling. Most sizes scale by width; wideButton, columnLabelText and the four side
+     * density scaling. Most sizes scale by width; chipButton, columnLabelText and the four side
      * labels scale by height.
      */
     public final void scaleTexts() {
@@ -2239,25 +2190,25 @@ public boolean doubleBet;
         bottomBidSelectedText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 gameConfig.scaleDesignWidth(23));
         
-        bottomScore.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+        rightBidsText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 gameConfig.scaleDesignWidth(25));
         
-        bottomStatusText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+        bottomBidsText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 gameConfig.scaleDesignWidth(25));
         
-        rightStatusText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+        topBidsText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 gameConfig.scaleDesignWidth(25));
         
-        leftScore.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+        leftBidsText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 gameConfig.scaleDesignWidth(25));
         
-        wideButton.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+        chipButton.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 gameConfig.scaleDesignHeight(28));
         
         bottomPointText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 gameConfig.scaleDesignWidth(25));
         
-        firstCountText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+        topPointText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 gameConfig.scaleDesignWidth(26));
         
         leftCardCountText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
@@ -2281,10 +2232,10 @@ public boolean doubleBet;
         auxButton.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 gameConfig.scaleDesignWidth(30));
         
-        actionButton.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+        tripleButton.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 gameConfig.scaleDesignWidth(22));
         
-        actionButton2.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+        fourOfAKindButton.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 gameConfig.scaleDesignWidth(30));
         
         fullHouseButton.setTextSize(TypedValue.COMPLEX_UNIT_PX,
@@ -2302,7 +2253,7 @@ public boolean doubleBet;
         bottomTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 gameConfig.scaleDesignWidth(30));
         
-        subMessageText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+        maintenanceText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 gameConfig.scaleDesignWidth(30));
         
         messageText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
@@ -2332,19 +2283,19 @@ public boolean doubleBet;
         pointValueTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 gameConfig.scaleDesignWidth(28));
         
-        infoText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+        privateLabelText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 gameConfig.scaleDesignWidth(22));
         
         maintenanceText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 gameConfig.scaleDesignWidth(25));
         
-        largeButton.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+        scoreButton.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 gameConfig.scaleDesignWidth(35));
         
-        leftLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+        topBidLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 gameConfig.scaleDesignHeight(30));
         
-        bottomLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+        rightBidLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 gameConfig.scaleDesignHeight(30));
         
         rightLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX,
@@ -2371,10 +2322,10 @@ public boolean doubleBet;
         auxButton.setTypeface(AppFonts.defaultTypeface,
                 Typeface.BOLD);
         
-        actionButton.setTypeface(AppFonts.defaultTypeface,
+        tripleButton.setTypeface(AppFonts.defaultTypeface,
                 Typeface.BOLD);
 
-        actionButton2.setTypeface(AppFonts.defaultTypeface,
+        fourOfAKindButton.setTypeface(AppFonts.defaultTypeface,
                 Typeface.BOLD);
 
         flushButton.setTypeface(AppFonts.defaultTypeface,
@@ -2392,27 +2343,27 @@ public boolean doubleBet;
         flushButton.setTypeface(AppFonts.defaultTypeface,
                 Typeface.BOLD);
 
-        bottomScore.setTypeface(AppFonts.defaultTypeface,
+        rightBidsText.setTypeface(AppFonts.defaultTypeface,
                 Typeface.BOLD);
 
-        bottomStatusText.setTypeface(
+        bottomBidsText.setTypeface(
                 AppFonts.defaultTypeface,
                 Typeface.BOLD);
 
-        leftScore.setTypeface(AppFonts.defaultTypeface,
+        leftBidsText.setTypeface(AppFonts.defaultTypeface,
                 Typeface.BOLD);
 
-        rightStatusText.setTypeface(AppFonts.defaultTypeface,
+        topBidsText.setTypeface(AppFonts.defaultTypeface,
                 Typeface.BOLD);
 
-        wideButton.setTypeface(AppFonts.defaultTypeface,
+        chipButton.setTypeface(AppFonts.defaultTypeface,
                 Typeface.BOLD);
 
-        infoText.setTypeface(AppFonts.defaultTypeface);
+        privateLabelText.setTypeface(AppFonts.defaultTypeface);
 
         bottomTitleText.setTypeface(AppFonts.defaultTypeface);
 
-        subMessageText.setTypeface(AppFonts.defaultTypeface);
+        maintenanceText.setTypeface(AppFonts.defaultTypeface);
         
         messageText.setTypeface(AppFonts.defaultTypeface);
         
@@ -2440,11 +2391,11 @@ public boolean doubleBet;
 
         maintenanceText.setTypeface(AppFonts.defaultTypeface);
 
-        largeButton.setTypeface(AppFonts.defaultTypeface);
+        scoreButton.setTypeface(AppFonts.defaultTypeface);
 
-        leftLabel.setTypeface(AppFonts.defaultTypeface);
+        topBidLabel.setTypeface(AppFonts.defaultTypeface);
 
-        bottomLabel.setTypeface(AppFonts.defaultTypeface);
+        rightBidLabel.setTypeface(AppFonts.defaultTypeface);
 
         rightLabel.setTypeface(AppFonts.defaultTypeface);
 
@@ -2458,26 +2409,26 @@ public boolean doubleBet;
      */
     public final void hideAvatarEffects() {
 
-        if (backCardFour.getAnimation() != null) {
-            backCardFour.clearAnimation();
+        if (bottomTurnCard.getAnimation() != null) {
+            bottomTurnCard.clearAnimation();
         }
 
-        if (backCardTwo.getAnimation() != null) {
-            backCardTwo.clearAnimation();
+        if (leftTurnCard.getAnimation() != null) {
+            leftTurnCard.clearAnimation();
         }
 
-        if (backCardOne.getAnimation() != null) {
-            backCardOne.clearAnimation();
+        if (topTurnCard.getAnimation() != null) {
+            topTurnCard.clearAnimation();
         }
 
-        if (backCardThree.getAnimation() != null) {
-            backCardThree.clearAnimation();
+        if (rightTurnCard.getAnimation() != null) {
+            rightTurnCard.clearAnimation();
         }
 
-        backCardFour.setVisibility(View.GONE);
-        backCardTwo.setVisibility(View.GONE);
-        backCardOne.setVisibility(View.GONE);
-        backCardThree.setVisibility(View.GONE);
+        bottomTurnCard.setVisibility(View.GONE);
+        leftTurnCard.setVisibility(View.GONE);
+        topTurnCard.setVisibility(View.GONE);
+        rightTurnCard.setVisibility(View.GONE);
 
     }
 
@@ -2549,13 +2500,13 @@ public boolean doubleBet;
             // Stacking follows bringToFront order, with the last view brought forward drawn on
             // top, so here the hand layout sits above the big-two logo.
             backRalraVikImage.bringToFront();
-            bottomCardsLayout.bringToFront();
+            bottomBigPlayLayout.bringToFront();
             backImage.setVisibility(View.GONE);
         } else if (matchedCards.size() == 3) {
             backImage.setBackgroundResource(R.drawable.threeakindlogo);
             backImage.setVisibility(View.VISIBLE);
             // Here the logo is brought forward last, so it covers the hand layout.
-            bottomCardsLayout.bringToFront();
+            bottomBigPlayLayout.bringToFront();
             backImage.bringToFront();
             backRalraVikImage.setVisibility(View.GONE);
         } else if (matchedCards.size() == 5) {
@@ -2564,7 +2515,7 @@ public boolean doubleBet;
                 backImage.setBackgroundResource(R.drawable.straightlogo);
                 backImage.setVisibility(View.VISIBLE);
                 backRalraVikImage.setVisibility(View.GONE);
-                bottomCardsLayout.bringToFront();
+                bottomBigPlayLayout.bringToFront();
                 backImage.bringToFront();
 
             } else if (isFourOfAKind) {
@@ -2572,27 +2523,27 @@ public boolean doubleBet;
                 backRalraVikImage.setVisibility(View.VISIBLE);
                 backImage.setVisibility(View.GONE);
                 backRalraVikImage.bringToFront();
-                bottomCardsLayout.bringToFront();
+                bottomBigPlayLayout.bringToFront();
                 
             }else if (isFlush) {
                 backImage.setBackgroundResource(R.drawable.flushlogo);
                 backImage.setVisibility(View.VISIBLE);
                 backRalraVikImage.setVisibility(View.GONE);
-                bottomCardsLayout.bringToFront();
+                bottomBigPlayLayout.bringToFront();
                 backImage.bringToFront();
                 
             } else if (isStraightFlush) {
                 backImage.setBackgroundResource(R.drawable.straightflushlogo);
                 backImage.setVisibility(View.VISIBLE);
                 backRalraVikImage.setVisibility(View.GONE);
-                bottomCardsLayout.bringToFront();
+                bottomBigPlayLayout.bringToFront();
                 backImage.bringToFront();
                 
             } else if (isFullHouse) {
                 backImage.setBackgroundResource(R.drawable.fullhouselogo);
                 backImage.setVisibility(View.VISIBLE);
                 backRalraVikImage.setVisibility(View.GONE);
-                bottomCardsLayout.bringToFront();
+                bottomBigPlayLayout.bringToFront();
                 backImage.bringToFront();
                 
             }
@@ -3314,7 +3265,7 @@ public boolean doubleBet;
                 Gravity.TOP | Gravity.START);
         // The top and left margins share one value, 15 at 720.
         topLeftButtonParams.topMargin = topLeftButtonParams.leftMargin = this.gameConfig.x * 15 / 720;
-        topLeftButton.setLayoutParams(topLeftButtonParams);
+        chipButton.setLayoutParams(topLeftButtonParams);
         new FrameLayout.LayoutParams(profileW, profileH).leftMargin = profileW / 20;
         int firstBadgeW = this.gameConfig.y * 30 / 1280;
         int firstBadgeH = firstBadgeW * 31 / 30;
@@ -3339,7 +3290,7 @@ public boolean doubleBet;
         int centerButtonW = this.gameConfig.y * 280 / 1280;
         int centerButtonH = centerButtonW * 83 / 280;
         FrameLayout.LayoutParams centerButtonParams = new FrameLayout.LayoutParams(centerButtonW, centerButtonH, Gravity.CENTER);
-        centerButton.setLayoutParams(centerButtonParams);
+        chipButton.setLayoutParams(centerButtonParams);
         int coinIconW = this.gameConfig.y * 37 / 1280;
         int coinIconH = coinIconW * 34 / 37;
         FrameLayout.LayoutParams coinIconParams = new FrameLayout.LayoutParams(coinIconW, coinIconH,
@@ -3357,7 +3308,7 @@ public boolean doubleBet;
         FrameLayout.LayoutParams bottomMessageParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         bottomMessageParams.bottomMargin = this.gameConfig.x * 155 / 720;
-        bottomMessageText.setLayoutParams(bottomMessageParams);
+        maintenanceText.setLayoutParams(bottomMessageParams);
         int panelW = this.gameConfig.y * 200 / 1280;
         int panelH = panelW * 80 / 200;
         FrameLayout.LayoutParams topRightParams = new FrameLayout.LayoutParams(panelW, panelH, Gravity.TOP | Gravity.END);
@@ -3385,7 +3336,7 @@ public boolean doubleBet;
         FrameLayout.LayoutParams bubbleParams = new FrameLayout.LayoutParams(bubbleW, bubbleH, Gravity.TOP | Gravity.START);
         bubbleParams.leftMargin = this.gameConfig.y * 804 / 1280;
         bubbleParams.topMargin = this.gameConfig.x * 195 / 720;
-        bubbleText.setLayoutParams(bubbleParams);
+        maintenanceText.setLayoutParams(bubbleParams);
         ((FrameLayout.LayoutParams) leftRevealRow.getLayoutParams()).bottomMargin = this.gameConfig.scaleDesignWidth(150);
         ((FrameLayout.LayoutParams) rightRevealRow.getLayoutParams()).bottomMargin = this.gameConfig.scaleDesignWidth(150);
         ((FrameLayout.LayoutParams) topRevealRow.getLayoutParams()).leftMargin = this.gameConfig.scaleDesignWidth(20);
@@ -3507,16 +3458,16 @@ public boolean doubleBet;
         screen.applyTint();
     }
 
-    public static ImageView getAvatarImage3(PlayingScreen screen) {
-        return screen.avatarImage3;
+    public static ImageView getRightUserImage(PlayingScreen screen) {
+        return screen.rightUserImage;
     }
 
-    public static ImageView getAvatarImage1(PlayingScreen screen) {
-        return screen.avatarImage1;
+    public static ImageView getLeftUserImage(PlayingScreen screen) {
+        return screen.leftUserImage;
     }
 
-    public static ImageView getAvatarImage2(PlayingScreen screen) {
-        return screen.avatarImage2;
+    public static ImageView getTopUserImage(PlayingScreen screen) {
+        return screen.topUserImage;
     }
 
     public static TextView getBootValueText(PlayingScreen screen) {
@@ -3559,27 +3510,27 @@ public boolean doubleBet;
             }
         }
         this.starImage.setVisibility(View.INVISIBLE);
-        if (this.avatarTwo.getAnimation() != null) {
-            this.avatarTwo.clearAnimation();
+        if (this.rightPlayerHighlight.getAnimation() != null) {
+            this.rightPlayerHighlight.clearAnimation();
         }
-        if (this.avatarFour.getAnimation() != null) {
-            this.avatarFour.clearAnimation();
+        if (this.leftPlayerHighlight.getAnimation() != null) {
+            this.leftPlayerHighlight.clearAnimation();
         }
-        if (this.avatarThree.getAnimation() != null) {
-            this.avatarThree.clearAnimation();
+        if (this.topPlayerHighlight.getAnimation() != null) {
+            this.topPlayerHighlight.clearAnimation();
         }
-        if (this.avatarOne.getAnimation() != null) {
-            this.avatarOne.clearAnimation();
+        if (this.bottomPlayerHighlight.getAnimation() != null) {
+            this.bottomPlayerHighlight.clearAnimation();
         }
         this.starImage.setVisibility(View.INVISIBLE);
         this.progressBottom.setVisibility(View.GONE);
         this.progressLeft.setVisibility(View.GONE);
         this.bottomUserProgress.setVisibility(View.GONE);
         this.leftUserProgress.setVisibility(View.GONE);
-        this.avatarFour.setVisibility(View.INVISIBLE);
-        this.avatarTwo.setVisibility(View.INVISIBLE);
-        this.avatarThree.setVisibility(View.INVISIBLE);
-        this.avatarOne.setVisibility(View.INVISIBLE);
+        this.leftPlayerHighlight.setVisibility(View.INVISIBLE);
+        this.rightPlayerHighlight.setVisibility(View.INVISIBLE);
+        this.topPlayerHighlight.setVisibility(View.INVISIBLE);
+        this.bottomPlayerHighlight.setVisibility(View.INVISIBLE);
     }
 
     @SuppressLint("SetTextI18n")
@@ -3603,9 +3554,9 @@ public boolean doubleBet;
         buildDeck();
         hideAvatarEffects();
         AnimationSet bottomSet = new AnimationSet(true);
-        // Pivot type 1 measures the pivot relative to the view itself, so 0.5F shrinks the card
+        // RELATIVE_TO_SELF measures the pivot relative to the view itself, so 0.5F shrinks the card
         // toward its own centre, down to 10 percent.
-        Animation shrink = new ScaleAnimation(1.0F, 0.1F, 1.0F, 0.1F, 1, 0.5F, 1, 0.5F);
+        Animation shrink = new ScaleAnimation(1.0F, 0.1F, 1.0F, 0.1F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         shrink.setFillAfter(true);
         shrink.setDuration((long) this.animDuration);
         bottomSet.addAnimation(shrink);
@@ -3625,11 +3576,11 @@ public boolean doubleBet;
         AnimationSet leftSet = new AnimationSet(true);
         // The left card turns -90 degrees and the right card turns +90 degrees about its centre
         // while it slides, so it lies sideways at that seat.
-        RotateAnimation rotate = new RotateAnimation(0.0F, -90.0F, 1, 0.5F, 1, 0.5F);
+        RotateAnimation rotate = new RotateAnimation(0.0F, -90.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         rotate.setDuration(90L);
         leftSet.addAnimation(rotate);
         AnimationSet rightSet = new AnimationSet(true);
-        RotateAnimation rotate2 = new RotateAnimation(0.0F, 90.0F, 1, 0.5F, 1, 0.5F);
+        RotateAnimation rotate2 = new RotateAnimation(0.0F, 90.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         rotate2.setDuration(90L);
         rightSet.addAnimation(rotate2);
         float dx = (float) (this.leftDealX - this.centerCardX);
@@ -3707,10 +3658,10 @@ public boolean doubleBet;
     public final void resetRound() {
         hideAvatarEffects();
         this.chipButton.setText("" + PreferenceManager.formatChips(PreferenceManager.getChips()));
-        this.bootMultiplier0 = 13;
-        this.bootMultiplier1 = 13;
-        this.bootMultiplier3 = 13;
-        this.bootMultiplier2 = 13;
+        this.bottomCardsLeft = 13;
+        this.leftCardsLeft = 13;
+        this.rightCardsLeft = 13;
+        this.topCardsLeft = 13;
         // Integer division truncates, so 2999 becomes 2.
         this.startSeconds = this.startSeconds / 1000;
         this.startSeconds = Math.round(startSeconds);
@@ -3763,44 +3714,43 @@ public boolean doubleBet;
     }
 
     /**
-     * Each call selects the cards of the next group in fourOfAKindGroups. hintIndex wraps to 0
+     * Each call selects the cards of the next group in fourOfAKindGroups. fourOfAKindIndex wraps to 0
      * after the last group. Nothing happens when there are no groups.
      */
-    public final void playStraightCards() {
+    public final void showFourOfAKindCards() {
         layoutSelectedCards();
         matchedCards.clear();
-        AppLog.logError(">>> Stratight Counter Start >>>> " + this.hintIndex);
-        if (this.hintIndex < this.fourOfAKindGroups.size()) {
-            for (int tmpindex = 0; tmpindex < this.fourOfAKindGroups.get(this.hintIndex).size(); tmpindex++) {
-                // Hand cards are matched by key. cardSelected, cardOffsets and cardViews are
+        AppLog.logError(">>> Stratight Counter Start >>>> " + this.fourOfAKindIndex);
+        if (this.fourOfAKindIndex < this.fourOfAKindGroups.size()) {
+            for (int tmpindex = 0; tmpindex < this.fourOfAKindGroups.get(this.fourOfAKindIndex).size(); tmpindex++) {
+                // Cards in the hand are matched by key. cardSelected, cardOffsets and cardViews are
                 // indexed like handCards, so they must be at least as long.
                 for (int tmp = 0; tmp < this.handCards.size(); tmp++) {
-                    if (this.fourOfAKindGroups.get(this.hintIndex).get(tmpindex).getKey().equals(this.handCards.get(tmp).getKey())) {
+                    if (this.fourOfAKindGroups.get(this.fourOfAKindIndex).get(tmpindex).getKey().equals(this.handCards.get(tmp).getKey())) {
                         matchedCards.add(this.handCards.get(tmp));
                         selectedCards.add(this.handCards.get(tmp));
                         cardSelected[tmp] = true;
                         countUpcards();
-                        // The chosen card is drawn 20 px wider and taller than normal. Gravity 80
-                        // is Gravity.BOTTOM.
+                        // The chosen card is drawn 20 px wider and taller than normal.
                         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams((int) this.cardWidth + 20, (int) this.cardHeight + 20);
                         params.leftMargin = cardOffsets[tmp];
-                        params.gravity = 80;
+                        params.gravity = Gravity.BOTTOM;
                         this.cardViews[tmp].setLayoutParams(params);
                         this.cardViews[tmp].setVisibility(View.VISIBLE);
-                        // cardNames and cardImageIds2 are parallel arrays, so the same index
+                        // cardNames and selectedCardImageIds are parallel arrays, so the same index
                         // gives a card's name and its image.
                         for (int tmpindex2 = 0; tmpindex2 < this.cardNames.length; tmpindex2++) {
                             if (this.handCards.get(tmp).getKey().equals(this.cardNames[tmpindex2])) {
-                                this.cardViews[tmp].setImageResource(this.cardImageIds2[tmpindex2]);
+                                this.cardViews[tmp].setImageResource(this.selectedCardImageIds[tmpindex2]);
                             }
                         }
                     }
                 }
             }
-            if (this.hintIndex == this.fourOfAKindGroups.size() - 1) {
-                this.hintIndex = 0;
+            if (this.fourOfAKindIndex == this.fourOfAKindGroups.size() - 1) {
+                this.fourOfAKindIndex = 0;
             } else {
-                this.hintIndex++;
+                this.fourOfAKindIndex++;
             }
         }
     }
@@ -3871,38 +3821,38 @@ public boolean doubleBet;
         try {
             this.backButton.setBackgroundResource(0);
             this.chipButton.setBackgroundResource(0);
-            this.avatarFrame.setBackgroundResource(0);
-            this.betButton.setBackgroundResource(0);
-            this.headerButton2.setBackgroundResource(0);
-            this.headerButton3.setBackgroundResource(0);
-            this.headerButton.setBackgroundResource(0);
-            this.headerButton4.setBackgroundResource(0);
-            this.statusIcon.setBackgroundResource(0);
-            this.statusIcon2.setBackgroundResource(0);
-            this.statusIcon3.setBackgroundResource(0);
+            this.chipsBuyIcon.setBackgroundResource(0);
+            this.scoreButton.setBackgroundResource(0);
+            this.passButton.setBackgroundResource(0);
+            this.playButton.setBackgroundResource(0);
+            this.resetButton.setBackgroundResource(0);
+            this.tipsButton.setBackgroundResource(0);
+            this.bottomBootAmountImage.setBackgroundResource(0);
+            this.leftBootAmountImage.setBackgroundResource(0);
+            this.topBootAmountImage.setBackgroundResource(0);
             this.bottomCardImage.setBackgroundResource(0);
-            this.avatarThree.setBackgroundResource(0);
-            this.avatarFour.setBackgroundResource(0);
-            this.avatarTwo.setBackgroundResource(0);
-            this.avatarOne.setBackgroundResource(0);
-            this.bottomPlayArea.setBackgroundResource(0);
+            this.topPlayerHighlight.setBackgroundResource(0);
+            this.leftPlayerHighlight.setBackgroundResource(0);
+            this.rightPlayerHighlight.setBackgroundResource(0);
+            this.bottomPlayerHighlight.setBackgroundResource(0);
+            this.topUserFrame.setBackgroundResource(0);
             this.leftPlayerFrame.setBackgroundResource(0);
             this.rightPlayerFrame.setBackgroundResource(0);
             this.bottomUserFrame.setBackgroundResource(0);
             this.avatarIcon.setImageResource(0);
-            this.bottomAvatarIcon.setImageResource(0);
+            this.leftDealerImage.setImageResource(0);
             this.bottomUserDealerImage.setImageResource(0);
-            this.bottomCardIcon.setImageResource(0);
-            this.actionButton2.setBackgroundResource(0);
+            this.rightDealerImage.setImageResource(0);
+            this.fourOfAKindButton.setBackgroundResource(0);
             this.fullHouseButton.setBackgroundResource(0);
             this.straightFlushButton.setBackgroundResource(0);
             this.straightButton.setBackgroundResource(0);
             this.flushButton.setBackgroundResource(0);
             this.auxButton.setBackgroundResource(0);
-            this.actionButton.setBackgroundResource(0);
+            this.tripleButton.setBackgroundResource(0);
             this.bottomPassText.setBackgroundResource(0);
             this.passLabelText.setBackgroundResource(0);
-            this.bottomLabelText.setBackgroundResource(0);
+            this.leftPassText.setBackgroundResource(0);
             this.sideLabelText.setBackgroundResource(0);
             this.topCardImage.setBackgroundResource(0);
             this.centerRightCardImage.setBackgroundResource(0);
@@ -3914,16 +3864,16 @@ public boolean doubleBet;
             this.topBackCard.setImageResource(0);
             this.rightBackCard.setImageResource(0);
             this.bottomBackCard.setImageResource(0);
-            this.backCardOne.setBackgroundResource(0);
-            this.backCardTwo.setBackgroundResource(0);
-            this.backCardThree.setBackgroundResource(0);
-            this.backCardFour.setBackgroundResource(0);
-            this.centerRightThrow.setBackgroundResource(0);
-            this.centerTopThrow.setBackgroundResource(0);
-            this.centerBottomThrow.setBackgroundResource(0);
+            this.topTurnCard.setBackgroundResource(0);
+            this.leftTurnCard.setBackgroundResource(0);
+            this.rightTurnCard.setBackgroundResource(0);
+            this.bottomTurnCard.setBackgroundResource(0);
+            this.topCardHideImage.setBackgroundResource(0);
+            this.leftCardHideImage.setBackgroundResource(0);
+            this.rightCardHideImage.setBackgroundResource(0);
             this.bottomCardHideImage.setBackgroundResource(0);
             this.bootValueLayout.setBackgroundResource(0);
-            this.infoText.setBackgroundResource(0);
+            this.privateLabelText.setBackgroundResource(0);
             AppLog.logDisabled("WWWWWW : ended");
             this.cardClickListener = null;
             this.cardTouchListener = null;
@@ -3937,46 +3887,45 @@ public boolean doubleBet;
         // consecutive cards of one suit plus prepared extra cards
         if (PreferenceManager.getGameLosCount() == 3 || PreferenceManager.getGamePlayCount() <= 5) {
             int i;
-            String[] d1 = new String[5];
+            String[] runCards = new String[5];
             int[] nm = pickStraightRanks();
             Random rand = new Random();
             // Picks one of the four prefixes. All five cards share it.
-            int dn = rand.nextInt(4);
-            String[] s = d1;
-            if (dn == 0) {
-                s[4] = "S-";
-                s[3] = "S-";
-                s[2] = "S-";
-                s[1] = "S-";
-                s[0] = "S-";
-            } else if (dn == 1) {
-                d1[4] = "F-";
-                d1[3] = "F-";
-                d1[2] = "F-";
-                d1[1] = "F-";
-                d1[0] = "F-";
-            } else if (dn == 2) {
-                d1[4] = "K-";
-                d1[3] = "K-";
-                d1[2] = "K-";
-                d1[1] = "K-";
-                d1[0] = "K-";
-            } else if (dn == 3) {
-                d1[4] = "L-";
-                d1[3] = "L-";
-                d1[2] = "L-";
-                d1[1] = "L-";
-                d1[0] = "L-";
+            int suitPick = rand.nextInt(4);
+            if (suitPick == 0) {
+                runCards[4] = "S-";
+                runCards[3] = "S-";
+                runCards[2] = "S-";
+                runCards[1] = "S-";
+                runCards[0] = "S-";
+            } else if (suitPick == 1) {
+                runCards[4] = "F-";
+                runCards[3] = "F-";
+                runCards[2] = "F-";
+                runCards[1] = "F-";
+                runCards[0] = "F-";
+            } else if (suitPick == 2) {
+                runCards[4] = "K-";
+                runCards[3] = "K-";
+                runCards[2] = "K-";
+                runCards[1] = "K-";
+                runCards[0] = "K-";
+            } else if (suitPick == 3) {
+                runCards[4] = "L-";
+                runCards[3] = "L-";
+                runCards[2] = "L-";
+                runCards[1] = "L-";
+                runCards[0] = "L-";
             }
             // Each name is the prefix followed by a rank from pickStraightRanks.
-            d1[0] += nm[0];
-            d1[1] += nm[1];
-            d1[2] += nm[2];
-            d1[3] += nm[3];
-            d1[4] += nm[4];
-            for (i = 0; i < d1.length; i++) {
-                this.dealtCards.add(parseCard(d1[i]));
-                this.deck.remove(parseCard(d1[i]));
+            runCards[0] += nm[0];
+            runCards[1] += nm[1];
+            runCards[2] += nm[2];
+            runCards[3] += nm[3];
+            runCards[4] += nm[4];
+            for (i = 0; i < runCards.length; i++) {
+                this.dealtCards.add(parseCard(runCards[i]));
+                this.deck.remove(parseCard(runCards[i]));
             }
             // Only the first two names returned for 14, and then for 2, are used. These ranks
             // cannot collide with the straight, which stays within 3..13.
@@ -4064,27 +4013,27 @@ public boolean doubleBet;
      */
     @SuppressLint("SetTextI18n")
     public void showAvatars() {
-        avatarIndex1 = random.nextInt(60);
-        AppLog.logError(">>>>>avatra image number = RI1=" + avatarIndex1);
-        avatarImage1.setImageResource(GameHelper.avatarIcons[avatarIndex1]);
-        avatarImage1.setVisibility(View.VISIBLE);
-        avatarName1.setText("" + GameHelper.playerNames[avatarIndex1]);
+        leftAvatarIndex = random.nextInt(60);
+        AppLog.logError(">>>>>avatra image number = RI1=" + leftAvatarIndex);
+        leftUserImage.setImageResource(GameHelper.avatarIcons[leftAvatarIndex]);
+        leftUserImage.setVisibility(View.VISIBLE);
+        leftUserName.setText("" + GameHelper.playerNames[leftAvatarIndex]);
         // The index is redrawn until it differs, so the three opponents never share an avatar.
         // Indices run 0 to 59, so avatarIcons and playerNames need at least 60 entries.
         do {
-            avatarIndex2 = random.nextInt(60);
-        } while (avatarIndex2 == avatarIndex1);
-        AppLog.logError(">>>>>avatra image number = RI2=" + avatarIndex2);
-        avatarImage2.setImageResource(GameHelper.avatarIcons[avatarIndex2]);
-        avatarImage2.setVisibility(View.VISIBLE);
-        avatarName2.setText("" + GameHelper.playerNames[avatarIndex2]);
+            topAvatarIndex = random.nextInt(60);
+        } while (topAvatarIndex == leftAvatarIndex);
+        AppLog.logError(">>>>>avatra image number = RI2=" + topAvatarIndex);
+        topUserImage.setImageResource(GameHelper.avatarIcons[topAvatarIndex]);
+        topUserImage.setVisibility(View.VISIBLE);
+        topUserName.setText("" + GameHelper.playerNames[topAvatarIndex]);
         do {
-            avatarIndex3 = random.nextInt(60);
-        } while (avatarIndex3 == avatarIndex2 || avatarIndex3 == avatarIndex1);
-        AppLog.logError(">>>>>avatra image number = RI3=" + avatarIndex3);
-        avatarImage3.setImageResource(GameHelper.avatarIcons[avatarIndex3]);
-        avatarImage3.setVisibility(View.VISIBLE);
-        avatarName3.setText("" + GameHelper.playerNames[avatarIndex3]);
+            rightAvatarIndex = random.nextInt(60);
+        } while (rightAvatarIndex == topAvatarIndex || rightAvatarIndex == leftAvatarIndex);
+        AppLog.logError(">>>>>avatra image number = RI3=" + rightAvatarIndex);
+        rightUserImage.setImageResource(GameHelper.avatarIcons[rightAvatarIndex]);
+        rightUserImage.setVisibility(View.VISIBLE);
+        rightUserName.setText("" + GameHelper.playerNames[rightAvatarIndex]);
         if (PreferenceManager.getUserPicture().equals("")) {
             bottomUserImage.setImageResource(PreferenceManager.getProfilePic());
         } else {
@@ -4098,7 +4047,7 @@ public boolean doubleBet;
                 e.printStackTrace();
             }
         }
-        avatarName0.setText("" + PreferenceManager.getFirstWord(PreferenceManager.getUserName()));
+        bottomUserName.setText("" + PreferenceManager.getFirstWord(PreferenceManager.getUserName()));
         bottomUserImage.setVisibility(View.VISIBLE);
     }
 
@@ -4141,7 +4090,7 @@ public boolean doubleBet;
     }
 
     public final void spreadBottomCards() {
-        bottomCardsLayout.removeAllViews();
+        bottomBigPlayLayout.removeAllViews();
         AppLog.logError("<<<<<< bottomSpread pairCrads: " + matchedCards);
         // This appends and never clears here, so bottomHand keeps every earlier play plus this
         // one. matchedCards is left as it is.
@@ -4169,8 +4118,8 @@ public boolean doubleBet;
             for (int c1 = 0; c1 < cardNames.length; c1++) {
                 if (bottomHand.get(i).getKey().equals(cardNames[c1])) {
                     bottomCardViews[i].setBackgroundResource(cardImageIds[c1]);
-                    bottomCardsLayout.addView(bottomCardViews[i]);
-                        AppLog.logError("<<<<<< bottomSpread 5555: " +bottomCardsLayout);
+                    bottomBigPlayLayout.addView(bottomCardViews[i]);
+                        AppLog.logError("<<<<<< bottomSpread 5555: " +bottomBigPlayLayout);
                 }
 
             }
@@ -4185,7 +4134,7 @@ public boolean doubleBet;
     @SuppressLint("SetTextI18n")
     public final void finishBottomSpread() {
         bottomSpreadLayout.removeAllViews();
-        bottomCardsLayout.removeAllViews();
+        bottomBigPlayLayout.removeAllViews();
         AppLog.logError("<<<<<< bottomSpread pairCrads: " + matchedCards);
         AppLog.logError("<<<<<< bottomSpread 3333: " + bottomHand.size());
         for (int i = 0; i < bottomHand.size(); i++) {
@@ -4227,7 +4176,7 @@ public boolean doubleBet;
             actionLayout.setVisibility(View.GONE);
             try {
                 bottomPointText.setText("" + handCards.size());
-                bootMultiplier0 = handCards.size();
+                bottomCardsLeft = handCards.size();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -4249,16 +4198,16 @@ public boolean doubleBet;
         }
         // This is posted on every call, whether or not the turn ended, at 90% of turnDelay. With
         // integer division, turnDelay 2000 gives 1800 ms.
-        Handler HH6 = new Handler();
-        BottomSpreadEndRunnable runnable2 = new BottomSpreadEndRunnable(this);
-        HH6.postDelayed(runnable2, turnDelay - (turnDelay / 10));
+        Handler spreadEndHandler = new Handler();
+        BottomSpreadEndRunnable spreadEnd = new BottomSpreadEndRunnable(this);
+        spreadEndHandler.postDelayed(spreadEnd, turnDelay - (turnDelay / 10));
 
     }
 
     @SuppressLint("SetTextI18n")
     public final void spreadLeftCards() {
-        heartPanelTop.removeAllViews();
-        heartPanelBottom.removeAllViews();
+        leftSpreadLayout.removeAllViews();
+        leftBigPlayLayout.removeAllViews();
         int cardWidth, cardHeight, margin;
         LinearLayout.LayoutParams params;
         AppLog.logError("<<<<<< LeftSpread 3333: " + leftSpreadCards.size());
@@ -4279,14 +4228,14 @@ public boolean doubleBet;
             for (int c1 = 0; c1 < cardNames.length; c1++) {
                 if (leftSpreadCards.get(i).getKey().equals(cardNames[c1])) {
                     leftCardViews[i].setBackgroundResource(cardImageIds[c1]);
-                    heartPanelTop.addView(leftCardViews[i]);
+                    leftSpreadLayout.addView(leftCardViews[i]);
                 }
             }
         }
         leftCardCountText.setText("" + leftHand.size());
-        bootMultiplier1 = leftHand.size();
-        centerTopThrow.setVisibility(View.GONE);
-        heartPanelTop.setVisibility(View.VISIBLE);
+        leftCardsLeft = leftHand.size();
+        leftCardHideImage.setVisibility(View.GONE);
+        leftSpreadLayout.setVisibility(View.VISIBLE);
         centerLeftCardImage.setVisibility(View.VISIBLE);
         bottomLayout.bringToFront();
 
@@ -4328,7 +4277,7 @@ public boolean doubleBet;
             gameEngine.playButtonClick();
             showBackMenu();
         }
-        else if (v == buyChipsButton) {
+        else if (v == chipButton) {
             gameEngine.playButtonClick();
             startActivity(new Intent(getApplicationContext(), BuyChips.class));
             overridePendingTransition(R.anim.activity_transition_in, R.anim.activity_transition_out);
@@ -4354,9 +4303,9 @@ public boolean doubleBet;
             }
 
             bottomPassText.setVisibility(View.VISIBLE);
-            Handler HH3 = new Handler();
+            Handler passHandler = new Handler();
             BottomPassRunnable runnable = new BottomPassRunnable(this);
-            HH3.postDelayed(runnable, 1000);
+            passHandler.postDelayed(runnable, 1000);
             controlsLayout.setVisibility(View.GONE);
             actionLayout.setVisibility(View.GONE);
             noPlayText.setVisibility(View.GONE);
@@ -4404,19 +4353,19 @@ public boolean doubleBet;
             resetRoundFlags();
             showPairTip(handCards);
             enablePlayButton2();
-        } else if (v == actionButton) {
+        } else if (v == tripleButton) {
             resetRoundFlags();
             //bottom action button
-            showPairCards(handCards);
+            showTripleCards(handCards);
             enablePlayButton2();
-        } else if (v == actionButton2) {
+        } else if (v == fourOfAKindButton) {
             //bottom action button
             isStraight = false;
             isStraightFlush = false;
             isFlush = false;
             isFullHouse = false;
             isFourOfAKind = true;
-            playStraightCards();
+            showFourOfAKindCards();
             enablePlayButton2();
         } else if (v == flushButton) {
             //bottom action button
@@ -4425,7 +4374,7 @@ public boolean doubleBet;
             isFlush = true;
             isFullHouse = false;
             isFourOfAKind = false;
-            cycleStraightHint();
+            cycleFlushHint();
             // Sorting runs after the hint call, so whatever it left in matchedCards goes out by
             // descending high rank.
             Collections.sort(matchedCards, new HighRankDescComparator());
@@ -4437,7 +4386,7 @@ public boolean doubleBet;
             isFlush = false;
             isFullHouse = true;
             isFourOfAKind = false;
-            showSequenceCards();
+            showFullHouseCards();
             enablePlayButton2();
         } else if (v == straightFlushButton) {
             //bottom action button
@@ -4487,7 +4436,7 @@ public boolean doubleBet;
             }
             this.gameEngine = SoundManager.getInstance();
             this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-            // initViews must run before roundText and the avatar views are touched below.
+            // initViews must run before bonusTimerText and the avatar views are touched below.
             initViews();
             initBonusTimer();
             this.bootValueText.setText(gameConfig.bootValue+"");
@@ -4495,10 +4444,10 @@ public boolean doubleBet;
             gameConfig.chipsAtTableStart = PreferenceManager.getChips();
             showAvatars();
             gameConfig.isHelpShown = false;
-            // When startTime is 0, a countdown starts from bonusCounts indexed by the stored
+            // When startTime is 0, a countdown starts from bonusIntervals indexed by the stored
             // collect count. An index past the array end throws into the catch below.
             if (gameConfig.startTime == 0) {
-                AutoForCollectBonus(bonusCounts[PreferenceManager.getPlayingBonusCollectCount()]);
+                startBonusCountdown(bonusIntervals[PreferenceManager.getPlayingBonusCollectCount()]);
             } else {
                 startBonusTimer();
             }
@@ -4525,7 +4474,7 @@ public boolean doubleBet;
             autoPlayEnabled = false;
             try {
                 if (gameConfig.startTime == 0) {
-                    AutoForCollectBonus(bonusCounts[PreferenceManager.getPlayingBonusCollectCount()]);
+                    startBonusCountdown(bonusIntervals[PreferenceManager.getPlayingBonusCollectCount()]);
                 } else {
                     startBonusTimer();
                 }
@@ -4537,8 +4486,8 @@ public boolean doubleBet;
 
     @SuppressLint("SetTextI18n")
     public final void spreadRightCards() {
-        heartLayout.removeAllViews();  // Remove old cards from layout
-        heartTextLayout.removeAllViews();
+        rightSpreadLayout.removeAllViews();  // Remove old cards from layout
+        rightBigPlayLayout.removeAllViews();
         int cardWidth, cardHeight, margin;
         LinearLayout.LayoutParams params;
         AppLog.logError("<<<<<< RightSpread 3333: " + rightSpreadCards.size());
@@ -4558,16 +4507,16 @@ public boolean doubleBet;
             for (int c1 = 0; c1 < cardNames.length; c1++) {    // Match card key to its drawable
                 if (rightSpreadCards.get(i).getKey().equals(cardNames[c1])) {
                     rightCardViews[i].setBackgroundResource(cardImageIds[c1]);
-                    heartLayout.addView(rightCardViews[i]);
-                    AppLog.logError("<<<<<< rightSpread 5555: " + heartLayout);
+                    rightSpreadLayout.addView(rightCardViews[i]);
+                    AppLog.logError("<<<<<< rightSpread 5555: " + rightSpreadLayout);
                 }
             }
         }
         rightCardCountText.setText(""+rightHand.size());
-        bootMultiplier3 = rightHand.size();
+        rightCardsLeft = rightHand.size();
         bottomLayout.bringToFront();
-        centerBottomThrow.setVisibility(View.GONE);
-        heartLayout.setVisibility(View.VISIBLE);
+        rightCardHideImage.setVisibility(View.GONE);
+        rightSpreadLayout.setVisibility(View.VISIBLE);
         centerRightCardImage.setVisibility(View.VISIBLE);
 
         // This follows the same rule as the left seat, with seat 3.
@@ -4582,9 +4531,9 @@ public boolean doubleBet;
     @SuppressLint("SetTextI18n")
     public final void spreadTopCards() {
 
-        layoutTopSpread.removeAllViews();
+        topSpreadLayout.removeAllViews();
 
-        topSpreadWideLayout.removeAllViews();
+        topBigPlayLayout.removeAllViews();
         AppLog.logError("<<<<<< TopSpread 3333: " + topSpreadCards.size());
         for (int i = 0; i < topSpreadCards.size() ; i++) {
             topCardViews[i] = new ImageView(getApplicationContext());
@@ -4603,15 +4552,15 @@ public boolean doubleBet;
             for (int c1 = 0; c1 < cardNames.length; c1++) {
                 if (topSpreadCards.get(i).getKey().equals(cardNames[c1])) {
                     topCardViews[i].setBackgroundResource(cardImageIds[c1]);
-                    layoutTopSpread.addView(topCardViews[i]);
+                    topSpreadLayout.addView(topCardViews[i]);
                 }
 
             }
         }
-        firstCountText.setText(String.valueOf(topHand.size()));
-        bootMultiplier2 = topHand.size();
-        centerRightThrow.setVisibility(View.GONE);
-        layoutTopSpread.setVisibility(View.VISIBLE);
+        topPointText.setText(String.valueOf(topHand.size()));
+        topCardsLeft = topHand.size();
+        topCardHideImage.setVisibility(View.GONE);
+        topSpreadLayout.setVisibility(View.VISIBLE);
         topCardImage.setVisibility(View.VISIBLE);
         bottomLayout.bringToFront();
 
@@ -4653,47 +4602,47 @@ public boolean doubleBet;
 
 public final void collectFourOfAKindGroups(ArrayList<Card> rankedCards, boolean z) {
     // Both lists are emptied first, so combos from an earlier call never mix in. After return,
-    // cardsBb still holds the last four of a kind found, or is empty if the hand had none.
-    this.cardsBb.clear();
+    // quadCards still holds the last four of a kind found, or is empty if the hand had none.
+    this.quadCards.clear();
     this.fourOfAKindGroups.clear();
-    ArrayList<Card> arrayList = new ArrayList<>();
-    ArrayList<Card> arrayList2 = new ArrayList<>();
-    ArrayList<Card> arrayList3 = new ArrayList<>();
-    ArrayList<Card> arrayList4 = new ArrayList<>();
-    ArrayList<Card> arrayList5 = new ArrayList<>();
-    ArrayList<Card> arrayList6 = new ArrayList<>();
-    ArrayList<Card> arrayList7 = new ArrayList<>();
-    ArrayList<Card> arrayList8 = new ArrayList<>();
-    ArrayList<Card> arrayList9 = new ArrayList<>();
-    ArrayList<Card> arrayList10 = new ArrayList<>();
-    ArrayList<Card> arrayList11 = new ArrayList<>();
-    ArrayList<Card> arrayList12 = new ArrayList<>();
-    ArrayList<Card> arrayList13 = new ArrayList<>();
+    ArrayList<Card> cardsQueen = new ArrayList<>();
+    ArrayList<Card> cardsKing = new ArrayList<>();
+    ArrayList<Card> cardsAce = new ArrayList<>();
+    ArrayList<Card> cardsNine = new ArrayList<>();
+    ArrayList<Card> cardsTen = new ArrayList<>();
+    ArrayList<Card> cardsJack = new ArrayList<>();
+    ArrayList<Card> cardsEight = new ArrayList<>();
+    ArrayList<Card> cardsSeven = new ArrayList<>();
+    ArrayList<Card> cardsSix = new ArrayList<>();
+    ArrayList<Card> cardsFive = new ArrayList<>();
+    ArrayList<Card> cardsFour = new ArrayList<>();
+    ArrayList<Card> cardsThree = new ArrayList<>();
+    ArrayList<Card> cardsTwo = new ArrayList<>();
     // Ranks are scanned 3 through 14 and then 2, so any rank-2 groups are appended to
     // fourOfAKindGroups last. Every rank below repeats this same block with its own list.
     for (int i = 0; i < rankedCards.size(); i++) {
         if (rankedCards.get(i).getRank() == 3) {
-            arrayList12.add(rankedCards.get(i));
+            cardsThree.add(rankedCards.get(i));
         }
     }
-    if (arrayList12.size() >= 4) {
-        this.cardsBb.clear();
-        for (int i2 = 0; i2 < arrayList12.size(); i2++) {
-            this.cardsBb.add(arrayList12.get(i2));
-            // Only the first four cards of a rank form the group. cardsBb equals 4 just once, and
+    if (cardsThree.size() >= 4) {
+        this.quadCards.clear();
+        for (int i2 = 0; i2 < cardsThree.size(); i2++) {
+            this.quadCards.add(cardsThree.get(i2));
+            // Only the first four cards of a rank form the group. quadCards equals 4 just once, and
             // a fifth card of that rank pushes it past 4, so no more combos follow.
-            if (this.cardsBb.size() == 4) {
+            if (this.quadCards.size() == 4) {
                 // One combo is built per card of a different rank. Four 7s in a 13-card hand give
                 // 9 combos of five cards each.
                 for (int i3 = 0; i3 < rankedCards.size(); i3++) {
-                    if (this.cardsBb.get(0).getRank() != rankedCards.get(i3).getRank()) {
-                        this.cardsBb.add(rankedCards.get(i3));
+                    if (this.quadCards.get(0).getRank() != rankedCards.get(i3).getRank()) {
+                        this.quadCards.add(rankedCards.get(i3));
                         // A copy is stored because the next line strips the fifth card from
-                        // cardsBb, and the saved combo must keep it.
-                        this.fourOfAKindGroups.add(new ArrayList(this.cardsBb));
+                        // quadCards, and the saved combo must keep it.
+                        this.fourOfAKindGroups.add(new ArrayList(this.quadCards));
                         // remove(int) drops index 4, the added card, leaving the four matching
                         // cards ready for the next candidate.
-                        this.cardsBb.remove(4);
+                        this.quadCards.remove(4);
                     }
                 }
             }
@@ -4701,303 +4650,303 @@ public final void collectFourOfAKindGroups(ArrayList<Card> rankedCards, boolean 
         // As for every rank, the action layer and button are shown only when z asks for them.
         if (z) {
             this.actionLayout.bringToFront();
-            this.actionLayout.setVisibility(0);
-            this.actionButton2.setVisibility(0);
+            this.actionLayout.setVisibility(View.VISIBLE);
+            this.fourOfAKindButton.setVisibility(View.VISIBLE);
         }
     }
     for (int i = 0; i < rankedCards.size(); i++) {
         if (rankedCards.get(i).getRank() == 4) {
-            arrayList11.add(rankedCards.get(i));
+            cardsFour.add(rankedCards.get(i));
         }
     }
-    if (arrayList11.size() >= 4) {
-        this.cardsBb.clear();
-        for (int i = 0; i < arrayList11.size(); i++) {
-            this.cardsBb.add(arrayList11.get(i));
-            if (this.cardsBb.size() == 4) {
+    if (cardsFour.size() >= 4) {
+        this.quadCards.clear();
+        for (int i = 0; i < cardsFour.size(); i++) {
+            this.quadCards.add(cardsFour.get(i));
+            if (this.quadCards.size() == 4) {
                 for (int i4 = 0; i4 < rankedCards.size(); i4++) {
-                    if (this.cardsBb.get(0).getRank() != rankedCards.get(i4).getRank()) {
-                        this.cardsBb.add(rankedCards.get(i4));
-                        this.fourOfAKindGroups.add(new ArrayList(this.cardsBb));
-                        this.cardsBb.remove(4);
+                    if (this.quadCards.get(0).getRank() != rankedCards.get(i4).getRank()) {
+                        this.quadCards.add(rankedCards.get(i4));
+                        this.fourOfAKindGroups.add(new ArrayList(this.quadCards));
+                        this.quadCards.remove(4);
                     }
                 }
             }
         }
         if (z) {
             this.actionLayout.bringToFront();
-            this.actionLayout.setVisibility(0);
-            this.actionButton2.setVisibility(0);
+            this.actionLayout.setVisibility(View.VISIBLE);
+            this.fourOfAKindButton.setVisibility(View.VISIBLE);
         }
     }
     for (int i = 0; i < rankedCards.size(); i++) {
         if (rankedCards.get(i).getRank() == 5) {
-            arrayList10.add(rankedCards.get(i));
+            cardsFive.add(rankedCards.get(i));
         }
     }
-    if (arrayList10.size() >= 4) {
-        this.cardsBb.clear();
-        for (int i = 0; i < arrayList10.size(); i++) {
-            this.cardsBb.add(arrayList10.get(i));
-            if (this.cardsBb.size() == 4) {
+    if (cardsFive.size() >= 4) {
+        this.quadCards.clear();
+        for (int i = 0; i < cardsFive.size(); i++) {
+            this.quadCards.add(cardsFive.get(i));
+            if (this.quadCards.size() == 4) {
                 for (int i5 = 0; i5 < rankedCards.size(); i5++) {
-                    if (this.cardsBb.get(0).getRank() != rankedCards.get(i5).getRank()) {
-                        this.cardsBb.add(rankedCards.get(i5));
-                        this.fourOfAKindGroups.add(new ArrayList(this.cardsBb));
-                        this.cardsBb.remove(4);
+                    if (this.quadCards.get(0).getRank() != rankedCards.get(i5).getRank()) {
+                        this.quadCards.add(rankedCards.get(i5));
+                        this.fourOfAKindGroups.add(new ArrayList(this.quadCards));
+                        this.quadCards.remove(4);
                     }
                 }
             }
         }
         if (z) {
             this.actionLayout.bringToFront();
-            this.actionLayout.setVisibility(0);
-            this.actionButton2.setVisibility(0);
+            this.actionLayout.setVisibility(View.VISIBLE);
+            this.fourOfAKindButton.setVisibility(View.VISIBLE);
         }
     }
     for (int i = 0; i < rankedCards.size(); i++) {
         if (rankedCards.get(i).getRank() == 6) {
-            arrayList9.add(rankedCards.get(i));
+            cardsSix.add(rankedCards.get(i));
         }
     }
-    if (arrayList9.size() >= 4) {
-        this.cardsBb.clear();
-        for (int i = 0; i < arrayList9.size(); i++) {
-            this.cardsBb.add(arrayList9.get(i));
-            if (this.cardsBb.size() == 4) {
+    if (cardsSix.size() >= 4) {
+        this.quadCards.clear();
+        for (int i = 0; i < cardsSix.size(); i++) {
+            this.quadCards.add(cardsSix.get(i));
+            if (this.quadCards.size() == 4) {
                 for (int i6 = 0; i6 < rankedCards.size(); i6++) {
-                    if (this.cardsBb.get(0).getRank() != rankedCards.get(i6).getRank()) {
-                        this.cardsBb.add(rankedCards.get(i6));
-                        this.fourOfAKindGroups.add(new ArrayList(this.cardsBb));
-                        this.cardsBb.remove(4);
+                    if (this.quadCards.get(0).getRank() != rankedCards.get(i6).getRank()) {
+                        this.quadCards.add(rankedCards.get(i6));
+                        this.fourOfAKindGroups.add(new ArrayList(this.quadCards));
+                        this.quadCards.remove(4);
                     }
                 }
             }
         }
         if (z) {
             this.actionLayout.bringToFront();
-            this.actionLayout.setVisibility(0);
-            this.actionButton2.setVisibility(0);
+            this.actionLayout.setVisibility(View.VISIBLE);
+            this.fourOfAKindButton.setVisibility(View.VISIBLE);
         }
     }
     for (int i = 0; i < rankedCards.size(); i++) {
         if (rankedCards.get(i).getRank() == 7) {
-            arrayList8.add(rankedCards.get(i));
+            cardsSeven.add(rankedCards.get(i));
         }
     }
-    if (arrayList8.size() >= 4) {
-        this.cardsBb.clear();
-        for (int i = 0; i < arrayList8.size(); i++) {
-            this.cardsBb.add(arrayList8.get(i));
-            if (this.cardsBb.size() == 4) {
+    if (cardsSeven.size() >= 4) {
+        this.quadCards.clear();
+        for (int i = 0; i < cardsSeven.size(); i++) {
+            this.quadCards.add(cardsSeven.get(i));
+            if (this.quadCards.size() == 4) {
                 for (int i7 = 0; i7 < rankedCards.size(); i7++) {
-                    if (this.cardsBb.get(0).getRank() != rankedCards.get(i7).getRank()) {
-                        this.cardsBb.add(rankedCards.get(i7));
-                        this.fourOfAKindGroups.add(new ArrayList(this.cardsBb));
-                        this.cardsBb.remove(4);
+                    if (this.quadCards.get(0).getRank() != rankedCards.get(i7).getRank()) {
+                        this.quadCards.add(rankedCards.get(i7));
+                        this.fourOfAKindGroups.add(new ArrayList(this.quadCards));
+                        this.quadCards.remove(4);
                     }
                 }
             }
         }
         if (z) {
             this.actionLayout.bringToFront();
-            this.actionLayout.setVisibility(0);
-            this.actionButton2.setVisibility(0);
+            this.actionLayout.setVisibility(View.VISIBLE);
+            this.fourOfAKindButton.setVisibility(View.VISIBLE);
         }
     }
     for (int i = 0; i < rankedCards.size(); i++) {
         if (rankedCards.get(i).getRank() == 8) {
-            arrayList7.add(rankedCards.get(i));
+            cardsEight.add(rankedCards.get(i));
         }
     }
-    if (arrayList7.size() >= 4) {
-        this.cardsBb.clear();
-        for (int i = 0; i < arrayList7.size(); i++) {
-            this.cardsBb.add(arrayList7.get(i));
-            if (this.cardsBb.size() == 4) {
+    if (cardsEight.size() >= 4) {
+        this.quadCards.clear();
+        for (int i = 0; i < cardsEight.size(); i++) {
+            this.quadCards.add(cardsEight.get(i));
+            if (this.quadCards.size() == 4) {
                 for (int i8 = 0; i8 < rankedCards.size(); i8++) {
-                    if (this.cardsBb.get(0).getRank() != rankedCards.get(i8).getRank()) {
-                        this.cardsBb.add(rankedCards.get(i8));
-                        this.fourOfAKindGroups.add(new ArrayList(this.cardsBb));
-                        this.cardsBb.remove(4);
+                    if (this.quadCards.get(0).getRank() != rankedCards.get(i8).getRank()) {
+                        this.quadCards.add(rankedCards.get(i8));
+                        this.fourOfAKindGroups.add(new ArrayList(this.quadCards));
+                        this.quadCards.remove(4);
                     }
                 }
             }
         }
         if (z) {
             this.actionLayout.bringToFront();
-            this.actionLayout.setVisibility(0);
-            this.actionButton2.setVisibility(0);
+            this.actionLayout.setVisibility(View.VISIBLE);
+            this.fourOfAKindButton.setVisibility(View.VISIBLE);
         }
     }
     for (int i = 0; i < rankedCards.size(); i++) {
         if (rankedCards.get(i).getRank() == 9) {
-            arrayList4.add(rankedCards.get(i));
+            cardsNine.add(rankedCards.get(i));
         }
     }
-    if (arrayList4.size() >= 4) {
-        this.cardsBb.clear();
-        for (int i = 0; i < arrayList4.size(); i++) {
-            this.cardsBb.add(arrayList4.get(i));
-            if (this.cardsBb.size() == 4) {
+    if (cardsNine.size() >= 4) {
+        this.quadCards.clear();
+        for (int i = 0; i < cardsNine.size(); i++) {
+            this.quadCards.add(cardsNine.get(i));
+            if (this.quadCards.size() == 4) {
                 for (int i9 = 0; i9 < rankedCards.size(); i9++) {
-                    if (this.cardsBb.get(0).getRank() != rankedCards.get(i9).getRank()) {
-                        this.cardsBb.add(rankedCards.get(i9));
-                        this.fourOfAKindGroups.add(new ArrayList(this.cardsBb));
-                        this.cardsBb.remove(4);
+                    if (this.quadCards.get(0).getRank() != rankedCards.get(i9).getRank()) {
+                        this.quadCards.add(rankedCards.get(i9));
+                        this.fourOfAKindGroups.add(new ArrayList(this.quadCards));
+                        this.quadCards.remove(4);
                     }
                 }
             }
         }
         if (z) {
             this.actionLayout.bringToFront();
-            this.actionLayout.setVisibility(0);
-            this.actionButton2.setVisibility(0);
+            this.actionLayout.setVisibility(View.VISIBLE);
+            this.fourOfAKindButton.setVisibility(View.VISIBLE);
         }
     }
     for (int i = 0; i < rankedCards.size(); i++) {
         if (rankedCards.get(i).getRank() == 10) {
-            arrayList5.add(rankedCards.get(i));
+            cardsTen.add(rankedCards.get(i));
         }
     }
-    if (arrayList5.size() >= 4) {
-        this.cardsBb.clear();
-        for (int i = 0; i < arrayList5.size(); i++) {
-            this.cardsBb.add(arrayList5.get(i));
-            if (this.cardsBb.size() == 4) {
+    if (cardsTen.size() >= 4) {
+        this.quadCards.clear();
+        for (int i = 0; i < cardsTen.size(); i++) {
+            this.quadCards.add(cardsTen.get(i));
+            if (this.quadCards.size() == 4) {
                 for (int i10 = 0; i10 < rankedCards.size(); i10++) {
-                    if (this.cardsBb.get(0).getRank() != rankedCards.get(i10).getRank()) {
-                        this.cardsBb.add(rankedCards.get(i10));
-                        this.fourOfAKindGroups.add(new ArrayList(this.cardsBb));
-                        this.cardsBb.remove(4);
+                    if (this.quadCards.get(0).getRank() != rankedCards.get(i10).getRank()) {
+                        this.quadCards.add(rankedCards.get(i10));
+                        this.fourOfAKindGroups.add(new ArrayList(this.quadCards));
+                        this.quadCards.remove(4);
                     }
                 }
             }
         }
         if (z) {
             this.actionLayout.bringToFront();
-            this.actionLayout.setVisibility(0);
-            this.actionButton2.setVisibility(0);
+            this.actionLayout.setVisibility(View.VISIBLE);
+            this.fourOfAKindButton.setVisibility(View.VISIBLE);
         }
     }
     for (int i = 0; i < rankedCards.size(); i++) {
         if (rankedCards.get(i).getRank() == 11) {
-            arrayList6.add(rankedCards.get(i));
+            cardsJack.add(rankedCards.get(i));
         }
     }
-    if (arrayList6.size() >= 4) {
-        this.cardsBb.clear();
-        for (int i = 0; i < arrayList6.size(); i++) {
-            this.cardsBb.add(arrayList6.get(i));
-            if (this.cardsBb.size() == 4) {
+    if (cardsJack.size() >= 4) {
+        this.quadCards.clear();
+        for (int i = 0; i < cardsJack.size(); i++) {
+            this.quadCards.add(cardsJack.get(i));
+            if (this.quadCards.size() == 4) {
                 for (int i11 = 0; i11 < rankedCards.size(); i11++) {
-                    if (this.cardsBb.get(0).getRank() != rankedCards.get(i11).getRank()) {
-                        this.cardsBb.add(rankedCards.get(i11));
-                        this.fourOfAKindGroups.add(new ArrayList(this.cardsBb));
-                        this.cardsBb.remove(4);
+                    if (this.quadCards.get(0).getRank() != rankedCards.get(i11).getRank()) {
+                        this.quadCards.add(rankedCards.get(i11));
+                        this.fourOfAKindGroups.add(new ArrayList(this.quadCards));
+                        this.quadCards.remove(4);
                     }
                 }
             }
         }
         if (z) {
             this.actionLayout.bringToFront();
-            this.actionLayout.setVisibility(0);
-            this.actionButton2.setVisibility(0);
+            this.actionLayout.setVisibility(View.VISIBLE);
+            this.fourOfAKindButton.setVisibility(View.VISIBLE);
         }
     }
     for (int i = 0; i < rankedCards.size(); i++) {
         if (rankedCards.get(i).getRank() == 12) {
-            arrayList.add(rankedCards.get(i));
+            cardsQueen.add(rankedCards.get(i));
         }
     }
-    if (arrayList.size() >= 4) {
-        this.cardsBb.clear();
-        for (int i = 0; i < arrayList.size(); i++) {
-            this.cardsBb.add(arrayList.get(i));
-            if (this.cardsBb.size() == 4) {
+    if (cardsQueen.size() >= 4) {
+        this.quadCards.clear();
+        for (int i = 0; i < cardsQueen.size(); i++) {
+            this.quadCards.add(cardsQueen.get(i));
+            if (this.quadCards.size() == 4) {
                 for (int i12 = 0; i12 < rankedCards.size(); i12++) {
-                    if (this.cardsBb.get(0).getRank() != rankedCards.get(i12).getRank()) {
-                        this.cardsBb.add(rankedCards.get(i12));
-                        this.fourOfAKindGroups.add(new ArrayList(this.cardsBb));
-                        this.cardsBb.remove(4);
+                    if (this.quadCards.get(0).getRank() != rankedCards.get(i12).getRank()) {
+                        this.quadCards.add(rankedCards.get(i12));
+                        this.fourOfAKindGroups.add(new ArrayList(this.quadCards));
+                        this.quadCards.remove(4);
                     }
                 }
             }
         }
         if (z) {
             this.actionLayout.bringToFront();
-            this.actionLayout.setVisibility(0);
-            this.actionButton2.setVisibility(0);
+            this.actionLayout.setVisibility(View.VISIBLE);
+            this.fourOfAKindButton.setVisibility(View.VISIBLE);
         }
     }
     for (int i = 0; i < rankedCards.size(); i++) {
         if (rankedCards.get(i).getRank() == 13) {
-            arrayList2.add(rankedCards.get(i));
+            cardsKing.add(rankedCards.get(i));
         }
     }
-    if (arrayList2.size() >= 4) {
-        this.cardsBb.clear();
-        for (int i = 0; i < arrayList2.size(); i++) {
-            this.cardsBb.add(arrayList2.get(i));
-            if (this.cardsBb.size() == 4) {
+    if (cardsKing.size() >= 4) {
+        this.quadCards.clear();
+        for (int i = 0; i < cardsKing.size(); i++) {
+            this.quadCards.add(cardsKing.get(i));
+            if (this.quadCards.size() == 4) {
                 for (int i13 = 0; i13 < rankedCards.size(); i13++) {
-                    if (this.cardsBb.get(0).getRank() != rankedCards.get(i13).getRank()) {
-                        this.cardsBb.add(rankedCards.get(i13));
-                        this.fourOfAKindGroups.add(new ArrayList(this.cardsBb));
-                        this.cardsBb.remove(4);
+                    if (this.quadCards.get(0).getRank() != rankedCards.get(i13).getRank()) {
+                        this.quadCards.add(rankedCards.get(i13));
+                        this.fourOfAKindGroups.add(new ArrayList(this.quadCards));
+                        this.quadCards.remove(4);
                     }
                 }
             }
         }
         if (z) {
             this.actionLayout.bringToFront();
-            this.actionLayout.setVisibility(0);
-            this.actionButton2.setVisibility(0);
+            this.actionLayout.setVisibility(View.VISIBLE);
+            this.fourOfAKindButton.setVisibility(View.VISIBLE);
         }
     }
     for (int i = 0; i < rankedCards.size(); i++) {
         if (rankedCards.get(i).getRank() == 14) {
-            arrayList3.add(rankedCards.get(i));
+            cardsAce.add(rankedCards.get(i));
         }
     }
-    if (arrayList3.size() >= 4) {
-        this.cardsBb.clear();
-        for (int i = 0; i < arrayList3.size(); i++) {
-            this.cardsBb.add(arrayList3.get(i));
-            if (this.cardsBb.size() == 4) {
+    if (cardsAce.size() >= 4) {
+        this.quadCards.clear();
+        for (int i = 0; i < cardsAce.size(); i++) {
+            this.quadCards.add(cardsAce.get(i));
+            if (this.quadCards.size() == 4) {
                 for (int i14 = 0; i14 < rankedCards.size(); i14++) {
-                    if (this.cardsBb.get(0).getRank() != rankedCards.get(i14).getRank()) {
-                        this.cardsBb.add(rankedCards.get(i14));
-                        this.fourOfAKindGroups.add(new ArrayList(this.cardsBb));
-                        this.cardsBb.remove(4);
+                    if (this.quadCards.get(0).getRank() != rankedCards.get(i14).getRank()) {
+                        this.quadCards.add(rankedCards.get(i14));
+                        this.fourOfAKindGroups.add(new ArrayList(this.quadCards));
+                        this.quadCards.remove(4);
                     }
                 }
             }
         }
         if (z) {
             this.actionLayout.bringToFront();
-            this.actionLayout.setVisibility(0);
-            this.actionButton2.setVisibility(0);
+            this.actionLayout.setVisibility(View.VISIBLE);
+            this.fourOfAKindButton.setVisibility(View.VISIBLE);
         }
     }
     for (int i = 0; i < rankedCards.size(); i++) {
         if (rankedCards.get(i).getRank() == 2) {
-            arrayList13.add(rankedCards.get(i));
+            cardsTwo.add(rankedCards.get(i));
         }
     }
-    if (arrayList13.size() >= 4) {
-        this.cardsBb.clear();
-        for (int i = 0; i < arrayList13.size(); i++) {
-            this.cardsBb.add(arrayList13.get(i));
-            if (this.cardsBb.size() == 4) {
+    if (cardsTwo.size() >= 4) {
+        this.quadCards.clear();
+        for (int i = 0; i < cardsTwo.size(); i++) {
+            this.quadCards.add(cardsTwo.get(i));
+            if (this.quadCards.size() == 4) {
                 for (int i15 = 0; i15 < rankedCards.size(); i15++) {
-                    if (this.cardsBb.get(0).getRank() != rankedCards.get(i15).getRank()) {
-                        this.cardsBb.add(rankedCards.get(i15));
-                        this.fourOfAKindGroups.add(new ArrayList(this.cardsBb));
-                        this.cardsBb.remove(4);
+                    if (this.quadCards.get(0).getRank() != rankedCards.get(i15).getRank()) {
+                        this.quadCards.add(rankedCards.get(i15));
+                        this.fourOfAKindGroups.add(new ArrayList(this.quadCards));
+                        this.quadCards.remove(4);
                         StringBuilder sb = new StringBuilder();
                         sb.append(">>> returnData 2 ");
-                        sb.append(this.cardsBb);
+                        sb.append(this.quadCards);
                         AppLog.logError(sb.toString());
                     }
                 }
@@ -5006,8 +4955,8 @@ public final void collectFourOfAKindGroups(ArrayList<Card> rankedCards, boolean 
         // Showing the action button depends on z, as for every rank.
         if (z) {
             this.actionLayout.bringToFront();
-            this.actionLayout.setVisibility(0);
-            this.actionButton2.setVisibility(0);
+            this.actionLayout.setVisibility(View.VISIBLE);
+            this.fourOfAKindButton.setVisibility(View.VISIBLE);
         }
     }
 }
@@ -5015,10 +4964,10 @@ public final void collectFourOfAKindGroups(ArrayList<Card> rankedCards, boolean 
 //--------------------------------------------------------------shows the start countdown, or deals at once when no countdown is wanted----------------------------------------------------------------------------\\
 @SuppressLint("SetTextI18n")
 public final void startCountdown(boolean z) {
-    this.avatarImage2.setVisibility(0);
-    this.avatarImage1.setVisibility(0);
-    this.avatarImage3.setVisibility(0);
-    this.bottomUserImage.setVisibility(0);
+    this.topUserImage.setVisibility(View.VISIBLE);
+    this.leftUserImage.setVisibility(View.VISIBLE);
+    this.rightUserImage.setVisibility(View.VISIBLE);
+    this.bottomUserImage.setVisibility(View.VISIBLE);
     // Any running countdown is cancelled and dropped first, so repeated calls never leave two
     // timers ticking against this screen.
     Timer timer = this.countdownTimer;
@@ -5033,8 +4982,8 @@ public final void startCountdown(boolean z) {
         arrayList.clear();
     }
     this.centerTitleText.bringToFront();
-    this.fl_topLayer.invalidate();
-    this.centerTitleText.setVisibility(0);
+    this.cardFrame.invalidate();
+    this.centerTitleText.setVisibility(View.VISIBLE);
     TextView textView = this.centerTitleText;
     StringBuilder sb = new StringBuilder();
     sb.append("Game starts in ");
@@ -5043,7 +4992,7 @@ public final void startCountdown(boolean z) {
     sb.append(this.startSeconds);
     sb.append(" Seconds");
     textView.setText(sb.toString());
-    this.fl_btm_left.bringToFront();
+    this.boardLayout.bringToFront();
     if (z) {
         this.countdownTimer = new Timer();
         // The first tick runs at once (delay 0), then every 1000 ms. The ticks run on the Timer's
@@ -5076,15 +5025,15 @@ public final void showExitDialog() {
     int i;
     // Message 2009 is sent only while the Profile_Screen handler is set. Otherwise this step is
     // skipped.
-    Handler handler2 = Profile_Screen.handler;
-    if (handler2 != null) {
-        handler2.sendEmptyMessage(2009);
+    Handler profileHandler = Profile_Screen.handler;
+    if (profileHandler != null) {
+        profileHandler.sendEmptyMessage(2009);
     }
     // The dialog is built once and reused. Texts, button visibility and listeners below are set on
     // every call, so they match the current game state.
     if (this.exitDialog == null) {
         this.exitDialog = new Dialog(this, R.style.Theme_Transparent);
-        this.exitDialog.requestWindowFeature(1);
+        this.exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.exitDialog.setContentView(R.layout.alert_dialog);
         this.exitDialog.setCancelable(false);
         this.exitDialog.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
@@ -5099,10 +5048,10 @@ public final void showExitDialog() {
     textView2.setTypeface(AppFonts.defaultTypeface);
     button.setTypeface(AppFonts.defaultTypeface);
     button2.setTypeface(AppFonts.defaultTypeface);
-    button2.setVisibility(0);
-    // j stays 0 when the game has not started or handCards is empty. That 0 is the amount
+    button2.setVisibility(View.VISIBLE);
+    // loss stays 0 when the game has not started or handCards is empty. That 0 is the amount
     // passed to ExitClickListener.
-    long j = 0;
+    long loss = 0;
     if (!this.roundStarted) {
         textView.setText("Confirmation");
         textView2.setText(getResources().getString(R.string.exit_message_1));
@@ -5120,35 +5069,35 @@ public final void showExitDialog() {
             }
         }
         if (this.handCards.size() > 0) {
-            // The loss starts at ten times bootMultiplier0 and is doubled once if there are 7 or
+            // The loss starts at ten times bottomCardsLeft and is doubled once if there are 7 or
             // more cards.
-            long j2 = ((long) this.bootMultiplier0) * 10;
+            long points = ((long) this.bottomCardsLeft) * 10;
             if (this.handCards.size() >= 7) {
-                j2 *= 2;
+                points *= 2;
             }
             for (int i3 = 0; i3 < this.handCards.size(); i3++) {
                 // Doubles once per rank-2 card, so two such cards multiply it by 4.
                 if (this.handCards.get(i3).getRank() == 2) {
-                    j2 *= 2;
+                    points *= 2;
                     StringBuilder sb = new StringBuilder();
                     sb.append(">>> bbbbbbb 111 >>>> ");
-                    sb.append(j2);
+                    sb.append(points);
                     AppLog.logError(sb.toString());
                 }
             }
             StringBuilder sb2 = new StringBuilder();
             sb2.append(">>> bbbbbbb >>>> ");
-            sb2.append(j2);
+            sb2.append(points);
             AppLog.logError(sb2.toString());
             for (int i4 = 0; i4 < this.handCards.size(); i4++) {
                 if (this.handCards.get(i4).getKey().equals("F-3")) {
                     // Triples once per card whose key is "F-3", so two such cards multiply it by
                     // 9.
-                    j2 *= 3;
+                    points *= 3;
                 }
             }
             if (this.doubleBet) {
-                j2 *= 2;
+                points *= 2;
             }
             StringBuilder sb3 = new StringBuilder();
             sb3.append(">>>> bottomGroups size >>> ");
@@ -5162,44 +5111,44 @@ public final void showExitDialog() {
                 // Multiplies by 4 for each entry beyond the first. Three entries give a factor of
                 // 16, and one entry leaves the value unchanged.
                 for (i = 0; i < this.bottomGroups.size() - 1; i++) {
-                    j2 *= 4;
+                    points *= 4;
                 }
             }
             StringBuilder sb5 = new StringBuilder();
             sb5.append(">>> btttttttt >>> ");
-            sb5.append(j2);
+            sb5.append(points);
             AppLog.logError(sb5.toString());
-            // Example: bootMultiplier0 1, eight cards and one rank-2 card give 10, then 20, then
+            // Example: bottomCardsLeft 1, eight cards and one rank-2 card give 10, then 20, then
             // 40. With bootValue 5 the loss is 200. Any value of 1000 or more becomes bootValue
             // times 1000 instead.
-            if (j2 >= 1000) {
-                j = this.gameConfig.bootValue * 1000;
+            if (points >= 1000) {
+                loss = this.gameConfig.bootValue * 1000;
             } else {
-                j = j2 * this.gameConfig.bootValue;
+                loss = points * this.gameConfig.bootValue;
             }
             StringBuilder sb6 = new StringBuilder();
             sb6.append(">>> btttttttt 11 >>> ");
-            sb6.append(j);
+            sb6.append(loss);
             AppLog.logError(sb6.toString());
         }
         textView.setText("Exit");
         StringBuilder sb7 = new StringBuilder();
         sb7.append("If you leave, you will lose ");
-        sb7.append(j);
+        sb7.append(loss);
         sb7.append(" your bet amount.\n Are you sure?");
         textView2.setText(sb7.toString());
     }
     button.setText("Yes");
     button2.setText("No");
     // The Yes listener gets the loss computed above. With a game not started, this is 0.
-    button.setOnClickListener(new ExitClickListener(this, j));
+    button.setOnClickListener(new ExitClickListener(this, loss));
     button2.setOnClickListener(new ExitCancelListener(this));
     // The countdown is stopped while the dialog is open, but the field keeps the cancelled Timer.
     // A java.util.Timer cannot be scheduled again once cancelled, so startCountdown replaces it
     // with a new one.
-    Timer timer2 = this.countdownTimer;
-    if (timer2 != null) {
-        timer2.cancel();
+    Timer countdown = this.countdownTimer;
+    if (countdown != null) {
+        countdown.cancel();
     }
     Dialog dialog = this.exitDialog;
     // The check keeps the reused dialog from being shown again while it is already showing.
@@ -5210,7 +5159,7 @@ public final void showExitDialog() {
 
 //-------------------------------------------------------clears the matched cards and the hand type flags -----------------------------------------------------------------------------------------------------------\\
 public final void resetRoundFlags() {
-    // doubleBet, cardsBb and fourOfAKindGroups are left as they are. matchedCards must be non-null
+    // doubleBet, quadCards and fourOfAKindGroups are left as they are. matchedCards must be non-null
     // here.
     matchedCards.clear();
     isStraight = false;
@@ -5243,14 +5192,14 @@ public final void resetRoundFlags() {
                 if (bottomPassText.getVisibility() == View.VISIBLE)
                     bottomPassText.setVisibility(View.GONE);
 
-                highlightAvatar(avatarTwo);
+                highlightAvatar(rightPlayerHighlight);
 
                 AppLog.logDisabled(">>> Right Turn >>>>");
                 AppLog.logDisabled(">>>> UttarCards bottom >>>> " + lastPlayedCards);
 
-                heartLayout.removeAllViews();
+                rightSpreadLayout.removeAllViews();
                 rightSpreadCards.clear();
-                heartLayout.setVisibility(View.GONE);
+                rightSpreadLayout.setVisibility(View.GONE);
 
                 AppLog.logDisabled(">>>> RightThrown >>>> " + rightThrownCards);
 
@@ -5309,7 +5258,7 @@ public final void resetRoundFlags() {
                 } else {
                     // This label marks the right seat's pass until the top seat's turn hides it.
                     rightPassText.setVisibility(View.VISIBLE);
-                    heartLayout.setVisibility(View.GONE);
+                    rightSpreadLayout.setVisibility(View.GONE);
                     try {
                         handler.postDelayed(new RightPassRunnable(this), 1000L);
                     } catch (Exception e) {
@@ -5328,11 +5277,11 @@ public final void resetRoundFlags() {
                 AppLog.logDisabled(">>> Top Turn >>>>");
                 AppLog.logDisabled(">>>> UttarCards Right >>>> " + lastPlayedCards);
 
-                highlightAvatar(avatarThree);
+                highlightAvatar(topPlayerHighlight);
 
-                layoutTopSpread.removeAllViews();
+                topSpreadLayout.removeAllViews();
                 topSpreadCards.clear();
-                layoutTopSpread.setVisibility(View.GONE);
+                topSpreadLayout.setVisibility(View.GONE);
 
                 if (lastPlayedCards.size() > 0) {
                     if (topThrownCards.size() > 0) {
@@ -5376,7 +5325,7 @@ public final void resetRoundFlags() {
                     }
                 } else {
                     topPassText.setVisibility(View.VISIBLE);
-                    layoutTopSpread.setVisibility(View.GONE);
+                    topSpreadLayout.setVisibility(View.GONE);
                     try {
                         handler.postDelayed(new TopPassRunnable(this), 1000L);
                     } catch (Exception e) {
@@ -5399,10 +5348,10 @@ public final void resetRoundFlags() {
                     AppLog.logDisabled(">>> Left Turn >>>>");
                     AppLog.logDisabled(">>>> UttarCards Top >>>> " + lastPlayedCards);
 
-                    highlightAvatar(avatarFour);
+                    highlightAvatar(leftPlayerHighlight);
 
-                    heartPanelTop.setVisibility(View.GONE);
-                    heartPanelTop.removeAllViews();
+                    leftSpreadLayout.setVisibility(View.GONE);
+                    leftSpreadLayout.removeAllViews();
 
                     leftSpreadCards.clear();
 
@@ -5447,10 +5396,10 @@ public final void resetRoundFlags() {
                             e.printStackTrace();
                         }
                     } else {
-                        // The left seat's pass is shown with bottomLabelText, which the bottom
+                        // The left seat's pass is shown with leftPassText, which the bottom
                         // seat's turn hides.
-                        bottomLabelText.setVisibility(View.VISIBLE);
-                        heartPanelTop.setVisibility(View.GONE);
+                        leftPassText.setVisibility(View.VISIBLE);
+                        leftSpreadLayout.setVisibility(View.GONE);
                         try {
                             handler.postDelayed(new LeftPassRunnable(this), 1000L);
                         } catch (Exception e) {
@@ -5466,8 +5415,8 @@ public final void resetRoundFlags() {
 
             case 1: {
 
-                if (bottomLabelText.getVisibility() == View.VISIBLE)
-                    bottomLabelText.setVisibility(View.GONE);
+                if (leftPassText.getVisibility() == View.VISIBLE)
+                    leftPassText.setVisibility(View.GONE);
 
                 AppLog.logDisabled(">>> Bottom Turn >>>>");
                 AppLog.logDisabled(">>>> UttarCards Left >>>> " + lastPlayedCards);
@@ -5477,7 +5426,7 @@ public final void resetRoundFlags() {
                 if (Profile_Screen.handler != null)
                     Profile_Screen.handler.sendEmptyMessage(2009);
 
-                highlightAvatar(avatarOne);
+                highlightAvatar(bottomPlayerHighlight);
 
                 bottomSpreadLayout.removeAllViews();
                 bottomHand.clear();
@@ -5486,8 +5435,8 @@ public final void resetRoundFlags() {
                 backRalraVikImage.setVisibility(View.GONE);
                 actionLayout.setVisibility(View.GONE);
                 auxButton.setVisibility(View.GONE);
-                actionButton.setVisibility(View.GONE);
-                actionButton2.setVisibility(View.GONE);
+                tripleButton.setVisibility(View.GONE);
+                fourOfAKindButton.setVisibility(View.GONE);
                 flushButton.setVisibility(View.GONE);
                 fullHouseButton.setVisibility(View.GONE);
                 straightFlushButton.setVisibility(View.GONE);
@@ -5506,19 +5455,19 @@ public final void resetRoundFlags() {
                 isMyTurn = true;
                 roundFlag = false;
                 handCount2 = 0;
-                bottomIndex = 0;
-                firstHintIndex = 0;
-                secondHintIndex = 0;
-                lastHandSize = 0;
-                hintIndex = 0;
-                nextIndex = 0;
+                straightFlushIndex = 0;
+                singleHintIndex = 0;
+                pairHintIndex = 0;
+                fullHouseIndex = 0;
+                fourOfAKindIndex = 0;
+                flushHintIndex = 0;
                 cardsToCheck.clear();
                 tipCombos.clear();
                 tipIndex = 0;
                 bonusTime = 0;
-                flushPosition = 0;
+                tripleIndex = 0;
                 handCount = 0;
-                scanIndex = 0;
+                straightHintIndex = 0;
                 flushStart = 0;
                 lastIndex = 0;
 
@@ -5637,14 +5586,14 @@ public final void resetRoundFlags() {
         if (bottomUserImage.getAnimation() != null)
             bottomUserImage.clearAnimation();
 
-        if (avatarImage1.getAnimation() != null)
-            avatarImage1.clearAnimation();
+        if (leftUserImage.getAnimation() != null)
+            leftUserImage.clearAnimation();
 
-        if (avatarImage2.getAnimation() != null)
-            avatarImage2.clearAnimation();
+        if (topUserImage.getAnimation() != null)
+            topUserImage.clearAnimation();
 
-        if (avatarImage3.getAnimation() != null)
-            avatarImage3.clearAnimation();
+        if (rightUserImage.getAnimation() != null)
+            rightUserImage.clearAnimation();
 
         // A failure while dismissing the dialog is printed and does not stop the rest of the
         // cleanup.
@@ -5766,13 +5715,13 @@ public final void resetRoundFlags() {
             // heart panel ends above the big logo, while in the combo branches the combo logo ends
             // above the panel.
             leftBigLogo.bringToFront();
-            heartPanelBottom.bringToFront();
+            leftBigPlayLayout.bringToFront();
             leftComboLogo.setVisibility(View.GONE);
 
         } else if (map.size() == 3) {
             leftComboLogo.setBackgroundResource(R.drawable.threeakindlogo);
             leftComboLogo.setVisibility(View.VISIBLE);
-            heartPanelBottom.bringToFront();
+            leftBigPlayLayout.bringToFront();
             leftComboLogo.bringToFront();
             leftBigLogo.setVisibility(View.GONE);
 
@@ -5785,7 +5734,7 @@ public final void resetRoundFlags() {
                     leftComboLogo.setBackgroundResource(R.drawable.straightlogo);
                     leftComboLogo.setVisibility(View.VISIBLE);
                     leftBigLogo.setVisibility(View.GONE);
-                    heartPanelBottom.bringToFront();
+                    leftBigPlayLayout.bringToFront();
                     leftComboLogo.bringToFront();
 
                 }
@@ -5794,14 +5743,14 @@ public final void resetRoundFlags() {
                     leftBigLogo.setVisibility(View.VISIBLE);
                     leftComboLogo.setVisibility(View.GONE);
                     leftBigLogo.bringToFront();
-                    heartPanelBottom.bringToFront();
+                    leftBigPlayLayout.bringToFront();
 
                 }
                 else if (isFlush) {
                     leftComboLogo.setBackgroundResource(R.drawable.flushlogo);
                     leftComboLogo.setVisibility(View.VISIBLE);
                     leftBigLogo.setVisibility(View.GONE);
-                    heartPanelBottom.bringToFront();
+                    leftBigPlayLayout.bringToFront();
                     leftComboLogo.bringToFront();
 
                 }
@@ -5809,7 +5758,7 @@ public final void resetRoundFlags() {
                     leftComboLogo.setBackgroundResource(R.drawable.straightflushlogo);
                     leftComboLogo.setVisibility(View.VISIBLE);
                     leftBigLogo.setVisibility(View.GONE);
-                    heartPanelBottom.bringToFront();
+                    leftBigPlayLayout.bringToFront();
                     leftComboLogo.bringToFront();
 
                 }
@@ -5817,7 +5766,7 @@ public final void resetRoundFlags() {
                     leftComboLogo.setBackgroundResource(R.drawable.fullhouselogo);
                     leftComboLogo.setVisibility(View.VISIBLE);
                     leftBigLogo.setVisibility(View.GONE);
-                    heartPanelBottom.bringToFront();
+                    leftBigPlayLayout.bringToFront();
                     leftComboLogo.bringToFront();
 
                 }
@@ -5891,13 +5840,13 @@ public final void resetRoundFlags() {
             rightBigLogo.setBackgroundResource(R.drawable.bigtwologo);
             rightBigLogo.setVisibility(View.VISIBLE);
             rightBigLogo.bringToFront();
-            heartTextLayout.bringToFront();
+            rightBigPlayLayout.bringToFront();
             rightComboLogo.setVisibility(View.GONE);
 
         } else if (map.size() == 3) {
             rightComboLogo.setBackgroundResource(R.drawable.threeakindlogo);
             rightComboLogo.setVisibility(View.VISIBLE);
-            heartTextLayout.bringToFront();
+            rightBigPlayLayout.bringToFront();
             rightComboLogo.bringToFront();
             rightBigLogo.setVisibility(View.GONE);
 
@@ -5909,7 +5858,7 @@ public final void resetRoundFlags() {
                     rightComboLogo.setBackgroundResource(R.drawable.straightlogo);
                     rightComboLogo.setVisibility(View.VISIBLE);
                     rightBigLogo.setVisibility(View.GONE);
-                    heartTextLayout.bringToFront();
+                    rightBigPlayLayout.bringToFront();
                     rightComboLogo.bringToFront();
 
                 }
@@ -5918,14 +5867,14 @@ public final void resetRoundFlags() {
                     rightBigLogo.setVisibility(View.VISIBLE);
                     rightComboLogo.setVisibility(View.GONE);
                     rightBigLogo.bringToFront();
-                    heartTextLayout.bringToFront();
+                    rightBigPlayLayout.bringToFront();
 
                 }
                 else if (isFlush) {
                     rightComboLogo.setBackgroundResource(R.drawable.flushlogo);
                     rightComboLogo.setVisibility(View.VISIBLE);
                     rightBigLogo.setVisibility(View.GONE);
-                    heartTextLayout.bringToFront();
+                    rightBigPlayLayout.bringToFront();
                     rightComboLogo.bringToFront();
 
                 }
@@ -5933,7 +5882,7 @@ public final void resetRoundFlags() {
                     rightComboLogo.setBackgroundResource(R.drawable.straightflushlogo);
                     rightComboLogo.setVisibility(View.VISIBLE);
                     rightBigLogo.setVisibility(View.GONE);
-                    heartTextLayout.bringToFront();
+                    rightBigPlayLayout.bringToFront();
                     rightComboLogo.bringToFront();
 
                 }
@@ -5941,7 +5890,7 @@ public final void resetRoundFlags() {
                     rightComboLogo.setBackgroundResource(R.drawable.fullhouselogo);
                     rightComboLogo.setVisibility(View.VISIBLE);
                     rightBigLogo.setVisibility(View.GONE);
-                    heartTextLayout.bringToFront();
+                    rightBigPlayLayout.bringToFront();
                     rightComboLogo.bringToFront();
 
                 }
@@ -5955,15 +5904,15 @@ public final void resetRoundFlags() {
     
     /**
      * Appends the given cards to leftSpreadCards and rebuilds one view per accumulated card.
-     * Exactly two cards, or a single card whose key is not "K-2", go into heartPanelTop; any other
-     * count goes into heartPanelBottom. Adding to one container empties the other, so only one of them
+     * Exactly two cards, or a single card whose key is not "K-2", go into leftSpreadLayout; any other
+     * count goes into leftBigPlayLayout. Adding to one container empties the other, so only one of them
      * ever holds cards.
      */
     public final void spreadLeft(ArrayList<Card> cards) 
     {
-        heartPanelBottom.removeAllViews();
+        leftBigPlayLayout.removeAllViews();
         GameHelper gameHelper = gameConfig;
-        heartPanelTop.removeAllViews();
+        leftSpreadLayout.removeAllViews();
         leftSpreadCards.addAll(cards);
         int width, height;
         LinearLayout.LayoutParams cardParams;
@@ -5998,13 +5947,13 @@ public final void resetRoundFlags() {
                     leftCardViews[i].setBackgroundResource(cardImageIds[j]);
                     if (leftCardViews.length == 1 && !leftSpreadCards.get(i).getKey().equals("K-2") || leftCardViews.length == 2) 
                     {
-                        heartPanelTop.addView(leftCardViews[i]);
-                        heartPanelBottom.removeAllViews();
+                        leftSpreadLayout.addView(leftCardViews[i]);
+                        leftBigPlayLayout.removeAllViews();
                     } 
                     else 
                     {
-                        heartPanelBottom.addView(leftCardViews[i]);
-                        heartPanelTop.removeAllViews();
+                        leftBigPlayLayout.addView(leftCardViews[i]);
+                        leftSpreadLayout.removeAllViews();
                     }
                 }
             }
@@ -6022,8 +5971,8 @@ public final void resetRoundFlags() {
      */
     public final void playHeartBeat(LinearLayout hearBeatLayout) 
     {
-        topSpreadWideLayout.setVisibility(View.VISIBLE);
-        layoutTopSpread.setVisibility(View.VISIBLE);
+        topBigPlayLayout.setVisibility(View.VISIBLE);
+        topSpreadLayout.setVisibility(View.VISIBLE);
         AppLog.logError(">>> HeartBeat Perform >>> ");
         heartBeatResetAnimator = ObjectAnimator.ofPropertyValuesHolder(hearBeatLayout, new PropertyValuesHolder[] {
                         PropertyValuesHolder.ofFloat("scaleX", new float[] { 1.0F }),
@@ -6031,14 +5980,14 @@ public final void resetRoundFlags() {
         heartBeatResetAnimator.setDuration(100L);
         heartBeatResetAnimator.setStartDelay(300L);
         heartBeatResetAnimator.setRepeatCount(1);
-        heartBeatResetAnimator.setRepeatMode(2);
+        heartBeatResetAnimator.setRepeatMode(ValueAnimator.REVERSE);
         heartBeatGrowAnimator = ObjectAnimator.ofPropertyValuesHolder(hearBeatLayout, new PropertyValuesHolder[] {
                         PropertyValuesHolder.ofFloat("scaleX", new float[] { 1.5F }),
                         PropertyValuesHolder.ofFloat("scaleY", new float[] { 1.5F }) });
         heartBeatGrowAnimator.setDuration(500L);
         heartBeatGrowAnimator.setStartDelay(10L);
         heartBeatGrowAnimator.setRepeatCount(1);
-        heartBeatGrowAnimator.setRepeatMode(2);
+        heartBeatGrowAnimator.setRepeatMode(ValueAnimator.REVERSE);
         AnimatorSet animSeq = new AnimatorSet();
         animSeq.play(heartBeatResetAnimator).before(heartBeatGrowAnimator);
         animSeq.start();
@@ -6047,13 +5996,13 @@ public final void resetRoundFlags() {
 
     /**
      * Same rule as spreadLeft, with the test written the other way round. Two cards, or a single
-     * card other than "K-2", go into layoutTopSpread; every other count goes into
-     * topSpreadWideLayout.
+     * card other than "K-2", go into topSpreadLayout; every other count goes into
+     * topBigPlayLayout.
      */
     public final void spreadTop(ArrayList<Card> cards) 
     {
-        topSpreadWideLayout.removeAllViews();
-        layoutTopSpread.removeAllViews();
+        topBigPlayLayout.removeAllViews();
+        topSpreadLayout.removeAllViews();
         topSpreadCards.addAll(cards);
         int width = 0, height = 0;
         LinearLayout.LayoutParams cardParams;
@@ -6082,13 +6031,13 @@ public final void resetRoundFlags() {
                     topCardViews[i].setBackgroundResource(cardImageIds[j]);
                     if (topCardViews.length != 2    && (topCardViews.length != 1 || topSpreadCards.get(i).getKey().equals("K-2"))) 
                     {
-                        topSpreadWideLayout.addView(topCardViews[i]);
-                        layoutTopSpread.removeAllViews();
+                        topBigPlayLayout.addView(topCardViews[i]);
+                        topSpreadLayout.removeAllViews();
                     } 
                     else 
                     {
-                        layoutTopSpread.addView(topCardViews[i]);
-                        topSpreadWideLayout.removeAllViews();
+                        topSpreadLayout.addView(topCardViews[i]);
+                        topBigPlayLayout.removeAllViews();
                     }
                 }
             }
@@ -6097,13 +6046,13 @@ public final void resetRoundFlags() {
     }
 
     /**
-     * Same rule as spreadLeft. Two cards, or a single card other than "K-2", go into heartLayout;
-     * every other count goes into heartTextLayout.
+     * Same rule as spreadLeft. Two cards, or a single card other than "K-2", go into rightSpreadLayout;
+     * every other count goes into rightBigPlayLayout.
      */
     public final void spreadRight(ArrayList<Card> cards) 
     {
-        heartTextLayout.removeAllViews();
-        heartLayout.removeAllViews();
+        rightBigPlayLayout.removeAllViews();
+        rightSpreadLayout.removeAllViews();
         rightSpreadCards.addAll(cards);
         int width, height;
         LinearLayout.LayoutParams cardParams;
@@ -6132,15 +6081,15 @@ public final void resetRoundFlags() {
                     rightCardViews[i].setBackgroundResource(cardImageIds[j]);
                     if (rightCardViews.length == 2 || (rightCardViews.length == 1 && !rightSpreadCards.get(i).getKey().equals("K-2"))) 
                     {
-                        heartLayout.addView(rightCardViews[i]);
-                        heartTextLayout.removeAllViews();
+                        rightSpreadLayout.addView(rightCardViews[i]);
+                        rightBigPlayLayout.removeAllViews();
                     } 
                     else 
                     {
-                        heartTextLayout.addView(rightCardViews[i]);
-                        heartLayout.removeAllViews();
+                        rightBigPlayLayout.addView(rightCardViews[i]);
+                        rightSpreadLayout.removeAllViews();
                     }
-                    AppLog.logError("<<<<<< rightSpread 5555: " + heartTextLayout);
+                    AppLog.logError("<<<<<< rightSpread 5555: " + rightBigPlayLayout);
                 }
             }
         }
@@ -6161,7 +6110,7 @@ public final void resetRoundFlags() {
         magicBoxDialog = new Dialog(this, R.style.Theme_Transparent);
 
         // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-        magicBoxDialog.requestWindowFeature(1);
+        magicBoxDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         magicBoxDialog.setContentView(R.layout.magic_box_screen);
 
@@ -6189,8 +6138,8 @@ public final void resetRoundFlags() {
             timer[i].setTypeface(AppFonts.defaultTypeface, Typeface.BOLD);
             timerChips[i].setTextSize(TypedValue.COMPLEX_UNIT_PX, gameConfig.scaleDesignWidth(20.0F));
             timerChips[i].setTypeface(AppFonts.defaultTypeface, Typeface.BOLD);
-            timer[i].setText(timestamps[i] + " Chips");
-            timer[i].setText(formatTime(bonusCounts[i]) + "");
+            timer[i].setText(bonusChipAmounts[i] + " Chips");
+            timer[i].setText(formatTime(bonusIntervals[i]) + "");
             greenbg[i].setVisibility(View.INVISIBLE);
             redGlow[i].setVisibility(View.INVISIBLE);
         }
@@ -6277,17 +6226,17 @@ public final void resetRoundFlags() {
         // timer views to update.
         magicBoxTimer = new MagicBoxDialogTimer(this, gameConfig.startTime, 1000L, timer).start();
 
-        // Rows from the current level onward show their chip amount from timestamps.
+        // Rows from the current level onward show their chip amount from bonusChipAmounts.
         for (int k = PreferenceManager.getPlayingBonusCollectCount(); k < timerChips.length; k++) {
-            timerChips[k].setText(timestamps[k] + " Chips");
+            timerChips[k].setText(bonusChipAmounts[k] + " Chips");
         }
-        timer[PreferenceManager.getPlayingBonusCollectCount()].setText(formatTime(bonusCounts[PreferenceManager.getPlayingBonusCollectCount()]) + "");
+        timer[PreferenceManager.getPlayingBonusCollectCount()].setText(formatTime(bonusIntervals[PreferenceManager.getPlayingBonusCollectCount()]) + "");
 
         // A level above 3 wraps back to 0, and every row shows its chip amount again.
         if (PreferenceManager.getPlayingBonusCollectCount() > 3) {
             PreferenceManager.setPlayingBonusCollectCount(0);
             for (int k = 0; k < timerChips.length; k++) {
-                timerChips[k].setText(timestamps[k] + " Chips");
+                timerChips[k].setText(bonusChipAmounts[k] + " Chips");
             }
         }
 
@@ -6479,40 +6428,40 @@ public final void resetRoundFlags() {
         if (rightHand != null)
             rightHand.clear();
 
-        bottomCardIcon.setVisibility(View.INVISIBLE);
+        rightDealerImage.setVisibility(View.INVISIBLE);
         topDealerImage.setVisibility(View.INVISIBLE);
-        bottomAvatarIcon.setVisibility(View.INVISIBLE);
+        leftDealerImage.setVisibility(View.INVISIBLE);
         bottomUserDealerImage.setVisibility(View.INVISIBLE);
         clearStarAnimations();
 
-        bottomStatusText.setText("");
-        leftScore.setText("");
-        bottomScore.setText("");
+        bottomBidsText.setText("");
+        leftBidsText.setText("");
+        rightBidsText.setText("");
 
-        rightStatusText.setText("");
+        topBidsText.setText("");
         bottomBidSelectedText.setVisibility(View.INVISIBLE);
-        leftLabel.setVisibility(View.INVISIBLE);
+        topBidLabel.setVisibility(View.INVISIBLE);
         leftBidSelectedText.setVisibility(View.INVISIBLE);
-        bottomLabel.setVisibility(View.INVISIBLE);
+        rightBidLabel.setVisibility(View.INVISIBLE);
 
         if (bottomCardHideImage.getAnimation() != null) {
             bottomCardHideImage.clearAnimation();
         }
 
-        if (centerTopThrow.getAnimation() != null) {
-            centerTopThrow.clearAnimation();
+        if (leftCardHideImage.getAnimation() != null) {
+            leftCardHideImage.clearAnimation();
         }
-        if (centerRightThrow.getAnimation() != null) {
-            centerRightThrow.clearAnimation();
+        if (topCardHideImage.getAnimation() != null) {
+            topCardHideImage.clearAnimation();
         }
-        if (centerBottomThrow.getAnimation() != null) {
-            centerBottomThrow.clearAnimation();
+        if (rightCardHideImage.getAnimation() != null) {
+            rightCardHideImage.clearAnimation();
         }
 
         bottomCardHideImage.setVisibility(View.GONE);
-        centerTopThrow.setVisibility(View.GONE);
-        centerRightThrow.setVisibility(View.GONE);
-        centerBottomThrow.setVisibility(View.GONE);
+        leftCardHideImage.setVisibility(View.GONE);
+        topCardHideImage.setVisibility(View.GONE);
+        rightCardHideImage.setVisibility(View.GONE);
 
         currentColor = "N";
         // The Timer is cancelled and dropped so a later deal starts a fresh one.
@@ -6571,14 +6520,14 @@ public final void resetRoundFlags() {
         shrinkAnimator.setDuration(100L);
         shrinkAnimator.setStartDelay(300L);
         shrinkAnimator.setRepeatCount(1);
-        shrinkAnimator.setRepeatMode(2);
+        shrinkAnimator.setRepeatMode(ValueAnimator.REVERSE);
 
         growAnimator = ObjectAnimator.ofPropertyValuesHolder(anim, new PropertyValuesHolder[]{PropertyValuesHolder.ofFloat("scaleX", new float[]{1.5F}), PropertyValuesHolder.ofFloat("scaleY", new float[]{1.5F})});
 
         growAnimator.setDuration(500L);
         growAnimator.setStartDelay(10L);
         growAnimator.setRepeatCount(1);
-        growAnimator.setRepeatMode(2);
+        growAnimator.setRepeatMode(ValueAnimator.REVERSE);
 
         AnimatorSet seq = new AnimatorSet();
         seq.play(shrinkAnimator).before(growAnimator);
@@ -6602,20 +6551,20 @@ public final void resetRoundFlags() {
             AppLog.logError(">>> TestArraySameColor 3333>>>> " + sameColorCards);
             sameColorCards.add(cardArrayList.get(x));
             for (int y = 0; y < cardArrayList.size(); y++) {
-                int y2 = cardArrayList.get(y).getRank();
-                int z2 = cardArrayList.get(x).getRank() - 1;
-                int z3 = cardArrayList.get(x).getRank() - 2;
-                int z4 = cardArrayList.get(x).getRank() - 3;
-                int z5 = cardArrayList.get(x).getRank() - 4;
+                int otherRank = cardArrayList.get(y).getRank();
+                int runRank1 = cardArrayList.get(x).getRank() - 1;
+                int runRank2 = cardArrayList.get(x).getRank() - 2;
+                int runRank3 = cardArrayList.get(x).getRank() - 3;
+                int runRank4 = cardArrayList.get(x).getRank() - 4;
 
                 // an ace is also checked as the low end of a run
                 if (cardArrayList.get(x).getRank() == 14) {
                     // These ranks sit above the ace's low rank, so here the ace is tried as the
                     // bottom card of the run.
-                    z2 = cardArrayList.get(x).getLowRank() + 1;
-                    z3 = cardArrayList.get(x).getLowRank() + 2;
-                    z4 = cardArrayList.get(x).getLowRank() + 3;
-                    z5 = cardArrayList.get(x).getLowRank() + 4;
+                    runRank1 = cardArrayList.get(x).getLowRank() + 1;
+                    runRank2 = cardArrayList.get(x).getLowRank() + 2;
+                    runRank3 = cardArrayList.get(x).getLowRank() + 3;
+                    runRank4 = cardArrayList.get(x).getLowRank() + 4;
                 }
 
                 String sameColor = cardArrayList.get(x).getSuit();
@@ -6624,7 +6573,7 @@ public final void resetRoundFlags() {
                 AppLog.logError(">>> TestArraySameColor FirstColor>>>> " + firstColor);
                 AppLog.logError(">>> TestArraySameColor InitialClor>>>> " + sameColor);
 
-                if (z2 == y2 || z3 == y2 || z4 == y2 || z5 == y2) {
+                if (runRank1 == otherRank || runRank2 == otherRank || runRank3 == otherRank || runRank4 == otherRank) {
                     if (sameColor.contentEquals(firstColor)) {
                         sameColorCards.add(cardArrayList.get(y));
                         AppLog.logError(">>> TestArraySameColor 111>>>> " + sameColorCards);
@@ -6650,16 +6599,16 @@ public final void resetRoundFlags() {
             if (cardArrayList.get(p).getRank() == 14) {
                 sameColorCards.add(cardArrayList.get(p));
                 for (int q = 0; q < cardArrayList.size(); q++) {
-                    int y2 = cardArrayList.get(q).getRank();
-                    int z2 = cardArrayList.get(p).getRank() - 1;
-                    int z3 = cardArrayList.get(p).getRank() - 2;
-                    int z4 = cardArrayList.get(p).getRank() - 3;
-                    int z5 = cardArrayList.get(p).getRank() - 4;
+                    int otherRank = cardArrayList.get(q).getRank();
+                    int runRank1 = cardArrayList.get(p).getRank() - 1;
+                    int runRank2 = cardArrayList.get(p).getRank() - 2;
+                    int runRank3 = cardArrayList.get(p).getRank() - 3;
+                    int runRank4 = cardArrayList.get(p).getRank() - 4;
 
                     String sameColor = cardArrayList.get(p).getSuit();
                     String firstColor = cardArrayList.get(q).getSuit();
 
-                    if (z2 == y2 || z3 == y2 || z4 == y2 || z5 == y2) {
+                    if (runRank1 == otherRank || runRank2 == otherRank || runRank3 == otherRank || runRank4 == otherRank) {
                         if (sameColor.contentEquals(firstColor)) {
                             sameColorCards.add(cardArrayList.get(q));
                             AppLog.logError(">>> TestArraySameColor aaa>>>> " + sameColorCards);
@@ -6693,7 +6642,7 @@ public final void resetRoundFlags() {
     }
 
     /**
-     * Flips card x between raised and lowered. Raised uses cardImageIds2 and a view 20 px wider
+     * Flips card x between raised and lowered. Raised uses selectedCardImageIds and a view 20 px wider
      * and taller. Lowered uses cardImageIds at cardWidth by cardHeight. Both keep the left margin
      * from cardOffsets[x]. cardNames and both image arrays share one index, so the card key must
      * be in cardNames, or indexOf gives -1 and the image lookup throws.
@@ -6732,7 +6681,7 @@ public final void resetRoundFlags() {
             for (String s : cardNames) {
 
                 int index = Arrays.asList(cardNames).indexOf(handCards.get(x).getKey());
-                cardViews[x].setImageResource(cardImageIds2[index]); // Load the selected card image
+                cardViews[x].setImageResource(selectedCardImageIds[index]); // Load the selected card image
                 cardSelected[x] = true;
 
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams((int) cardWidth + 20, (int) cardHeight + 20);
@@ -6817,11 +6766,11 @@ public final void resetRoundFlags() {
     }
 
     /**
-     * Same steps as playHeartBeat, except that bottomCardsLayout is made visible first and
+     * Same steps as playHeartBeat, except that bottomBigPlayLayout is made visible first and
      * BottomHeartBeatListener is used.
      */
     public final void playHeartBeatLayout(LinearLayout anim) {
-        bottomCardsLayout.setVisibility(View.VISIBLE);
+        bottomBigPlayLayout.setVisibility(View.VISIBLE);
 
         AppLog.logError(">>> HeartBeat Perform >>> ");
         shrinkAnimator = ObjectAnimator.ofPropertyValuesHolder(anim, new PropertyValuesHolder[]{PropertyValuesHolder.ofFloat("scaleX", new float[]{1.0F}), PropertyValuesHolder.ofFloat("scaleY", new float[]{1.0F})});
@@ -6829,14 +6778,14 @@ public final void resetRoundFlags() {
         shrinkAnimator.setDuration(100L);
         shrinkAnimator.setStartDelay(300L);
         shrinkAnimator.setRepeatCount(1);
-        shrinkAnimator.setRepeatMode(2);
+        shrinkAnimator.setRepeatMode(ValueAnimator.REVERSE);
 
         growAnimator = ObjectAnimator.ofPropertyValuesHolder(anim, new PropertyValuesHolder[]{PropertyValuesHolder.ofFloat("scaleX", new float[]{1.5F}), PropertyValuesHolder.ofFloat("scaleY", new float[]{1.5F})});
 
         growAnimator.setDuration(500L);
         growAnimator.setStartDelay(10L);
         growAnimator.setRepeatCount(1);
-        growAnimator.setRepeatMode(2);
+        growAnimator.setRepeatMode(ValueAnimator.REVERSE);
 
         AnimatorSet seq = new AnimatorSet();
         seq.play(shrinkAnimator).before(growAnimator);
@@ -6862,7 +6811,7 @@ public final void resetRoundFlags() {
                 enablePlayButton2();
             } else if (lastPlayedCards.size() == 3) {
                 resetRoundFlags();
-                showPairCards(handCards);
+                showTripleCards(handCards);
                 enablePlayButton2();
             } else if (lastPlayedCards.size() == 5) {
                 checkCards();
@@ -6922,14 +6871,14 @@ public final void resetRoundFlags() {
             case 1:
             case 5:
                 vibrateIfEnabled();
-                highlightAvatar(avatarOne);
+                highlightAvatar(bottomPlayerHighlight);
                 redrawCards();
                 controlsLayout.setVisibility(View.VISIBLE);
                 bottomPointText.setVisibility(View.GONE);
-                firstCountText.setVisibility(View.VISIBLE);
+                topPointText.setVisibility(View.VISIBLE);
                 leftCardCountText.setVisibility(View.VISIBLE);
                 rightCardCountText.setVisibility(View.VISIBLE);
-                firstCountText.setText("" + topHand.size());
+                topPointText.setText("" + topHand.size());
                 leftCardCountText.setText("" + leftHand.size());
                 rightCardCountText.setText("" + rightHand.size());
                 decideFirstTurn(startingPlayer);
@@ -6937,15 +6886,15 @@ public final void resetRoundFlags() {
                 return;
 
             case 2:
-                highlightAvatar(avatarTwo);
+                highlightAvatar(rightPlayerHighlight);
                 break;
 
             case 3:
-                highlightAvatar(avatarThree);
+                highlightAvatar(topPlayerHighlight);
                 break;
 
             case 4:
-                highlightAvatar(avatarFour);
+                highlightAvatar(leftPlayerHighlight);
                 break;
         }
 
@@ -6961,37 +6910,37 @@ public final void resetRoundFlags() {
      * That background must be an AnimationDrawable, or the cast throws.
      */
     public final void highlightAvatar(ImageView iv_avatar) {
-        avatarTwo.setVisibility(View.INVISIBLE);
-        avatarOne.setVisibility(View.INVISIBLE);
-        avatarFour.setVisibility(View.INVISIBLE);
-        avatarThree.setVisibility(View.INVISIBLE);
+        rightPlayerHighlight.setVisibility(View.INVISIBLE);
+        bottomPlayerHighlight.setVisibility(View.INVISIBLE);
+        leftPlayerHighlight.setVisibility(View.INVISIBLE);
+        topPlayerHighlight.setVisibility(View.INVISIBLE);
 
-        if (avatarTwo.getAnimation() != null) {
+        if (rightPlayerHighlight.getAnimation() != null) {
             // Cancel and clear animation from the player avatar
-            avatarTwo.getAnimation().cancel();
-            avatarTwo.getAnimation().reset();
-            avatarTwo.clearAnimation();
+            rightPlayerHighlight.getAnimation().cancel();
+            rightPlayerHighlight.getAnimation().reset();
+            rightPlayerHighlight.clearAnimation();
         }
         if (winAnimation != null) {
             winAnimation.stop();
         }
-        if (avatarFour.getAnimation() != null) {
+        if (leftPlayerHighlight.getAnimation() != null) {
             // Cancel and clear animation from the player avatar
-            avatarFour.getAnimation().cancel();
-            avatarFour.getAnimation().reset();
-            avatarFour.clearAnimation();
+            leftPlayerHighlight.getAnimation().cancel();
+            leftPlayerHighlight.getAnimation().reset();
+            leftPlayerHighlight.clearAnimation();
         }
-        if (avatarThree.getAnimation() != null) {
+        if (topPlayerHighlight.getAnimation() != null) {
             // Cancel and clear animation from the player avatar
-            avatarThree.getAnimation().cancel();
-            avatarThree.getAnimation().reset();
-            avatarThree.clearAnimation();
+            topPlayerHighlight.getAnimation().cancel();
+            topPlayerHighlight.getAnimation().reset();
+            topPlayerHighlight.clearAnimation();
         }
-        if (avatarOne.getAnimation() != null) {
+        if (bottomPlayerHighlight.getAnimation() != null) {
             // Cancel and clear animation from the player avatar
-            avatarOne.getAnimation().cancel();
-            avatarOne.getAnimation().reset();
-            avatarOne.clearAnimation();
+            bottomPlayerHighlight.getAnimation().cancel();
+            bottomPlayerHighlight.getAnimation().reset();
+            bottomPlayerHighlight.clearAnimation();
         }
         iv_avatar.setBackgroundResource(R.drawable.user_glow_animation);
         iv_avatar.setVisibility(View.VISIBLE);
@@ -7015,21 +6964,21 @@ public final void resetRoundFlags() {
             straightCardsCopy.add(cardArrayList.get(x));
 
             for (int y = 0; y < cardArrayList.size(); y++) {
-                int y2 = cardArrayList.get(y).getRank();
-                int z2 = cardArrayList.get(x).getRank() - 1;
-                int z3 = cardArrayList.get(x).getRank() - 2;
-                int z4 = cardArrayList.get(x).getRank() - 3;
-                int z5 = cardArrayList.get(x).getRank() - 4;
+                int otherRank = cardArrayList.get(y).getRank();
+                int runRank1 = cardArrayList.get(x).getRank() - 1;
+                int runRank2 = cardArrayList.get(x).getRank() - 2;
+                int runRank3 = cardArrayList.get(x).getRank() - 3;
+                int runRank4 = cardArrayList.get(x).getRank() - 4;
 
                 // an ace is also checked as the low end of a run
                 if (cardArrayList.get(x).getRank() == 14) {
-                    z2 = cardArrayList.get(x).getLowRank() + 1;
-                    z3 = cardArrayList.get(x).getLowRank() + 2;
-                    z4 = cardArrayList.get(x).getLowRank() + 3;
-                    z5 = cardArrayList.get(x).getLowRank() + 4;
+                    runRank1 = cardArrayList.get(x).getLowRank() + 1;
+                    runRank2 = cardArrayList.get(x).getLowRank() + 2;
+                    runRank3 = cardArrayList.get(x).getLowRank() + 3;
+                    runRank4 = cardArrayList.get(x).getLowRank() + 4;
                 }
 
-                if (z2 == y2 || z3 == y2 || z4 == y2 || z5 == y2) {
+                if (runRank1 == otherRank || runRank2 == otherRank || runRank3 == otherRank || runRank4 == otherRank) {
                     // only one card per rank goes into the run
                     boolean b = true;
                     // When the hand holds two cards of one rank, the one earlier in cardArrayList
@@ -7116,13 +7065,13 @@ public final void resetRoundFlags() {
                 straightCardsCopy.add(cardArrayList.get(p));
 
                 for (int q = 0; q < cardArrayList.size(); q++) {
-                    int y2 = cardArrayList.get(q).getRank();
-                    int z2 = cardArrayList.get(p).getRank() - 1;
-                    int z3 = cardArrayList.get(p).getRank() - 2;
-                    int z4 = cardArrayList.get(p).getRank() - 3;
-                    int z5 = cardArrayList.get(p).getRank() - 4;
+                    int otherRank = cardArrayList.get(q).getRank();
+                    int runRank1 = cardArrayList.get(p).getRank() - 1;
+                    int runRank2 = cardArrayList.get(p).getRank() - 2;
+                    int runRank3 = cardArrayList.get(p).getRank() - 3;
+                    int runRank4 = cardArrayList.get(p).getRank() - 4;
 
-                    if (z2 == y2 || z3 == y2 || z4 == y2 || z5 == y2)
+                    if (runRank1 == otherRank || runRank2 == otherRank || runRank3 == otherRank || runRank4 == otherRank)
                     {
                         boolean b2 = true;
                         for (int f = 0; f < straightCards.size(); f++) {
@@ -7486,8 +7435,8 @@ public final void resetRoundFlags() {
 
     // Enables the cards and tips that can beat the last played hand
     public final void applyTint() {
-        int handCount3;
-        int handCount4;
+        int groupPos;
+        int comboPos;
         AppLog.logDisabled(">>>> UttarCrads Size >>> " + lastPlayedCards.size());
         AppLog.logError(">>> mycard  isStraight >>>> " + PreferenceManager.isStraight());
         AppLog.logError(">>> mycard  isFlush >>>> " + PreferenceManager.isFlush());
@@ -7552,8 +7501,8 @@ public final void resetRoundFlags() {
                 tipCombos.clear();
                 // Every combination button except pairButton is hidden, and all cards are enabled
                 // before filtering.
-                actionButton.setVisibility(View.GONE);
-                actionButton2.setVisibility(View.GONE);
+                tripleButton.setVisibility(View.GONE);
+                fourOfAKindButton.setVisibility(View.GONE);
                 flushButton.setVisibility(View.GONE);
                 fullHouseButton.setVisibility(View.GONE);
                 straightButton.setVisibility(View.GONE);
@@ -7570,7 +7519,7 @@ public final void resetRoundFlags() {
                 AppLog.logError(">>>>11 iiii TempArray Start>>>>  " + tempArray);
                 if (tempArray.size() > 0) {
                     for (i = 0; i < tempArray.size(); i++) {
-                        // The played pair is ranked by its second card, index 1. Hand cards of
+                        // The played pair is ranked by its second card, index 1. Cards in hand of
                         // lower high rank are gathered for removal, cards of equal high rank are
                         // gathered for the suit test below, and higher cards stay as they are.
                         if (tempArray.get(i).getHighRank() < lastPlayedCards.get(1).getHighRank()) {
@@ -7650,7 +7599,7 @@ public final void resetRoundFlags() {
                 return;
             } else if (lastPlayedCards.size() == 3) {  // 3-card combination
                 tipCombos.clear();
-                actionButton2.setVisibility(View.GONE);
+                fourOfAKindButton.setVisibility(View.GONE);
                 pairButton.setVisibility(View.GONE);
                 flushButton.setVisibility(View.GONE);
                 fullHouseButton.setVisibility(View.GONE);
@@ -7718,7 +7667,7 @@ public final void resetRoundFlags() {
             } else if (lastPlayedCards.size() == 5) {  // 5-card combination
                 tipCombos.clear();
                 AppLog.logDisabled(">>>> applyTint Size 5 Perform >>> ");
-                actionButton.setVisibility(View.GONE);
+                tripleButton.setVisibility(View.GONE);
                 pairButton.setVisibility(View.GONE);
                 for (i = 0; i < handCards.size(); i++) {
                     enableCard(i);
@@ -7735,31 +7684,31 @@ public final void resetRoundFlags() {
                     checkSameColorGroups(handCards, true);
                     checkSameColorGroups(handCards, true);
                     if (straightCombos.size() > 0) {
-                        for (handCount3 = 0; handCount3 < straightCombos.size(); handCount3++) {
+                        for (groupPos = 0; groupPos < straightCombos.size(); groupPos++) {
                             // Each group is copied into a new list so that later rebuilding of
                             // straightCombos and the other group lists leaves tipCombos unchanged.
                             // The cards themselves are shared, not copied.
-                            tipCombos.add(new ArrayList(straightCombos.get(handCount3)));
+                            tipCombos.add(new ArrayList(straightCombos.get(groupPos)));
                         }
                     }
                     if (flushGroups.size() > 0) {
-                        for (handCount3 = 0; handCount3 < flushGroups.size(); handCount3++) {
-                            tipCombos.add(new ArrayList(flushGroups.get(handCount3)));
+                        for (groupPos = 0; groupPos < flushGroups.size(); groupPos++) {
+                            tipCombos.add(new ArrayList(flushGroups.get(groupPos)));
                         }
                     }
                     if (fourOfAKindGroups.size() > 0) {
-                        for (handCount3 = 0; handCount3 < fourOfAKindGroups.size(); handCount3++) {
-                            tipCombos.add(new ArrayList(fourOfAKindGroups.get(handCount3)));
+                        for (groupPos = 0; groupPos < fourOfAKindGroups.size(); groupPos++) {
+                            tipCombos.add(new ArrayList(fourOfAKindGroups.get(groupPos)));
                         }
                     }
                     if (fullHouseGroups.size() > 0) {
-                        for (handCount3 = 0; handCount3 < fullHouseGroups.size(); handCount3++) {
-                            tipCombos.add(new ArrayList(fullHouseGroups.get(handCount3)));
+                        for (groupPos = 0; groupPos < fullHouseGroups.size(); groupPos++) {
+                            tipCombos.add(new ArrayList(fullHouseGroups.get(groupPos)));
                         }
                     }
                     if (sameColorGroups.size() > 0) {
-                        for (handCount3 = 0; handCount3 < sameColorGroups.size(); handCount3++) {
-                            tipCombos.add(new ArrayList(sameColorGroups.get(handCount3)));
+                        for (groupPos = 0; groupPos < sameColorGroups.size(); groupPos++) {
+                            tipCombos.add(new ArrayList(sameColorGroups.get(groupPos)));
                         }
                     }
                 } else if (PreferenceManager.isFlush()) {
@@ -7769,23 +7718,23 @@ public final void resetRoundFlags() {
                     findFullHouses(handCards, true);
                     collectFourOfAKindGroups(handCards, true);
                     if (flushGroups.size() > 0) {
-                        for (handCount4 = 0; handCount4 < flushGroups.size(); handCount4++) {
-                            tipCombos.add(new ArrayList(flushGroups.get(handCount4)));
+                        for (comboPos = 0; comboPos < flushGroups.size(); comboPos++) {
+                            tipCombos.add(new ArrayList(flushGroups.get(comboPos)));
                         }
                     }
                     if (fourOfAKindGroups.size() > 0) {
-                        for (handCount4 = 0; handCount4 < fourOfAKindGroups.size(); handCount4++) {
-                            tipCombos.add(new ArrayList(fourOfAKindGroups.get(handCount4)));
+                        for (comboPos = 0; comboPos < fourOfAKindGroups.size(); comboPos++) {
+                            tipCombos.add(new ArrayList(fourOfAKindGroups.get(comboPos)));
                         }
                     }
                     if (fullHouseGroups.size() > 0) {
-                        for (handCount4 = 0; handCount4 < fullHouseGroups.size(); handCount4++) {
-                            tipCombos.add(new ArrayList(fullHouseGroups.get(handCount4)));
+                        for (comboPos = 0; comboPos < fullHouseGroups.size(); comboPos++) {
+                            tipCombos.add(new ArrayList(fullHouseGroups.get(comboPos)));
                         }
                     }
                     if (sameColorGroups.size() > 0) {
-                        for (handCount4 = 0; handCount4 < sameColorGroups.size(); handCount4++) {
-                            tipCombos.add(new ArrayList(sameColorGroups.get(handCount4)));
+                        for (comboPos = 0; comboPos < sameColorGroups.size(); comboPos++) {
+                            tipCombos.add(new ArrayList(sameColorGroups.get(comboPos)));
                         }
                     }
                 } else if (PreferenceManager.isFullHouse()) {
@@ -7794,18 +7743,18 @@ public final void resetRoundFlags() {
                     collectFourOfAKindGroups(handCards, true);
                     checkSameColorGroups(handCards, true);
                     if (fullHouseGroups.size() > 0) {
-                        for (handCount4 = 0; handCount4 < fullHouseGroups.size(); handCount4++) {
-                            tipCombos.add(new ArrayList(fullHouseGroups.get(handCount4)));
+                        for (comboPos = 0; comboPos < fullHouseGroups.size(); comboPos++) {
+                            tipCombos.add(new ArrayList(fullHouseGroups.get(comboPos)));
                         }
                     }
                     if (fourOfAKindGroups.size() > 0) {
-                        for (handCount4 = 0; handCount4 < fourOfAKindGroups.size(); handCount4++) {
-                            tipCombos.add(new ArrayList(fourOfAKindGroups.get(handCount4)));
+                        for (comboPos = 0; comboPos < fourOfAKindGroups.size(); comboPos++) {
+                            tipCombos.add(new ArrayList(fourOfAKindGroups.get(comboPos)));
                         }
                     }
                     if (sameColorGroups.size() > 0) {
-                        for (handCount4 = 0; handCount4 < sameColorGroups.size(); handCount4++) {
-                            tipCombos.add(new ArrayList(sameColorGroups.get(handCount4)));
+                        for (comboPos = 0; comboPos < sameColorGroups.size(); comboPos++) {
+                            tipCombos.add(new ArrayList(sameColorGroups.get(comboPos)));
                         }
                     }
                 } else if (PreferenceManager.isForAKind()) {
@@ -7813,21 +7762,21 @@ public final void resetRoundFlags() {
                     filterFourOfAKind(lastPlayedCards);
                     checkSameColorGroups(handCards, true);
                     if (fourOfAKindGroups.size() > 0) {
-                        for (handCount4 = 0; handCount4 < fourOfAKindGroups.size(); handCount4++) {
-                            tipCombos.add(new ArrayList(fourOfAKindGroups.get(handCount4)));
+                        for (comboPos = 0; comboPos < fourOfAKindGroups.size(); comboPos++) {
+                            tipCombos.add(new ArrayList(fourOfAKindGroups.get(comboPos)));
                         }
                     }
                     if (sameColorGroups.size() > 0) {
-                        for (handCount4 = 0; handCount4 < sameColorGroups.size(); handCount4++) {
-                            tipCombos.add(new ArrayList(sameColorGroups.get(handCount4)));
+                        for (comboPos = 0; comboPos < sameColorGroups.size(); comboPos++) {
+                            tipCombos.add(new ArrayList(sameColorGroups.get(comboPos)));
                         }
                     }
                 } else if (PreferenceManager.isStraightFlush()) {
                     AppLog.logError(">>>> UUU IstraightFlush Perform >>>> ");
                     showStraightFlushHints(lastPlayedCards);
                     if (sameColorGroups.size() > 0) {
-                        for (handCount3 = 0; handCount3 < sameColorGroups.size(); handCount3++) {
-                            tipCombos.add(new ArrayList(sameColorGroups.get(handCount3)));
+                        for (groupPos = 0; groupPos < sameColorGroups.size(); groupPos++) {
+                            tipCombos.add(new ArrayList(sameColorGroups.get(groupPos)));
                         }
                     }
                 }
@@ -7857,43 +7806,43 @@ public final void resetRoundFlags() {
                 findFullHouses(handCards, true);
                 collectFourOfAKindGroups(handCards, true);
                 if (sameColorGroups.size() > 0) {
-                    for (handCount3 = 0; handCount3 < sameColorGroups.size(); handCount3++) {
-                        tipCombos.add(new ArrayList(sameColorGroups.get(handCount3)));
+                    for (groupPos = 0; groupPos < sameColorGroups.size(); groupPos++) {
+                        tipCombos.add(new ArrayList(sameColorGroups.get(groupPos)));
                     }
                 }
                 if (fullHouseGroups.size() > 0) {
-                    for (handCount3 = 0; handCount3 < fullHouseGroups.size(); handCount3++) {
-                        tipCombos.add(new ArrayList(fullHouseGroups.get(handCount3)));
+                    for (groupPos = 0; groupPos < fullHouseGroups.size(); groupPos++) {
+                        tipCombos.add(new ArrayList(fullHouseGroups.get(groupPos)));
                     }
                 }
                 if (fourOfAKindGroups.size() > 0) {
-                    for (handCount3 = 0; handCount3 < fourOfAKindGroups.size(); handCount3++) {
-                        tipCombos.add(new ArrayList(fourOfAKindGroups.get(handCount3)));
+                    for (groupPos = 0; groupPos < fourOfAKindGroups.size(); groupPos++) {
+                        tipCombos.add(new ArrayList(fourOfAKindGroups.get(groupPos)));
                     }
                 }
                 if (flushGroups.size() > 0) {
-                    for (handCount3 = 0; handCount3 < flushGroups.size(); handCount3++) {
-                        tipCombos.add(new ArrayList(flushGroups.get(handCount3)));
+                    for (groupPos = 0; groupPos < flushGroups.size(); groupPos++) {
+                        tipCombos.add(new ArrayList(flushGroups.get(groupPos)));
                     }
                 }
                 if (straightCombos.size() > 0) {
-                    for (handCount3 = 0; handCount3 < straightCombos.size(); handCount3++) {
-                        tipCombos.add(new ArrayList(straightCombos.get(handCount3)));
+                    for (groupPos = 0; groupPos < straightCombos.size(); groupPos++) {
+                        tipCombos.add(new ArrayList(straightCombos.get(groupPos)));
                     }
                 }
                 if (tripleGroups.size() > 0) {
-                    for (handCount3 = 0; handCount3 < tripleGroups.size(); handCount3++) {
-                        tipCombos.add(new ArrayList(tripleGroups.get(handCount3)));
+                    for (groupPos = 0; groupPos < tripleGroups.size(); groupPos++) {
+                        tipCombos.add(new ArrayList(tripleGroups.get(groupPos)));
                     }
                 }
                 if (pairCardsForTips.size() > 0) {
-                    for (handCount3 = 0; handCount3 < pairCardsForTips.size(); handCount3++) {
-                        tipCombos.add(new ArrayList(pairCardsForTips.get(handCount3)));
+                    for (groupPos = 0; groupPos < pairCardsForTips.size(); groupPos++) {
+                        tipCombos.add(new ArrayList(pairCardsForTips.get(groupPos)));
                     }
                 }
                 if (singleCardGroups.size() > 0) {
-                    for (handCount3 = 0; handCount3 < singleCardGroups.size(); handCount3++) {
-                        tipCombos.add(new ArrayList(singleCardGroups.get(handCount3)));
+                    for (groupPos = 0; groupPos < singleCardGroups.size(); groupPos++) {
+                        tipCombos.add(new ArrayList(singleCardGroups.get(groupPos)));
                     }
                 }
                 for (i = 0; i < handCards.size(); i++) {
@@ -8007,7 +7956,7 @@ public final void resetRoundFlags() {
             // keep whatever state they already had.
             actionLayout.bringToFront();
             actionLayout.setVisibility(View.VISIBLE);
-            actionButton.setVisibility(View.VISIBLE);
+            tripleButton.setVisibility(View.VISIBLE);
         }
 
         for (int i = 0; i < arrayList.size(); i++) {
@@ -8029,7 +7978,7 @@ public final void resetRoundFlags() {
 
             actionLayout.bringToFront();
             actionLayout.setVisibility(View.VISIBLE);
-            actionButton.setVisibility(View.VISIBLE);
+            tripleButton.setVisibility(View.VISIBLE);
         }
 
         for (int i = 0; i < arrayList.size(); i++) {
@@ -8051,7 +8000,7 @@ public final void resetRoundFlags() {
 
             actionLayout.bringToFront();
             actionLayout.setVisibility(View.VISIBLE);
-            actionButton.setVisibility(View.VISIBLE);
+            tripleButton.setVisibility(View.VISIBLE);
         }
 
         for (int i = 0; i < arrayList.size(); i++) {
@@ -8073,7 +8022,7 @@ public final void resetRoundFlags() {
 
             actionLayout.bringToFront();
             actionLayout.setVisibility(View.VISIBLE);
-            actionButton.setVisibility(View.VISIBLE);
+            tripleButton.setVisibility(View.VISIBLE);
         }
 
         for (int i = 0; i < arrayList.size(); i++) {
@@ -8095,7 +8044,7 @@ public final void resetRoundFlags() {
 
             actionLayout.bringToFront();
             actionLayout.setVisibility(View.VISIBLE);
-            actionButton.setVisibility(View.VISIBLE);
+            tripleButton.setVisibility(View.VISIBLE);
         }
 
         for (int i = 0; i < arrayList.size(); i++) {
@@ -8117,7 +8066,7 @@ public final void resetRoundFlags() {
 
             actionLayout.bringToFront();
             actionLayout.setVisibility(View.VISIBLE);
-            actionButton.setVisibility(View.VISIBLE);
+            tripleButton.setVisibility(View.VISIBLE);
         }
 
         for (int i = 0; i < arrayList.size(); i++) {
@@ -8139,7 +8088,7 @@ public final void resetRoundFlags() {
 
             actionLayout.bringToFront();
             actionLayout.setVisibility(View.VISIBLE);
-            actionButton.setVisibility(View.VISIBLE);
+            tripleButton.setVisibility(View.VISIBLE);
         }
 
         for (int i = 0; i < arrayList.size(); i++) {
@@ -8161,7 +8110,7 @@ public final void resetRoundFlags() {
 
             actionLayout.bringToFront();
             actionLayout.setVisibility(View.VISIBLE);
-            actionButton.setVisibility(View.VISIBLE);
+            tripleButton.setVisibility(View.VISIBLE);
         }
 
         for (int i = 0; i < arrayList.size(); i++) {
@@ -8183,7 +8132,7 @@ public final void resetRoundFlags() {
 
             actionLayout.bringToFront();
             actionLayout.setVisibility(View.VISIBLE);
-            actionButton.setVisibility(View.VISIBLE);
+            tripleButton.setVisibility(View.VISIBLE);
         }
 
         for (int i = 0; i < arrayList.size(); i++) {
@@ -8205,7 +8154,7 @@ public final void resetRoundFlags() {
 
             actionLayout.bringToFront();
             actionLayout.setVisibility(View.VISIBLE);
-            actionButton.setVisibility(View.VISIBLE);
+            tripleButton.setVisibility(View.VISIBLE);
         }
 
         for (int i = 0; i < arrayList.size(); i++) {
@@ -8227,7 +8176,7 @@ public final void resetRoundFlags() {
 
             actionLayout.bringToFront();
             actionLayout.setVisibility(View.VISIBLE);
-            actionButton.setVisibility(View.VISIBLE);
+            tripleButton.setVisibility(View.VISIBLE);
         }
 
 
@@ -8250,7 +8199,7 @@ public final void resetRoundFlags() {
 
             actionLayout.bringToFront();
             actionLayout.setVisibility(View.VISIBLE);
-            actionButton.setVisibility(View.VISIBLE);
+            tripleButton.setVisibility(View.VISIBLE);
         }
 
 
@@ -8274,7 +8223,7 @@ public final void resetRoundFlags() {
 
             actionLayout.bringToFront();
             actionLayout.setVisibility(View.VISIBLE);
-            actionButton.setVisibility(View.VISIBLE);
+            tripleButton.setVisibility(View.VISIBLE);
         }
 
     }
@@ -8285,15 +8234,15 @@ public final void resetRoundFlags() {
         layoutSelectedCards();
         matchedCards.clear();
 
-        AppLog.logError(">>> StratightFlush Counter Start >>>> "+bottomIndex);
+        AppLog.logError(">>> StratightFlush Counter Start >>>> "+straightFlushIndex);
 
 
-        // With an empty sameColorGroups nothing is raised and bottomIndex is left unchanged.
-        if(bottomIndex < sameColorGroups.size()){
+        // With an empty sameColorGroups nothing is raised and straightFlushIndex is left unchanged.
+        if(straightFlushIndex < sameColorGroups.size()){
 
-            for(int j=0;j<sameColorGroups.get(bottomIndex).size();j++){
+            for(int j=0;j<sameColorGroups.get(straightFlushIndex).size();j++){
                 for(int i=0;i<handCards.size();i++){
-                    if(sameColorGroups.get(bottomIndex).get(j).getKey().equals(handCards.get(i).getKey())){
+                    if(sameColorGroups.get(straightFlushIndex).get(j).getKey().equals(handCards.get(i).getKey())){
                         matchedCards.add(handCards.get(i));
                         selectedCards.add(handCards.get(i));
                         cardSelected[i] = true;
@@ -8312,7 +8261,7 @@ public final void resetRoundFlags() {
                         // view's previous image.
                         for(int k=0;k<cardNames.length;k++){
                             if(handCards.get(i).getKey().equals(cardNames[k]))
-                                cardViews[i].setImageResource(cardImageIds2[k]);
+                                cardViews[i].setImageResource(selectedCardImageIds[k]);
                         }    
                     }
                 }
@@ -8320,65 +8269,65 @@ public final void resetRoundFlags() {
 
 
             // With three groups the index goes 0, 1, 2, 0.
-            if(bottomIndex == sameColorGroups.size()-1){
-                bottomIndex = 0;
+            if(straightFlushIndex == sameColorGroups.size()-1){
+                straightFlushIndex = 0;
             }else
-                bottomIndex++;
+                straightFlushIndex++;
 
         }
     }
 
     /**
-     * Shows both heart panels whatever layout is passed, then builds animCe and animDe on that
-     * layout and attaches LeftHeartBeatListener to animDe.
+     * Shows both heart panels whatever layout is passed, then builds layoutShrinkAnimator and layoutGrowAnimator on that
+     * layout and attaches LeftHeartBeatListener to layoutGrowAnimator.
      */
     public final void animateLayout(LinearLayout myLinearLayout) {
 
-        heartPanelBottom.setVisibility(View.VISIBLE);
-        heartPanelTop.setVisibility(View.VISIBLE);
+        leftBigPlayLayout.setVisibility(View.VISIBLE);
+        leftSpreadLayout.setVisibility(View.VISIBLE);
         AppLog.logError(">>> HeartBeat Perform >>> ");
-            animCe = ObjectAnimator.ofPropertyValuesHolder(myLinearLayout, new PropertyValuesHolder[] {
+            layoutShrinkAnimator = ObjectAnimator.ofPropertyValuesHolder(myLinearLayout, new PropertyValuesHolder[] {
                     PropertyValuesHolder.ofFloat("scaleX", new float[] { 1.0f }),
                     PropertyValuesHolder.ofFloat("scaleY", new float[] { 1.0f }), });
-            animCe.setDuration(100);
-            animCe.setStartDelay(300);
-            animCe.setRepeatCount(1);
-            animCe.setRepeatMode(2);
+            layoutShrinkAnimator.setDuration(100);
+            layoutShrinkAnimator.setStartDelay(300);
+            layoutShrinkAnimator.setRepeatCount(1);
+            layoutShrinkAnimator.setRepeatMode(ValueAnimator.REVERSE);
 
 
-            animDe = ObjectAnimator.ofPropertyValuesHolder(myLinearLayout, new PropertyValuesHolder[] {
+            layoutGrowAnimator = ObjectAnimator.ofPropertyValuesHolder(myLinearLayout, new PropertyValuesHolder[] {
                     PropertyValuesHolder.ofFloat("scaleX", new float[] { 1.5f }),
                     PropertyValuesHolder.ofFloat("scaleY", new float[] { 1.5f }), });
-            animDe.setDuration(500);
-            animDe.setStartDelay(10);
-            animDe.setRepeatCount(1);
-            animDe.setRepeatMode(2);
+            layoutGrowAnimator.setDuration(500);
+            layoutGrowAnimator.setStartDelay(10);
+            layoutGrowAnimator.setRepeatCount(1);
+            layoutGrowAnimator.setRepeatMode(ValueAnimator.REVERSE);
 
 
         AnimatorSet as = new AnimatorSet();
-        as.play(animCe).before(animDe);
+        as.play(layoutShrinkAnimator).before(layoutGrowAnimator);
         as.start();
 
-        animDe.addListener(new LeftHeartBeatListener(this));
+        layoutGrowAnimator.addListener(new LeftHeartBeatListener(this));
 
     }
 
     /**
-     * Raises the cards of the tripleGroups entry at flushPosition, matched by key, and advances
-     * flushPosition.
+     * Raises the cards of the tripleGroups entry at tripleIndex, matched by key, and advances
+     * tripleIndex.
      */
-    public final void showPairCards(ArrayList<Card> pairCards) {
+    public final void showTripleCards(ArrayList<Card> handOrder) {
 
         layoutSelectedCards();
 
-        if(flushPosition < tripleGroups.size()){
-            for(int j=0;j<tripleGroups.get(flushPosition).size();j++){
-                for(int i=0;i<pairCards.size();i++){
-                    // Index i walks pairCards but also addresses handCards, cardSelected,
-                    // cardViews and cardOffsets, so pairCards must list its cards in the same
+        if(tripleIndex < tripleGroups.size()){
+            for(int j=0;j<tripleGroups.get(tripleIndex).size();j++){
+                for(int i=0;i<handOrder.size();i++){
+                    // Index i walks handOrder but also addresses handCards, cardSelected,
+                    // cardViews and cardOffsets, so handOrder must list its cards in the same
                     // positions as the hand.
-                    if(tripleGroups.get(flushPosition).get(j).getKey().equals(pairCards.get(i).getKey())){             
-                    matchedCards.add(pairCards.get(i));
+                    if(tripleGroups.get(tripleIndex).get(j).getKey().equals(handOrder.get(i).getKey())){             
+                    matchedCards.add(handOrder.get(i));
                     selectedCards.add(handCards.get(i));
                     cardSelected[i] = true;
                     countUpcards();
@@ -8390,8 +8339,8 @@ public final void resetRoundFlags() {
                     cardViews[i].setVisibility(View.VISIBLE);
 
                     for(int k=0;k<cardNames.length;k++){
-                        if(pairCards.get(i).getKey().equals(cardNames[k]))
-                            cardViews[i].setImageResource(cardImageIds2[k]);
+                        if(handOrder.get(i).getKey().equals(cardNames[k]))
+                            cardViews[i].setImageResource(selectedCardImageIds[k]);
                     }    
                 }
                 }
@@ -8399,11 +8348,11 @@ public final void resetRoundFlags() {
 
             AppLog.logError(">>> PairCrads Tips >>>> "+matchedCards);
 
-            // Wraps like the other counters: with two groups flushPosition goes 0, 1, 0.
-            if(flushPosition == tripleGroups.size()-1){
-                flushPosition = 0;
+            // Wraps like the other counters: with two groups tripleIndex goes 0, 1, 0.
+            if(tripleIndex == tripleGroups.size()-1){
+                tripleIndex = 0;
             }else
-                flushPosition++;
+                tripleIndex++;
         }
     }
 
@@ -8442,7 +8391,7 @@ public final void resetRoundFlags() {
 
                         for(int k=0;k<cardNames.length;k++){
                             if(handCards.get(i).getKey().equals(cardNames[k]))
-                                cardViews[i].setImageResource(cardImageIds2[k]);
+                                cardViews[i].setImageResource(selectedCardImageIds[k]);
                         }    
                     }
                 }
@@ -9076,9 +9025,9 @@ public final void resetRoundFlags() {
      * not touched here.
      */
     public final void hideOverlays() {
-        layoutTopSpread.setVisibility(View.GONE);
-        heartPanelTop.setVisibility(View.GONE);
-        heartLayout.setVisibility(View.GONE);
+        topSpreadLayout.setVisibility(View.GONE);
+        leftSpreadLayout.setVisibility(View.GONE);
+        rightSpreadLayout.setVisibility(View.GONE);
         bottomSpreadLayout.setVisibility(View.GONE);
         actionLayout.setVisibility(View.GONE);
     }
@@ -9090,7 +9039,7 @@ public final void resetRoundFlags() {
         // All three lists are cleared first so nothing from an earlier call survives. A hand with
         // no rank held three times ends with fullHouseGroups empty.
         fullHouseGroups.clear();
-        bottomSpreadCards.clear();
+        fullHouseCandidate.clear();
         candidateGroups.clear();
 
 
@@ -9131,13 +9080,13 @@ public final void resetRoundFlags() {
         }
         // A rank held fewer than three times cannot supply a triple and is skipped.
         if (cardsThree.size() >= 3) {
-            bottomSpreadCards.clear();
+            fullHouseCandidate.clear();
             c = 0;
             // Triples are consecutive windows over this rank's cards, not every combination. Four
             // cards give windows {0,1,2} and {1,2,3}, so {0,1,3} and {0,2,3} are never built.
             for (j2 = 0; j2 < cardsThree.size(); j2++) {
-                bottomSpreadCards.add(cardsThree.get(j2));
-                if (bottomSpreadCards.size() == 3) {
+                fullHouseCandidate.add(cardsThree.get(j2));
+                if (fullHouseCandidate.size() == 3) {
                     AppLog.logError(">>> Counter3 jjj3>>> " + c + " iiii " + j2);
 
                     // Each candidate group is appended to the triple, but only its cards of a
@@ -9147,21 +9096,21 @@ public final void resetRoundFlags() {
                     for (i2 = 0; i2 < candidateGroups.size(); i2++) {
 
                         for (n = 0; n < candidateGroups.get(i2).size(); n++) {
-                            if (bottomSpreadCards.get(0).getRank() != candidateGroups.get(i2).get(n).getRank()) {
+                            if (fullHouseCandidate.get(0).getRank() != candidateGroups.get(i2).get(n).getRank()) {
                                 AppLog.logError(">>> FullHouseString Perform >>> ");
-                                bottomSpreadCards.add(candidateGroups.get(i2).get(n));
+                                fullHouseCandidate.add(candidateGroups.get(i2).get(n));
                             }
                         }
-                        AppLog.logError(">>> FullHouseString 3 >>> " + (bottomSpreadCards));
+                        AppLog.logError(">>> FullHouseString 3 >>> " + (fullHouseCandidate));
                         // Only a group that added exactly two cards reaches five. The hand is
-                        // copied because bottomSpreadCards is changed right after.
-                        if (bottomSpreadCards.size() == 5) {
-                            fullHouseGroups.add(new ArrayList<Card>(bottomSpreadCards));
+                        // copied because fullHouseCandidate is changed right after.
+                        if (fullHouseCandidate.size() == 5) {
+                            fullHouseGroups.add(new ArrayList<Card>(fullHouseCandidate));
                             // Index 3 is removed twice because after the first removal the second
                             // pair card shifts down to index 3. This leaves only the triple to try
                             // against the next candidate group.
-                            bottomSpreadCards.remove(3);
-                            bottomSpreadCards.remove(3);
+                            fullHouseCandidate.remove(3);
+                            fullHouseCandidate.remove(3);
 
                         }
                     }
@@ -9170,7 +9119,7 @@ public final void resetRoundFlags() {
                     // a window ending at index 2, j2 becomes 0, so the next pass starts again at
                     // index 1.
                     j2 = j2 - 2;
-                    bottomSpreadCards.clear();
+                    fullHouseCandidate.clear();
                 }
                 AppLog.logError(">>> Counter3 >>> " + c + " iiii " + j2);
                 // c reaches the number of windows (size minus 2) only after the last window, so
@@ -9191,32 +9140,32 @@ public final void resetRoundFlags() {
             }
         }
         if (cardsFour.size() >= 3) {
-            bottomSpreadCards.clear();
+            fullHouseCandidate.clear();
             c = 0;
             for (j2 = 0; j2 < cardsFour.size(); j2++) {
-                bottomSpreadCards.add(cardsFour.get(j2));
-                if (bottomSpreadCards.size() == 3) {
+                fullHouseCandidate.add(cardsFour.get(j2));
+                if (fullHouseCandidate.size() == 3) {
                     AppLog.logError(">>> Counter3 jjj3>>> " + c + " iiii " + j2);
 
                     for (i2 = 0; i2 < candidateGroups.size(); i2++) {
 
                         for (n = 0; n < candidateGroups.get(i2).size(); n++) {
-                            if (bottomSpreadCards.get(0).getRank() != candidateGroups.get(i2).get(n).getRank()) {
+                            if (fullHouseCandidate.get(0).getRank() != candidateGroups.get(i2).get(n).getRank()) {
                                 AppLog.logError(">>> FullHouseString Perform 4 >>> ");
-                                bottomSpreadCards.add(candidateGroups.get(i2).get(n));
+                                fullHouseCandidate.add(candidateGroups.get(i2).get(n));
                             }
                         }
-                        AppLog.logError(">>> FullHouseString 4 >>> " + (bottomSpreadCards));
-                        if (bottomSpreadCards.size() == 5) {
-                            fullHouseGroups.add(new ArrayList<Card>(bottomSpreadCards));
-                            bottomSpreadCards.remove(3);
-                            bottomSpreadCards.remove(3);
+                        AppLog.logError(">>> FullHouseString 4 >>> " + (fullHouseCandidate));
+                        if (fullHouseCandidate.size() == 5) {
+                            fullHouseGroups.add(new ArrayList<Card>(fullHouseCandidate));
+                            fullHouseCandidate.remove(3);
+                            fullHouseCandidate.remove(3);
 
                         }
                     }
                     c++;
                     j2 = j2 - 2;
-                    bottomSpreadCards.clear();
+                    fullHouseCandidate.clear();
                 }
                 AppLog.logError(">>> Counter3 >>> " + c + " iiii " + j2);
                 if (c == cardsFour.size() - 2) {
@@ -9236,32 +9185,32 @@ public final void resetRoundFlags() {
             }
         }
         if (cardsFive.size() >= 3) {
-            bottomSpreadCards.clear();
+            fullHouseCandidate.clear();
             c = 0;
             for (j2 = 0; j2 < cardsFive.size(); j2++) {
-                bottomSpreadCards.add(cardsFive.get(j2));
-                if (bottomSpreadCards.size() == 3) {
+                fullHouseCandidate.add(cardsFive.get(j2));
+                if (fullHouseCandidate.size() == 3) {
                     AppLog.logError(">>> Counter3 jjj3>>> " + c + " iiii " + j2);
 
                     for (i2 = 0; i2 < candidateGroups.size(); i2++) {
 
                         for (n = 0; n < candidateGroups.get(i2).size(); n++) {
-                            if (bottomSpreadCards.get(0).getRank() != candidateGroups.get(i2).get(n).getRank()) {
+                            if (fullHouseCandidate.get(0).getRank() != candidateGroups.get(i2).get(n).getRank()) {
                                 AppLog.logError(">>> FullHouseString Perform 5 >>> ");
-                                bottomSpreadCards.add(candidateGroups.get(i2).get(n));
+                                fullHouseCandidate.add(candidateGroups.get(i2).get(n));
                             }
                         }
-                        AppLog.logError(">>> FullHouseString 5 >>> " + (bottomSpreadCards));
-                        if (bottomSpreadCards.size() == 5) {
-                            fullHouseGroups.add(new ArrayList<Card>(bottomSpreadCards));
-                            bottomSpreadCards.remove(3);
-                            bottomSpreadCards.remove(3);
+                        AppLog.logError(">>> FullHouseString 5 >>> " + (fullHouseCandidate));
+                        if (fullHouseCandidate.size() == 5) {
+                            fullHouseGroups.add(new ArrayList<Card>(fullHouseCandidate));
+                            fullHouseCandidate.remove(3);
+                            fullHouseCandidate.remove(3);
 
                         }
                     }
                     c++;
                     j2 = j2 - 2;
-                    bottomSpreadCards.clear();
+                    fullHouseCandidate.clear();
                 }
                 AppLog.logError(">>> Counter3 >>> " + c + " iiii " + j2);
                 if (c == cardsFive.size() - 2) {
@@ -9281,32 +9230,32 @@ public final void resetRoundFlags() {
             }
         }
         if (cardsSix.size() >= 3) {
-            bottomSpreadCards.clear();
+            fullHouseCandidate.clear();
             c = 0;
             for (j2 = 0; j2 < cardsSix.size(); j2++) {
-                bottomSpreadCards.add(cardsSix.get(j2));
-                if (bottomSpreadCards.size() == 3) {
+                fullHouseCandidate.add(cardsSix.get(j2));
+                if (fullHouseCandidate.size() == 3) {
                     AppLog.logError(">>> Counter3 jjj3>>> " + c + " iiii " + j2);
 
                     for (i2 = 0; i2 < candidateGroups.size(); i2++) {
 
                         for (n = 0; n < candidateGroups.get(i2).size(); n++) {
-                            if (bottomSpreadCards.get(0).getRank() != candidateGroups.get(i2).get(n).getRank()) {
+                            if (fullHouseCandidate.get(0).getRank() != candidateGroups.get(i2).get(n).getRank()) {
                                 AppLog.logError(">>> FullHouseString Perform 6 >>> ");
-                                bottomSpreadCards.add(candidateGroups.get(i2).get(n));
+                                fullHouseCandidate.add(candidateGroups.get(i2).get(n));
                             }
                         }
-                        AppLog.logError(">>> FullHouseString 6 >>> " + (bottomSpreadCards));
-                        if (bottomSpreadCards.size() == 5) {
-                            fullHouseGroups.add(new ArrayList<Card>(bottomSpreadCards));
-                            bottomSpreadCards.remove(3);
-                            bottomSpreadCards.remove(3);
+                        AppLog.logError(">>> FullHouseString 6 >>> " + (fullHouseCandidate));
+                        if (fullHouseCandidate.size() == 5) {
+                            fullHouseGroups.add(new ArrayList<Card>(fullHouseCandidate));
+                            fullHouseCandidate.remove(3);
+                            fullHouseCandidate.remove(3);
 
                         }
                     }
                     c++;
                     j2 = j2 - 2;
-                    bottomSpreadCards.clear();
+                    fullHouseCandidate.clear();
                 }
                 AppLog.logError(">>> Counter3 >>> " + c + " iiii " + j2);
                 if (c == cardsSix.size() - 2) {
@@ -9326,32 +9275,32 @@ public final void resetRoundFlags() {
             }
         }
         if (cardsSeven.size() >= 3) {
-            bottomSpreadCards.clear();
+            fullHouseCandidate.clear();
             c = 0;
             for (j2 = 0; j2 < cardsSeven.size(); j2++) {
-                bottomSpreadCards.add(cardsSeven.get(j2));
-                if (bottomSpreadCards.size() == 3) {
+                fullHouseCandidate.add(cardsSeven.get(j2));
+                if (fullHouseCandidate.size() == 3) {
                     AppLog.logError(">>> Counter3 jjj3>>> " + c + " iiii " + j2);
 
                     for (i2 = 0; i2 < candidateGroups.size(); i2++) {
 
                         for (n = 0; n < candidateGroups.get(i2).size(); n++) {
-                            if (bottomSpreadCards.get(0).getRank() != candidateGroups.get(i2).get(n).getRank()) {
+                            if (fullHouseCandidate.get(0).getRank() != candidateGroups.get(i2).get(n).getRank()) {
                                 AppLog.logError(">>> FullHouseString Perform 7 >>> ");
-                                bottomSpreadCards.add(candidateGroups.get(i2).get(n));
+                                fullHouseCandidate.add(candidateGroups.get(i2).get(n));
                             }
                         }
-                        AppLog.logError(">>> FullHouseString 7 >>> " + (bottomSpreadCards));
-                        if (bottomSpreadCards.size() == 5) {
-                            fullHouseGroups.add(new ArrayList<Card>(bottomSpreadCards));
-                            bottomSpreadCards.remove(3);
-                            bottomSpreadCards.remove(3);
+                        AppLog.logError(">>> FullHouseString 7 >>> " + (fullHouseCandidate));
+                        if (fullHouseCandidate.size() == 5) {
+                            fullHouseGroups.add(new ArrayList<Card>(fullHouseCandidate));
+                            fullHouseCandidate.remove(3);
+                            fullHouseCandidate.remove(3);
 
                         }
                     }
                     c++;
                     j2 = j2 - 2;
-                    bottomSpreadCards.clear();
+                    fullHouseCandidate.clear();
                 }
                 AppLog.logError(">>> Counter3 >>> " + c + " iiii " + j2);
                 if (c == cardsSeven.size() - 2) {
@@ -9371,32 +9320,32 @@ public final void resetRoundFlags() {
             }
         }
         if (cardsEight.size() >= 3) {
-            bottomSpreadCards.clear();
+            fullHouseCandidate.clear();
             c = 0;
             for (j2 = 0; j2 < cardsEight.size(); j2++) {
-                bottomSpreadCards.add(cardsEight.get(j2));
-                if (bottomSpreadCards.size() == 3) {
+                fullHouseCandidate.add(cardsEight.get(j2));
+                if (fullHouseCandidate.size() == 3) {
                     AppLog.logError(">>> Counter3 jjj3>>> " + c + " iiii " + j2);
 
                     for (i2 = 0; i2 < candidateGroups.size(); i2++) {
 
                         for (n = 0; n < candidateGroups.get(i2).size(); n++) {
-                            if (bottomSpreadCards.get(0).getRank() != candidateGroups.get(i2).get(n).getRank()) {
+                            if (fullHouseCandidate.get(0).getRank() != candidateGroups.get(i2).get(n).getRank()) {
                                 AppLog.logError(">>> FullHouseString Perform 8 >>> ");
-                                bottomSpreadCards.add(candidateGroups.get(i2).get(n));
+                                fullHouseCandidate.add(candidateGroups.get(i2).get(n));
                             }
                         }
-                        AppLog.logError(">>> FullHouseString 8 >>> " + (bottomSpreadCards));
-                        if (bottomSpreadCards.size() == 5) {
-                            fullHouseGroups.add(new ArrayList<Card>(bottomSpreadCards));
-                            bottomSpreadCards.remove(3);
-                            bottomSpreadCards.remove(3);
+                        AppLog.logError(">>> FullHouseString 8 >>> " + (fullHouseCandidate));
+                        if (fullHouseCandidate.size() == 5) {
+                            fullHouseGroups.add(new ArrayList<Card>(fullHouseCandidate));
+                            fullHouseCandidate.remove(3);
+                            fullHouseCandidate.remove(3);
 
                         }
                     }
                     c++;
                     j2 = j2 - 2;
-                    bottomSpreadCards.clear();
+                    fullHouseCandidate.clear();
                 }
                 AppLog.logError(">>> Counter3 >>> " + c + " iiii " + j2);
                 if (c == cardsEight.size() - 2) {
@@ -9417,32 +9366,32 @@ public final void resetRoundFlags() {
             }
         }
         if (cardsNine.size() >= 3) {
-            bottomSpreadCards.clear();
+            fullHouseCandidate.clear();
             c = 0;
             for (j2 = 0; j2 < cardsNine.size(); j2++) {
-                bottomSpreadCards.add(cardsNine.get(j2));
-                if (bottomSpreadCards.size() == 3) {
+                fullHouseCandidate.add(cardsNine.get(j2));
+                if (fullHouseCandidate.size() == 3) {
                     AppLog.logError(">>> Counter3 jjj3>>> " + c + " iiii " + j2);
 
                     for (i2 = 0; i2 < candidateGroups.size(); i2++) {
 
                         for (n = 0; n < candidateGroups.get(i2).size(); n++) {
-                            if (bottomSpreadCards.get(0).getRank() != candidateGroups.get(i2).get(n).getRank()) {
+                            if (fullHouseCandidate.get(0).getRank() != candidateGroups.get(i2).get(n).getRank()) {
                                 AppLog.logError(">>> FullHouseString Perform 9 >>> ");
-                                bottomSpreadCards.add(candidateGroups.get(i2).get(n));
+                                fullHouseCandidate.add(candidateGroups.get(i2).get(n));
                             }
                         }
-                        AppLog.logError(">>> FullHouseString 9 >>> " + (bottomSpreadCards));
-                        if (bottomSpreadCards.size() == 5) {
-                            fullHouseGroups.add(new ArrayList<Card>(bottomSpreadCards));
-                            bottomSpreadCards.remove(3);
-                            bottomSpreadCards.remove(3);
+                        AppLog.logError(">>> FullHouseString 9 >>> " + (fullHouseCandidate));
+                        if (fullHouseCandidate.size() == 5) {
+                            fullHouseGroups.add(new ArrayList<Card>(fullHouseCandidate));
+                            fullHouseCandidate.remove(3);
+                            fullHouseCandidate.remove(3);
 
                         }
                     }
                     c++;
                     j2 = j2 - 2;
-                    bottomSpreadCards.clear();
+                    fullHouseCandidate.clear();
                 }
                 AppLog.logError(">>> Counter3 >>> " + c + " iiii " + j2);
                 if (c == cardsNine.size() - 2) {
@@ -9462,32 +9411,32 @@ public final void resetRoundFlags() {
             }
         }
         if (cardsTen.size() >= 3) {
-            bottomSpreadCards.clear();
+            fullHouseCandidate.clear();
             c = 0;
             for (j2 = 0; j2 < cardsTen.size(); j2++) {
-                bottomSpreadCards.add(cardsTen.get(j2));
-                if (bottomSpreadCards.size() == 3) {
+                fullHouseCandidate.add(cardsTen.get(j2));
+                if (fullHouseCandidate.size() == 3) {
                     AppLog.logError(">>> Counter3 jjj3>>> " + c + " iiii " + j2);
 
                     for (i2 = 0; i2 < candidateGroups.size(); i2++) {
 
                         for (n = 0; n < candidateGroups.get(i2).size(); n++) {
-                            if (bottomSpreadCards.get(0).getRank() != candidateGroups.get(i2).get(n).getRank()) {
+                            if (fullHouseCandidate.get(0).getRank() != candidateGroups.get(i2).get(n).getRank()) {
                                 AppLog.logError(">>> FullHouseString Perform 10 >>> ");
-                                bottomSpreadCards.add(candidateGroups.get(i2).get(n));
+                                fullHouseCandidate.add(candidateGroups.get(i2).get(n));
                             }
                         }
-                        AppLog.logError(">>> FullHouseString 10 >>> " + (bottomSpreadCards));
-                        if (bottomSpreadCards.size() == 5) {
-                            fullHouseGroups.add(new ArrayList<Card>(bottomSpreadCards));
-                            bottomSpreadCards.remove(3);
-                            bottomSpreadCards.remove(3);
+                        AppLog.logError(">>> FullHouseString 10 >>> " + (fullHouseCandidate));
+                        if (fullHouseCandidate.size() == 5) {
+                            fullHouseGroups.add(new ArrayList<Card>(fullHouseCandidate));
+                            fullHouseCandidate.remove(3);
+                            fullHouseCandidate.remove(3);
 
                         }
                     }
                     c++;
                     j2 = j2 - 2;
-                    bottomSpreadCards.clear();
+                    fullHouseCandidate.clear();
                 }
                 AppLog.logError(">>> Counter3 >>> " + c + " iiii " + j2);
                 if (c == cardsTen.size() - 2) {
@@ -9507,32 +9456,32 @@ public final void resetRoundFlags() {
             }
         }
         if (cardsJack.size() >= 3) {
-            bottomSpreadCards.clear();
+            fullHouseCandidate.clear();
             c = 0;
             for (j2 = 0; j2 < cardsJack.size(); j2++) {
-                bottomSpreadCards.add(cardsJack.get(j2));
-                if (bottomSpreadCards.size() == 3) {
+                fullHouseCandidate.add(cardsJack.get(j2));
+                if (fullHouseCandidate.size() == 3) {
                     AppLog.logError(">>> Counter3 jjj3>>> " + c + " iiii " + j2);
 
                     for (i2 = 0; i2 < candidateGroups.size(); i2++) {
 
                         for (n = 0; n < candidateGroups.get(i2).size(); n++) {
-                            if (bottomSpreadCards.get(0).getRank() != candidateGroups.get(i2).get(n).getRank()) {
+                            if (fullHouseCandidate.get(0).getRank() != candidateGroups.get(i2).get(n).getRank()) {
                                 AppLog.logError(">>> FullHouseString Perform 11 >>> ");
-                                bottomSpreadCards.add(candidateGroups.get(i2).get(n));
+                                fullHouseCandidate.add(candidateGroups.get(i2).get(n));
                             }
                         }
-                        AppLog.logError(">>> FullHouseString 11  >>> " + (bottomSpreadCards));
-                        if (bottomSpreadCards.size() == 5) {
-                            fullHouseGroups.add(new ArrayList<Card>(bottomSpreadCards));
-                            bottomSpreadCards.remove(3);
-                            bottomSpreadCards.remove(3);
+                        AppLog.logError(">>> FullHouseString 11  >>> " + (fullHouseCandidate));
+                        if (fullHouseCandidate.size() == 5) {
+                            fullHouseGroups.add(new ArrayList<Card>(fullHouseCandidate));
+                            fullHouseCandidate.remove(3);
+                            fullHouseCandidate.remove(3);
 
                         }
                     }
                     c++;
                     j2 = j2 - 2;
-                    bottomSpreadCards.clear();
+                    fullHouseCandidate.clear();
                 }
                 AppLog.logError(">>> Counter3 >>> " + c + " iiii " + j2);
                 if (c == cardsJack.size() - 2) {
@@ -9553,32 +9502,32 @@ public final void resetRoundFlags() {
         AppLog.logError(">>> Queeen Size >>> " + cardsQueen.size() + "Queen " + cardsQueen.toString());
 
         if (cardsQueen.size() >= 3) {
-            bottomSpreadCards.clear();
+            fullHouseCandidate.clear();
             c = 0;
             for (j2 = 0; j2 < cardsQueen.size(); j2++) {
-                bottomSpreadCards.add(cardsQueen.get(j2));
-                if (bottomSpreadCards.size() == 3) {
+                fullHouseCandidate.add(cardsQueen.get(j2));
+                if (fullHouseCandidate.size() == 3) {
                     AppLog.logError(">>> Counter3 jjj3>>> " + c + " iiii " + j2);
 
                     for (i2 = 0; i2 < candidateGroups.size(); i2++) {
 
                         for (n = 0; n < candidateGroups.get(i2).size(); n++) {
-                            if (bottomSpreadCards.get(0).getRank() != candidateGroups.get(i2).get(n).getRank()) {
+                            if (fullHouseCandidate.get(0).getRank() != candidateGroups.get(i2).get(n).getRank()) {
                                 AppLog.logError(">>> FullHouseString Perform 12 >>> ");
-                                bottomSpreadCards.add(candidateGroups.get(i2).get(n));
+                                fullHouseCandidate.add(candidateGroups.get(i2).get(n));
                             }
                         }
-                        AppLog.logError(">>> FullHouseString 12 >>> " + (bottomSpreadCards));
-                        if (bottomSpreadCards.size() == 5) {
-                            fullHouseGroups.add(new ArrayList<Card>(bottomSpreadCards));
-                            bottomSpreadCards.remove(3);
-                            bottomSpreadCards.remove(3);
+                        AppLog.logError(">>> FullHouseString 12 >>> " + (fullHouseCandidate));
+                        if (fullHouseCandidate.size() == 5) {
+                            fullHouseGroups.add(new ArrayList<Card>(fullHouseCandidate));
+                            fullHouseCandidate.remove(3);
+                            fullHouseCandidate.remove(3);
 
                         }
                     }
                     c++;
                     j2 = j2 - 2;
-                    bottomSpreadCards.clear();
+                    fullHouseCandidate.clear();
                 }
                 AppLog.logError(">>> Counter3 >>> " + c + " iiii " + j2);
                 if (c == cardsQueen.size() - 2) {
@@ -9597,32 +9546,32 @@ public final void resetRoundFlags() {
             }
         }
         if (cardsKing.size() >= 3) {
-            bottomSpreadCards.clear();
+            fullHouseCandidate.clear();
             c = 0;
             for (j2 = 0; j2 < cardsKing.size(); j2++) {
-                bottomSpreadCards.add(cardsKing.get(j2));
-                if (bottomSpreadCards.size() == 3) {
+                fullHouseCandidate.add(cardsKing.get(j2));
+                if (fullHouseCandidate.size() == 3) {
                     AppLog.logError(">>> Counter3 jjj3>>> " + c + " iiii " + j2);
 
                     for (i2 = 0; i2 < candidateGroups.size(); i2++) {
 
                         for (n = 0; n < candidateGroups.get(i2).size(); n++) {
-                            if (bottomSpreadCards.get(0).getRank() != candidateGroups.get(i2).get(n).getRank()) {
+                            if (fullHouseCandidate.get(0).getRank() != candidateGroups.get(i2).get(n).getRank()) {
                                 AppLog.logError(">>> FullHouseString Perform 13 >>> ");
-                                bottomSpreadCards.add(candidateGroups.get(i2).get(n));
+                                fullHouseCandidate.add(candidateGroups.get(i2).get(n));
                             }
                         }
-                        AppLog.logError(">>> FullHouseString 13 >>> " + (bottomSpreadCards));
-                        if (bottomSpreadCards.size() == 5) {
-                            fullHouseGroups.add(new ArrayList<Card>(bottomSpreadCards));
-                            bottomSpreadCards.remove(3);
-                            bottomSpreadCards.remove(3);
+                        AppLog.logError(">>> FullHouseString 13 >>> " + (fullHouseCandidate));
+                        if (fullHouseCandidate.size() == 5) {
+                            fullHouseGroups.add(new ArrayList<Card>(fullHouseCandidate));
+                            fullHouseCandidate.remove(3);
+                            fullHouseCandidate.remove(3);
 
                         }
                     }
                     c++;
                     j2 = j2 - 2;
-                    bottomSpreadCards.clear();
+                    fullHouseCandidate.clear();
                 }
                 AppLog.logError(">>> Counter3 >>> " + c + " iiii " + j2);
                 if (c == cardsKing.size() - 2) {
@@ -9641,32 +9590,32 @@ public final void resetRoundFlags() {
             }
         }
         if (cardsAce.size() >= 3) {
-            bottomSpreadCards.clear();
+            fullHouseCandidate.clear();
             c = 0;
             for (j2 = 0; j2 < cardsAce.size(); j2++) {
-                bottomSpreadCards.add(cardsAce.get(j2));
-                if (bottomSpreadCards.size() == 3) {
+                fullHouseCandidate.add(cardsAce.get(j2));
+                if (fullHouseCandidate.size() == 3) {
                     AppLog.logError(">>> Counter3 jjj3>>> " + c + " iiii " + j2);
 
                     for (i2 = 0; i2 < candidateGroups.size(); i2++) {
 
                         for (n = 0; n < candidateGroups.get(i2).size(); n++) {
-                            if (bottomSpreadCards.get(0).getRank() != candidateGroups.get(i2).get(n).getRank()) {
+                            if (fullHouseCandidate.get(0).getRank() != candidateGroups.get(i2).get(n).getRank()) {
                                 AppLog.logError(">>> FullHouseString Perform 1 >>> ");
-                                bottomSpreadCards.add(candidateGroups.get(i2).get(n));
+                                fullHouseCandidate.add(candidateGroups.get(i2).get(n));
                             }
                         }
-                        AppLog.logError(">>> FullHouseString 1 >>> " + (bottomSpreadCards));
-                        if (bottomSpreadCards.size() == 5) {
-                            fullHouseGroups.add(new ArrayList<Card>(bottomSpreadCards));
-                            bottomSpreadCards.remove(3);
-                            bottomSpreadCards.remove(3);
+                        AppLog.logError(">>> FullHouseString 1 >>> " + (fullHouseCandidate));
+                        if (fullHouseCandidate.size() == 5) {
+                            fullHouseGroups.add(new ArrayList<Card>(fullHouseCandidate));
+                            fullHouseCandidate.remove(3);
+                            fullHouseCandidate.remove(3);
 
                         }
                     }
                     c++;
                     j2 = j2 - 2;
-                    bottomSpreadCards.clear();
+                    fullHouseCandidate.clear();
                 }
                 AppLog.logError(">>> Counter3 >>> " + c + " iiii " + j2);
                 if (c == cardsAce.size() - 2) {
@@ -9687,32 +9636,32 @@ public final void resetRoundFlags() {
             }
         }
         if (cardsTwo.size() >= 3) {
-            bottomSpreadCards.clear();
+            fullHouseCandidate.clear();
             c = 0;
             for (j2 = 0; j2 < cardsTwo.size(); j2++) {
-                bottomSpreadCards.add(cardsTwo.get(j2));
-                if (bottomSpreadCards.size() == 3) {
+                fullHouseCandidate.add(cardsTwo.get(j2));
+                if (fullHouseCandidate.size() == 3) {
                     AppLog.logError(">>> Counter3 jjj3>>> " + c + " iiii " + j2);
 
                     for (i2 = 0; i2 < candidateGroups.size(); i2++) {
 
                         for (n = 0; n < candidateGroups.get(i2).size(); n++) {
-                            if (bottomSpreadCards.get(0).getRank() != candidateGroups.get(i2).get(n).getRank()) {
+                            if (fullHouseCandidate.get(0).getRank() != candidateGroups.get(i2).get(n).getRank()) {
                                 AppLog.logError(">>> FullHouseString Perform 2 >>> ");
-                                bottomSpreadCards.add(candidateGroups.get(i2).get(n));
+                                fullHouseCandidate.add(candidateGroups.get(i2).get(n));
                             }
                         }
-                        AppLog.logError(">>> FullHouseString 2 >>> " + (bottomSpreadCards));
-                        if (bottomSpreadCards.size() == 5) {
-                            fullHouseGroups.add(new ArrayList<Card>(bottomSpreadCards));
-                            bottomSpreadCards.remove(3);
-                            bottomSpreadCards.remove(3);
+                        AppLog.logError(">>> FullHouseString 2 >>> " + (fullHouseCandidate));
+                        if (fullHouseCandidate.size() == 5) {
+                            fullHouseGroups.add(new ArrayList<Card>(fullHouseCandidate));
+                            fullHouseCandidate.remove(3);
+                            fullHouseCandidate.remove(3);
 
                         }
                     }
                     c++;
                     j2 = j2 - 2;
-                    bottomSpreadCards.clear();
+                    fullHouseCandidate.clear();
                 }
                 AppLog.logError(">>> Counter3 >>> " + c + " iiii " + j2);
                 if (c == cardsTwo.size() - 2) {
@@ -9821,11 +9770,11 @@ public final void resetRoundFlags() {
         onSeatTurn(turn);
     }
 
-    public void AutoForCollectBonus(long customTime) {
+    public void startBonusCountdown(long customTime) {
 
-        // This log reads bonusCounts at the stored collect count, so that count must be a
+        // This log reads bonusIntervals at the stored collect count, so that count must be a
         // valid index or the method throws before the timer starts.
-        AppLog.logError(">>>>>>> BONUS COUNT >>>> Time Start 111 >>>  " + bonusCounts[PreferenceManager.getPlayingBonusCollectCount()]);
+        AppLog.logError(">>>>>>> BONUS COUNT >>>> Time Start 111 >>>  " + bonusIntervals[PreferenceManager.getPlayingBonusCollectCount()]);
 
         gameConfig.bonusTimerStarted = true;
         BonusAutoClicked = false;
@@ -9839,59 +9788,59 @@ public final void resetRoundFlags() {
 
     // Splits the cards by suit, then collects every five-card flush of each suit.
     public final void splitAndFlushCards(ArrayList<Card> sortFlashCard, boolean isFlush) {
-        arraystr.clear();
-        arrayfl.clear();
-        arraycl.clear();
-        arrayst.clear();
+        suitKCards.clear();
+        suitFCards.clear();
+        suitLCards.clear();
+        suitSCards.clear();
         flushGroups.clear();
-        Hand1 = Hand2 = Hand3 = Hand = 0;
+        suitSStart = suitFStart = suitLStart = suitKStart = 0;
         for (int i = 0; i < sortFlashCard.size(); i++) {
             // Suits are matched ignoring case. A card with any other suit is left out of every
             // group.
             if (sortFlashCard.get(i).getSuit().equalsIgnoreCase("K")) {
-                arraystr.add(sortFlashCard.get(i));
+                suitKCards.add(sortFlashCard.get(i));
             } else if (sortFlashCard.get(i).getSuit().equalsIgnoreCase("F")) {
-                arrayfl.add(sortFlashCard.get(i));
+                suitFCards.add(sortFlashCard.get(i));
             } else if (sortFlashCard.get(i).getSuit().equalsIgnoreCase("S")) {
-                arrayst.add(sortFlashCard.get(i));
+                suitSCards.add(sortFlashCard.get(i));
             } else if (sortFlashCard.get(i).getSuit().equalsIgnoreCase("L")) {
-                arraycl.add(sortFlashCard.get(i));
+                suitLCards.add(sortFlashCard.get(i));
             }
         }
 
-        AppLog.logError(">>>> VVV TempFlush K " + arraystr);
-        AppLog.logError(">>>> VVV TempFlush F " + arrayfl);
-        AppLog.logError(">>>> VVV TempFlush L " + arraycl);
-        AppLog.logError(">>>> VVV TempFlush S " + arrayst);
+        AppLog.logError(">>>> VVV TempFlush K " + suitKCards);
+        AppLog.logError(">>>> VVV TempFlush F " + suitFCards);
+        AppLog.logError(">>>> VVV TempFlush L " + suitLCards);
+        AppLog.logError(">>>> VVV TempFlush S " + suitSCards);
 
         // Suits are handled in the order S, F, L, K, which is the order their groups appear in
         // flushGroups.
-        if (arrayst.size() >= 5) {
-            if (arrayst.size() == 5) {
-                Collections.sort(arrayst, new HighRankDescComparator());
-                // Exactly five cards give one group. A copy is added because arrayst is cleared on
+        if (suitSCards.size() >= 5) {
+            if (suitSCards.size() == 5) {
+                Collections.sort(suitSCards, new HighRankDescComparator());
+                // Exactly five cards give one group. A copy is added because suitSCards is cleared on
                 // the next call.
-                flushGroups.add(new ArrayList<Card>(arrayst));
+                flushGroups.add(new ArrayList<Card>(suitSCards));
                 AppLog.logError(">>>> VVV TempFlush S11 " + flushGroups);
             } else {
-                arryCards.clear();
-                // Hand1 is read as the start of the first window. It is reset at the start of each
+                flushWindow.clear();
+                // suitSStart is read as the start of the first window. It is reset at the start of each
                 // call and advanced here.
-                for (int z = Hand1; z < arrayst.size(); z++) {
-                    arryCards.add(arrayst.get(z));
-                    AppLog.logError(">>>> VVV TempFlush S 222 " + arryCards + ">>> Flush " + Hand1 + ">>> iiii " + z);
+                for (int z = suitSStart; z < suitSCards.size(); z++) {
+                    flushWindow.add(suitSCards.get(z));
+                    AppLog.logError(">>>> VVV TempFlush S 222 " + flushWindow + ">>> Flush " + suitSStart + ">>> iiii " + z);
                     // Wrap around to the first card until five are gathered
-                    if (arryCards.size() < 5 && z == arrayst.size() - 1) {
+                    if (flushWindow.size() < 5 && z == suitSCards.size() - 1) {
                         // Assigning -1 inside this log call is what wraps the window. The loop's
                         // z++ brings z back to 0, so a window that starts near the end continues
                         // from the first card until it holds five.
                         AppLog.logError(">>>> VVV TempFlush S iii " + (z = -1));
                     }
-                    if (arryCards.size() == 5) {
+                    if (flushWindow.size() == 5) {
                         flushCombos = new ArrayList<ArrayList<Card>>();
-                        Collections.sort(arryCards, new HighRankDescComparator());
-                        flushCombos.add(new ArrayList<Card>(arryCards));
-                        buildFlushCombinations(arryCards, arrayst);
+                        Collections.sort(flushWindow, new HighRankDescComparator());
+                        flushCombos.add(new ArrayList<Card>(flushWindow));
+                        buildFlushCombinations(flushWindow, suitSCards);
                         removeDuplicateSequences(flushCombos, flushGroups);
                         for (int w = 0; w < flushCombos.size(); w++) {
                             // Each group is sorted again before it is added, so every entry in
@@ -9900,112 +9849,112 @@ public final void resetRoundFlags() {
                             Collections.sort(flushCombos.get(w), new HighRankDescComparator());
                             flushGroups.add(flushCombos.get(w));
                         }
-                        // z takes the old start and Hand1 moves one on, so after the loop's z++
-                        // the next window begins one card later. With six spades and Hand1 at 0,
+                        // z takes the old start and suitSStart moves one on, so after the loop's z++
+                        // the next window begins one card later. With six spades and suitSStart at 0,
                         // windows start at 0, 1, 2, 3, 4 and 5, and the last three wrap (for
                         // example 2,3,4,5,0). The loop ends once z passes the last index.
-                        z = Hand1++;
-                        AppLog.logError(">>>> VVV TempFlush S 333 " + flushCombos + ">>>> Flushhhh " + Hand1 + " >>>> FinalFlushReturnArry >> " + flushGroups);
-                        arryCards = new ArrayList<>();
+                        z = suitSStart++;
+                        AppLog.logError(">>>> VVV TempFlush S 333 " + flushCombos + ">>>> Flushhhh " + suitSStart + " >>>> FinalFlushReturnArry >> " + flushGroups);
+                        flushWindow = new ArrayList<>();
                     }
                 }
 
             }
         }
 
-        // The F, L and K blocks repeat the S windowing, each with its own start field: Hand2,
-        // Hand3 and Hand.
-        if (arrayfl.size() >= 5) {
-            if (arrayfl.size() == 5) {
-                Collections.sort(arrayfl, new HighRankDescComparator());
-                flushGroups.add(new ArrayList<Card>(arrayfl));
+        // The F, L and K blocks repeat the S windowing, each with its own start field: suitFStart,
+        // suitLStart and suitKStart.
+        if (suitFCards.size() >= 5) {
+            if (suitFCards.size() == 5) {
+                Collections.sort(suitFCards, new HighRankDescComparator());
+                flushGroups.add(new ArrayList<Card>(suitFCards));
                 AppLog.logError(">>>> VVV TempFlush F11 " + flushGroups);
             } else {
-                arryCards.clear();
-                for (int z = Hand2; z < arrayfl.size(); z++) {
-                    arryCards.add(arrayfl.get(z));
-                    AppLog.logError(">>>> VVV TempFlush F 222 " + arryCards + ">>> Flush " + Hand2 + ">>> iii " + z);
+                flushWindow.clear();
+                for (int z = suitFStart; z < suitFCards.size(); z++) {
+                    flushWindow.add(suitFCards.get(z));
+                    AppLog.logError(">>>> VVV TempFlush F 222 " + flushWindow + ">>> Flush " + suitFStart + ">>> iii " + z);
 
-                    if (arryCards.size() < 5 && z == arrayfl.size() - 1) {
+                    if (flushWindow.size() < 5 && z == suitFCards.size() - 1) {
                         AppLog.logError(">>>> VVV TempFlush F iii " + (z = -1));
                     }
-                    if (arryCards.size() == 5) {
+                    if (flushWindow.size() == 5) {
                         flushCombos = new ArrayList<ArrayList<Card>>();
-                        Collections.sort(arryCards, new HighRankDescComparator());
-                        flushCombos.add(new ArrayList<Card>(arryCards));
-                        buildFlushCombinations(arryCards, arrayfl);
+                        Collections.sort(flushWindow, new HighRankDescComparator());
+                        flushCombos.add(new ArrayList<Card>(flushWindow));
+                        buildFlushCombinations(flushWindow, suitFCards);
                         removeDuplicateSequences(flushCombos, flushGroups);
                         for (int w = 0; w < flushCombos.size(); w++) {
                             Collections.sort(flushCombos.get(w), new HighRankDescComparator());
                             flushGroups.add(flushCombos.get(w));
                         }
-                        z = Hand2++;
-                        AppLog.logError(">>>> VVV TempFlush F 333 " + flushCombos + ">>>> Flushhhh " + Hand2 + " >>> FinalFlusf >> " + flushGroups);
-                        arryCards = new ArrayList<>();
+                        z = suitFStart++;
+                        AppLog.logError(">>>> VVV TempFlush F 333 " + flushCombos + ">>>> Flushhhh " + suitFStart + " >>> FinalFlusf >> " + flushGroups);
+                        flushWindow = new ArrayList<>();
                     }
                 }
 
             }
         }
 
-        if (arraycl.size() >= 5) {
-            if (arraycl.size() == 5) {
-                Collections.sort(arraycl, new HighRankDescComparator());
-                flushGroups.add(new ArrayList<Card>(arraycl));
+        if (suitLCards.size() >= 5) {
+            if (suitLCards.size() == 5) {
+                Collections.sort(suitLCards, new HighRankDescComparator());
+                flushGroups.add(new ArrayList<Card>(suitLCards));
                 AppLog.logError(">>>> VVV TempFlush L11 " + flushGroups);
             } else {
-                arryCards.clear();
-                for (int z = Hand3; z < arraycl.size(); z++) {
-                    arryCards.add(arraycl.get(z));
-                    AppLog.logError(">>>> VVV TempFlush L 222 " + arryCards + ">>> Flush " + Hand3 + ">>>> iiii " + z);
-                    if (arryCards.size() < 5 && z == arraycl.size() - 1) {
+                flushWindow.clear();
+                for (int z = suitLStart; z < suitLCards.size(); z++) {
+                    flushWindow.add(suitLCards.get(z));
+                    AppLog.logError(">>>> VVV TempFlush L 222 " + flushWindow + ">>> Flush " + suitLStart + ">>>> iiii " + z);
+                    if (flushWindow.size() < 5 && z == suitLCards.size() - 1) {
                         AppLog.logError(">>>> VVV TempFlush L iii " + (z = -1));
                     }
-                    if (arryCards.size() == 5) {
+                    if (flushWindow.size() == 5) {
                         flushCombos = new ArrayList<ArrayList<Card>>();
-                        Collections.sort(arryCards, new HighRankDescComparator());
-                        flushCombos.add(new ArrayList<Card>(arryCards));
-                        buildFlushCombinations(arryCards, arraycl);
+                        Collections.sort(flushWindow, new HighRankDescComparator());
+                        flushCombos.add(new ArrayList<Card>(flushWindow));
+                        buildFlushCombinations(flushWindow, suitLCards);
                         removeDuplicateSequences(flushCombos, flushGroups);
                         for (int w = 0; w < flushCombos.size(); w++) {
                             Collections.sort(flushCombos.get(w), new HighRankDescComparator());
                             flushGroups.add(flushCombos.get(w));
                         }
-                        z = Hand3++;
-                        AppLog.logError(">>>> VVV TempFlush L 333 " + flushCombos + ">>>> Flushhhh " + Hand3 + " >>> FinalFlushReturnArry >> " + flushGroups);
-                        arryCards = new ArrayList<>();
+                        z = suitLStart++;
+                        AppLog.logError(">>>> VVV TempFlush L 333 " + flushCombos + ">>>> Flushhhh " + suitLStart + " >>> FinalFlushReturnArry >> " + flushGroups);
+                        flushWindow = new ArrayList<>();
                     }
                 }
 
             }
         }
 
-        if (arraystr.size() >= 5) {
-            if (arraystr.size() == 5) {
-                Collections.sort(arraystr, new HighRankDescComparator());
-                flushGroups.add(new ArrayList<Card>(arraystr));
+        if (suitKCards.size() >= 5) {
+            if (suitKCards.size() == 5) {
+                Collections.sort(suitKCards, new HighRankDescComparator());
+                flushGroups.add(new ArrayList<Card>(suitKCards));
                 AppLog.logError(">>>> VVV TempFlush K11 " + flushGroups);
             } else {
-                arryCards.clear();
-                for (int z = Hand; z < arraystr.size(); z++) {
-                    arryCards.add(arraystr.get(z));
-                    AppLog.logError(">>>> VVV TempFlush K 222 " + arryCards + ">>> Flush " + Hand + ">>> iii " + z);
-                    if (arryCards.size() < 5 && z == arraystr.size() - 1) {
+                flushWindow.clear();
+                for (int z = suitKStart; z < suitKCards.size(); z++) {
+                    flushWindow.add(suitKCards.get(z));
+                    AppLog.logError(">>>> VVV TempFlush K 222 " + flushWindow + ">>> Flush " + suitKStart + ">>> iii " + z);
+                    if (flushWindow.size() < 5 && z == suitKCards.size() - 1) {
                         AppLog.logError(">>>> VVV TempFlush K iii " + (z = -1));
                     }
-                    if (arryCards.size() == 5) {
+                    if (flushWindow.size() == 5) {
                         flushCombos = new ArrayList<ArrayList<Card>>();
-                        Collections.sort(arryCards, new HighRankDescComparator());
-                        flushCombos.add(new ArrayList<Card>(arryCards));
-                        buildFlushCombinations(arryCards, arraystr);
+                        Collections.sort(flushWindow, new HighRankDescComparator());
+                        flushCombos.add(new ArrayList<Card>(flushWindow));
+                        buildFlushCombinations(flushWindow, suitKCards);
                         removeDuplicateSequences(flushCombos, flushGroups);
                         for (int w = 0; w < flushCombos.size(); w++) {
                             Collections.sort(flushCombos.get(w), new HighRankDescComparator());
                             flushGroups.add(flushCombos.get(w));
                         }
-                        z = Hand++;
-                        AppLog.logError(">>>> VVV TempFlush K 333 " + flushCombos + ">>>> Flushhhh " + Hand + ">>> FinalFlushReturnArry >>> " + flushGroups);
-                        arryCards = new ArrayList<>();
+                        z = suitKStart++;
+                        AppLog.logError(">>>> VVV TempFlush K 333 " + flushCombos + ">>>> Flushhhh " + suitKStart + ">>> FinalFlushReturnArry >>> " + flushGroups);
+                        flushWindow = new ArrayList<>();
                     }
                 }
             }
@@ -10120,19 +10069,19 @@ public final void resetRoundFlags() {
         return cardSeqColor;
     }
 
-    public void showSequenceCards() {
+    public void showFullHouseCards() {
         matchedCards.clear();
 
         layoutSelectedCards();
-        // lastHandSize cycles through fullHouseGroups: after the last group it wraps to 0. With an
+        // fullHouseIndex cycles through fullHouseGroups: after the last group it wraps to 0. With an
         // empty list nothing is selected.
-        if (lastHandSize < fullHouseGroups.size()) {
+        if (fullHouseIndex < fullHouseGroups.size()) {
 
-            for (int i = 0; i < fullHouseGroups.get(lastHandSize).size(); i++) {
+            for (int i = 0; i < fullHouseGroups.get(fullHouseIndex).size(); i++) {
                 for (int j = 0; j < handCards.size(); j++) {
 
-                    // Hand cards are matched to the group by key, not by object identity.
-                    if (fullHouseGroups.get(lastHandSize).get(i).getKey().equals(handCards.get(j).getKey())) {
+                    // Cards in the hand are matched to the group by key, not by object identity.
+                    if (fullHouseGroups.get(fullHouseIndex).get(i).getKey().equals(handCards.get(j).getKey())) {
 
                         // matchedCards is cleared at the start of each call, but selectedCards is
                         // not, so matched cards are added to whatever selectedCards already holds.
@@ -10156,17 +10105,17 @@ public final void resetRoundFlags() {
                         // belongs to the card named cardNames[k].
                         for (int k = 0; k < cardNames.length; k++) {
                             if (handCards.get(j).getKey().equals(cardNames[k])) {
-                                cardViews[j].setImageResource(cardImageIds2[k]);
+                                cardViews[j].setImageResource(selectedCardImageIds[k]);
                             }
                         }
                     }
                 }
 
             }
-            if (lastHandSize == fullHouseGroups.size() - 1) {
-                lastHandSize = 0;
+            if (fullHouseIndex == fullHouseGroups.size() - 1) {
+                fullHouseIndex = 0;
             } else {
-                lastHandSize++;
+                fullHouseIndex++;
             }
 
         }
@@ -10233,63 +10182,63 @@ public final void resetRoundFlags() {
         table_info_text.setLayoutParams(text_height);
         help_text.setLayoutParams(text_height);
 
-        // With screenWidth 1920, width2 = 67 * 1920 / 1280 = 100 and height2 = 42 * 100 / 67 = 62,
+        // With screenWidth 1920, checkWidth = 67 * 1920 / 1280 = 100 and checkHeight = 42 * 100 / 67 = 62,
         // so the 67:42 ratio of the check box holds after truncation.
-        int width2 = 67 * gameConfig.y / 1280;
-        int height2 = 42 * width2 / 67;
-        int margin2 = height2 / 3;
+        int checkWidth = 67 * gameConfig.y / 1280;
+        int checkHeight = 42 * checkWidth / 67;
+        int margin = checkHeight / 3;
         LinearLayout.LayoutParams check_params = new LinearLayout.LayoutParams(
-                width2, height2);
-        check_params.rightMargin = margin2;
+                checkWidth, checkHeight);
+        check_params.rightMargin = margin;
         check_params.rightMargin = 40 * gameConfig.y / 1280;
 
         sound_check.setLayoutParams(check_params);
         vibrate_check.setLayoutParams(check_params);
 
-        int dps1 = 480 * gameConfig.y / 1280;
-        FrameLayout.LayoutParams fl_params1 = new FrameLayout.LayoutParams(
-                dps1, FrameLayout.LayoutParams.MATCH_PARENT);
-        main_menu.setLayoutParams(fl_params1);
+        int menuWidth = 480 * gameConfig.y / 1280;
+        FrameLayout.LayoutParams menuParams = new FrameLayout.LayoutParams(
+                menuWidth, FrameLayout.LayoutParams.MATCH_PARENT);
+        main_menu.setLayoutParams(menuParams);
 
-        int dps2 = 84 * gameConfig.y / 1280;
-        int dps3 = 83 * dps2 / 84;
-        LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(
-                dps2, dps3);
-        int margin1 = dps2 / 7;
-        int margin3 = dps3 / 7;
-        margin2 = dps3 / 6;
-        params1.leftMargin = margin1;
-        params1.topMargin = margin3;
-        params1.bottomMargin = margin2;
-        close_menu.setLayoutParams(params1);
+        int size = 84 * gameConfig.y / 1280;
+        int closeHeight = 83 * size / 84;
+        LinearLayout.LayoutParams closeParams = new LinearLayout.LayoutParams(
+                size, closeHeight);
+        int closeLeftMargin = size / 7;
+        int closeTopMargin = closeHeight / 7;
+        margin = closeHeight / 6;
+        closeParams.leftMargin = closeLeftMargin;
+        closeParams.topMargin = closeTopMargin;
+        closeParams.bottomMargin = margin;
+        close_menu.setLayoutParams(closeParams);
 
-        dps2 = 50 * gameConfig.y / 1280;
-        LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(
-                dps2, dps2);
-        margin2 = 10 * gameConfig.y / 1280;
-        params2.leftMargin = margin2;
-        params2.rightMargin = margin2;
-        exit_icon.setLayoutParams(params2);
-        sound_icon.setLayoutParams(params2);
-        vibrateView.setLayoutParams(params2);
-        table_info_iocn.setLayoutParams(params2);
-        help_icon.setLayoutParams(params2);
+        size = 50 * gameConfig.y / 1280;
+        LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(
+                size, size);
+        margin = 10 * gameConfig.y / 1280;
+        iconParams.leftMargin = margin;
+        iconParams.rightMargin = margin;
+        exit_icon.setLayoutParams(iconParams);
+        sound_icon.setLayoutParams(iconParams);
+        vibrateView.setLayoutParams(iconParams);
+        table_info_iocn.setLayoutParams(iconParams);
+        help_icon.setLayoutParams(iconParams);
 
-        dps2 = 78 * gameConfig.y / 1280;
-        LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(
-                dps2, dps2);
-        margin2 = 50 * gameConfig.y / 1280;
-        params3.rightMargin = margin2;
-        help_arrow.setLayoutParams(params3);
-        margin2 = 40 * gameConfig.y / 1280;
-        params3.rightMargin = margin2;
+        size = 78 * gameConfig.y / 1280;
+        LinearLayout.LayoutParams arrowParams = new LinearLayout.LayoutParams(
+                size, size);
+        margin = 50 * gameConfig.y / 1280;
+        arrowParams.rightMargin = margin;
+        help_arrow.setLayoutParams(arrowParams);
+        margin = 40 * gameConfig.y / 1280;
+        arrowParams.rightMargin = margin;
 
-        dps2 = 365 * gameConfig.y / 1280;
-        LinearLayout.LayoutParams params4 = new LinearLayout.LayoutParams(
-                dps2, LinearLayout.LayoutParams.WRAP_CONTENT);
+        size = 365 * gameConfig.y / 1280;
+        LinearLayout.LayoutParams lineParams = new LinearLayout.LayoutParams(
+                size, LinearLayout.LayoutParams.WRAP_CONTENT);
 
         for (int i = 0; i < view.length; i++) {
-            view[i].setLayoutParams(params4);
+            view[i].setLayoutParams(lineParams);
         }
 
         sound_check.setChecked(PreferenceManager.isSound());
@@ -10530,7 +10479,7 @@ public final void resetRoundFlags() {
         if (gameConfig.bonusTimerStarted) {
 
             AppLog.logError(">>>>>>> BONUS COUNT >>>> Time Start 222 >>>  " + gameConfig.startTime);
-            AutoForCollectBonus(gameConfig.startTime);
+            startBonusCountdown(gameConfig.startTime);
         }
     }
 
@@ -10548,31 +10497,31 @@ public final void resetRoundFlags() {
     }
 
     // Drops from the first list every group that shares five card keys with a group of the second list.
-    public final void removeDuplicateSequences(ArrayList<ArrayList<Card>> newBottomStraight1, ArrayList<ArrayList<Card>> bottomSequence2) {
+    public final void removeDuplicateSequences(ArrayList<ArrayList<Card>> groups, ArrayList<ArrayList<Card>> existingGroups) {
 
         // If either list is empty, nothing is removed.
-        if (newBottomStraight1.size() > 0 && bottomSequence2.size() > 0) {
+        if (groups.size() > 0 && existingGroups.size() > 0) {
 
-            for (int i = 0; i < newBottomStraight1.size(); i++) {
+            for (int i = 0; i < groups.size(); i++) {
 
-                for (int j = 0; j < bottomSequence2.size(); j++) {
-                    int count11 = 0;
-                    for (int k = 0; k < newBottomStraight1.get(i).size(); k++) {
+                for (int j = 0; j < existingGroups.size(); j++) {
+                    int sharedKeys = 0;
+                    for (int k = 0; k < groups.get(i).size(); k++) {
 
-                        for (int l = 0; l < bottomSequence2.get(j).size(); l++) {
+                        for (int l = 0; l < existingGroups.get(j).size(); l++) {
 
-                            if (newBottomStraight1.get(i).get(k).getKey().equals(bottomSequence2.get(j).get(l).getKey())) {
-                                count11++;
+                            if (groups.get(i).get(k).getKey().equals(existingGroups.get(j).get(l).getKey())) {
+                                sharedKeys++;
                             }
                         }
                     }
 
                     // Only an exact count of 5 key matches counts as the same sequence.
-                    if (count11 == 5) {
+                    if (sharedKeys == 5) {
 
                         // After a removal, i steps back so the group that moved into slot i is not
                         // skipped, and the inner loop stops because group i no longer exists.
-                        newBottomStraight1.remove(i);
+                        groups.remove(i);
                         i--;
                         break;
                     }
@@ -10640,15 +10589,15 @@ public final void resetRoundFlags() {
         int index, toRemove;
         // All four result lists are cleared first, so a hand of fewer than five cards ends with an
         // empty list rather than groups left from an earlier call.
-        bottomSequence2.clear();
-        bombResults.clear();
-        bottomSequence3.clear();
+        topGroups.clear();
+        leftGroups.clear();
+        rightGroups.clear();
         bottomGroups.clear();
         // The action row is hidden for the whole time the hands are being rearranged.
         actionLayout.setVisibility(View.GONE);
 
-        // The player's hand goes into bottomGroups, the right hand into bottomSequence3, the left
-        // hand into bombResults and the top hand into bottomSequence2. Hands under five cards are
+        // The player's hand goes into bottomGroups, the right hand into rightGroups, the left
+        // hand into leftGroups and the top hand into topGroups. Hands under five cards are
         // skipped.
         if (handCards.size() >= 5) {
             // This is a working copy, so handCards itself is never changed. Each step below
@@ -10783,7 +10732,7 @@ public final void resetRoundFlags() {
         }
 
         // These are the same five searches in the same order for the right hand, with results
-        // going to bottomSequence3.
+        // going to rightGroups.
         if (rightHand.size() >= 5) {
             ArrayList<Card> tempHand = new ArrayList<>(rightHand);
 
@@ -10791,7 +10740,7 @@ public final void resetRoundFlags() {
             checkSameColorGroups(tempHand, false);
 
             if (sameColorGroups.size() > 0) {
-                bottomSequence3.add(new ArrayList<>(sameColorGroups.get(sameColorGroups.size() - 1)));
+                rightGroups.add(new ArrayList<>(sameColorGroups.get(sameColorGroups.size() - 1)));
 
                 index = 0;
 
@@ -10813,7 +10762,7 @@ public final void resetRoundFlags() {
             AppLog.logError(">>>" + " RRRR RightCrads 222 >>> " + tempHand);
             collectFourOfAKindGroups(tempHand, false);
             if (fourOfAKindGroups.size() > 0) {
-                bottomSequence3.add(new ArrayList<>(fourOfAKindGroups.get(fourOfAKindGroups.size() - 1)));
+                rightGroups.add(new ArrayList<>(fourOfAKindGroups.get(fourOfAKindGroups.size() - 1)));
                 index = 0;
                 while (index < fourOfAKindGroups.get(fourOfAKindGroups.size() - 1).size()) {
                     toRemove = 0;
@@ -10833,7 +10782,7 @@ public final void resetRoundFlags() {
             findFullHouses(tempHand, false);
 
             if (fullHouseGroups.size() > 0) {
-                bottomSequence3.add(new ArrayList<>(fullHouseGroups.get(fullHouseGroups.size() - 1)));
+                rightGroups.add(new ArrayList<>(fullHouseGroups.get(fullHouseGroups.size() - 1)));
                 index = 0;
                 while (index < fullHouseGroups.get(fullHouseGroups.size() - 1).size()) {
                     toRemove = 0;
@@ -10853,7 +10802,7 @@ public final void resetRoundFlags() {
             splitAndFlushCards(tempHand, false);
             if (flushGroups.size() > 0) {
 
-                bottomSequence3.add(new ArrayList<>(flushGroups.get(flushGroups.size() - 1)));
+                rightGroups.add(new ArrayList<>(flushGroups.get(flushGroups.size() - 1)));
 
                 index = 0;
 
@@ -10876,7 +10825,7 @@ public final void resetRoundFlags() {
             AppLog.logError(">>>" + " RRRR RightCrads 888 >>> " + tempHand);
             checkStraightGroups(tempHand, false);
             if (straightCombos.size() > 0) {
-                bottomSequence3.add(new ArrayList<>(straightCombos.get(straightCombos.size() - 1)));
+                rightGroups.add(new ArrayList<>(straightCombos.get(straightCombos.size() - 1)));
                 index = 0;
                 while (index < straightCombos.get(straightCombos.size() - 1).size()) {
                     toRemove = 0;
@@ -10893,13 +10842,13 @@ public final void resetRoundFlags() {
 
             AppLog.logError(">>>" + " RRRR RightCrads 0000 >>> " + tempHand);
             if (tempHand.size() > 0) {
-                bottomSequence3.add(tempHand);
+                rightGroups.add(tempHand);
             }
 
-            AppLog.logError(">>>>" + " arrryForRight >>> " + bottomSequence3);
+            AppLog.logError(">>>>" + " arrryForRight >>> " + rightGroups);
         }
 
-        // These are the same five searches for the left hand, with results going to bombResults.
+        // These are the same five searches for the left hand, with results going to leftGroups.
         if (leftHand.size() >= 5) {
             ArrayList<Card> tempHand = new ArrayList<>(leftHand);
 
@@ -10908,7 +10857,7 @@ public final void resetRoundFlags() {
 
             if (sameColorGroups.size() > 0) {
 
-                bombResults.add(new ArrayList<>(sameColorGroups.get(sameColorGroups.size() - 1)));
+                leftGroups.add(new ArrayList<>(sameColorGroups.get(sameColorGroups.size() - 1)));
 
                 index = 0;
 
@@ -10930,7 +10879,7 @@ public final void resetRoundFlags() {
             AppLog.logError(">>>" + " LLLL LeftCrads 222 >>> " + tempHand);
             collectFourOfAKindGroups(tempHand, false);
             if (fourOfAKindGroups.size() > 0) {
-                bombResults.add(new ArrayList<>(fourOfAKindGroups.get(fourOfAKindGroups.size() - 1)));
+                leftGroups.add(new ArrayList<>(fourOfAKindGroups.get(fourOfAKindGroups.size() - 1)));
 
                 index = 0;
 
@@ -10953,7 +10902,7 @@ public final void resetRoundFlags() {
             findFullHouses(tempHand, false);
 
             if (fullHouseGroups.size() > 0) {
-                bombResults.add(new ArrayList<>(fullHouseGroups.get(fullHouseGroups.size() - 1)));
+                leftGroups.add(new ArrayList<>(fullHouseGroups.get(fullHouseGroups.size() - 1)));
                 index = 0;
                 while (index < fullHouseGroups.get(fullHouseGroups.size() - 1).size()) {
                     toRemove = 0;
@@ -10972,7 +10921,7 @@ public final void resetRoundFlags() {
             AppLog.logError(">>>" + " LLLL LeftCrads 666 >>> " + tempHand);
             splitAndFlushCards(tempHand, false);
             if (flushGroups.size() > 0) {
-                bombResults.add(new ArrayList<>(flushGroups.get(flushGroups.size() - 1)));
+                leftGroups.add(new ArrayList<>(flushGroups.get(flushGroups.size() - 1)));
                 index = 0;
                 while (index < flushGroups.get(flushGroups.size() - 1).size()) {
                     toRemove = 0;
@@ -10990,7 +10939,7 @@ public final void resetRoundFlags() {
             AppLog.logError(">>>" + " LLLL LeftCrads 888 >>> " + tempHand);
             checkStraightGroups(tempHand, false);
             if (straightCombos.size() > 0) {
-                bombResults.add(new ArrayList<>(straightCombos.get(straightCombos.size() - 1)));
+                leftGroups.add(new ArrayList<>(straightCombos.get(straightCombos.size() - 1)));
 
                 index = 0;
 
@@ -11011,14 +10960,14 @@ public final void resetRoundFlags() {
 
             AppLog.logError(">>>" + " LLLL LeftCrads 0000 >>> " + tempHand);
             if (tempHand.size() > 0) {
-                bombResults.add(tempHand);
+                leftGroups.add(tempHand);
             }
 
-            AppLog.logError(">>>>" + " arrryForLeft >>> " + bombResults);
+            AppLog.logError(">>>>" + " arrryForLeft >>> " + leftGroups);
         }
 
         // These are the same five searches for the top hand, with results going to
-        // bottomSequence2.
+        // topGroups.
         if (topHand.size() >= 5) {
             ArrayList<Card> tempHand = new ArrayList<>(topHand);
 
@@ -11026,7 +10975,7 @@ public final void resetRoundFlags() {
             checkSameColorGroups(tempHand, false);
 
             if (sameColorGroups.size() > 0) {
-                bottomSequence2.add(new ArrayList<>(sameColorGroups.get(sameColorGroups.size() - 1)));
+                topGroups.add(new ArrayList<>(sameColorGroups.get(sameColorGroups.size() - 1)));
 
                 index = 0;
 
@@ -11048,7 +10997,7 @@ public final void resetRoundFlags() {
             AppLog.logError(">>>" + " TTTT TopCrads 222 >>> " + tempHand);
             collectFourOfAKindGroups(tempHand, false);
             if (fourOfAKindGroups.size() > 0) {
-                bottomSequence2.add(new ArrayList<>(fourOfAKindGroups.get(fourOfAKindGroups.size() - 1)));
+                topGroups.add(new ArrayList<>(fourOfAKindGroups.get(fourOfAKindGroups.size() - 1)));
 
                 index = 0;
 
@@ -11071,7 +11020,7 @@ public final void resetRoundFlags() {
             findFullHouses(tempHand, false);
 
             if (fullHouseGroups.size() > 0) {
-                bottomSequence2.add(new ArrayList<>(fullHouseGroups.get(fullHouseGroups.size() - 1)));
+                topGroups.add(new ArrayList<>(fullHouseGroups.get(fullHouseGroups.size() - 1)));
                 index = 0;
                 while (index < fullHouseGroups.get(fullHouseGroups.size() - 1).size()) {
                     toRemove = 0;
@@ -11090,7 +11039,7 @@ public final void resetRoundFlags() {
             AppLog.logError(">>>" + " TTTT TopCrads 666 >>> " + tempHand);
             splitAndFlushCards(tempHand, false);
             if (flushGroups.size() > 0) {
-                bottomSequence2.add(new ArrayList<>(flushGroups.get(flushGroups.size() - 1)));
+                topGroups.add(new ArrayList<>(flushGroups.get(flushGroups.size() - 1)));
                 index = 0;
                 while (index < flushGroups.get(flushGroups.size() - 1).size()) {
                     toRemove = 0;
@@ -11108,7 +11057,7 @@ public final void resetRoundFlags() {
             AppLog.logError(">>>" + " TTTT TopCrads 888 >>> " + tempHand);
             checkStraightGroups(tempHand, false);
             if (straightCombos.size() > 0) {
-                bottomSequence2.add(new ArrayList<>(straightCombos.get(straightCombos.size() - 1)));
+                topGroups.add(new ArrayList<>(straightCombos.get(straightCombos.size() - 1)));
 
                 index = 0;
 
@@ -11128,10 +11077,10 @@ public final void resetRoundFlags() {
 
             AppLog.logError(">>>" + " CCCC TopCrads 0000 >>> " + tempHand);
             if (tempHand.size() > 0) {
-                bottomSequence2.add(tempHand);
+                topGroups.add(tempHand);
             }
 
-            AppLog.logError(">>>>" + " arrryForTop >>> " + bottomSequence2);
+            AppLog.logError(">>>>" + " arrryForTop >>> " + topGroups);
         }
     }
 
@@ -11186,22 +11135,22 @@ public final void resetRoundFlags() {
     public final void startHeartBeat(LinearLayout heartImage) {
         // Both heart layouts are made visible before the animation starts, so the first beat is
         // seen.
-        heartTextLayout.setVisibility(View.VISIBLE);
-        heartLayout.setVisibility(View.VISIBLE);
+        rightBigPlayLayout.setVisibility(View.VISIBLE);
+        rightSpreadLayout.setVisibility(View.VISIBLE);
         AppLog.logError(">>> HeartBeat Perform >>> ");
         // The first step brings the heart back to normal size (1.0) before it grows.
         heartResetAnimator = ObjectAnimator.ofPropertyValuesHolder(heartImage, new PropertyValuesHolder[]{PropertyValuesHolder.ofFloat("scaleX", new float[]{1.0F}), PropertyValuesHolder.ofFloat("scaleY", new float[]{1.0F})});
         heartResetAnimator.setDuration(100L);
         heartResetAnimator.setStartDelay(300L);
         heartResetAnimator.setRepeatCount(1);
-        heartResetAnimator.setRepeatMode(2);
+        heartResetAnimator.setRepeatMode(ValueAnimator.REVERSE);
 
         // The second step scales the heart to 1.5, which is 50% larger than normal on both axes.
         heartGrowAnimator = ObjectAnimator.ofPropertyValuesHolder(heartImage, new PropertyValuesHolder[]{PropertyValuesHolder.ofFloat("scaleX", new float[]{1.5F}), PropertyValuesHolder.ofFloat("scaleY", new float[]{1.5F})});
         heartGrowAnimator.setDuration(500L);
         heartGrowAnimator.setStartDelay(10L);
         heartGrowAnimator.setRepeatCount(1);
-        heartGrowAnimator.setRepeatMode(2);
+        heartGrowAnimator.setRepeatMode(ValueAnimator.REVERSE);
 
         AnimatorSet sequence = new AnimatorSet();
         // The reset step plays first and the grow step follows it. Swapping them would grow the
@@ -11246,7 +11195,7 @@ public final void resetRoundFlags() {
 
         // The action row and button are hidden first, so they stay hidden when no group qualifies.
         actionLayout.setVisibility(View.GONE);
-        actionButton2.setVisibility(View.GONE);
+        fourOfAKindButton.setVisibility(View.GONE);
         // A snapshot is taken because fourOfAKindGroups is both the input and the output. It is
         // cleared and then refilled from this copy.
         ArrayList<ArrayList<Card>> previousGroups = new ArrayList<>(fourOfAKindGroups);
@@ -11268,7 +11217,7 @@ public final void resetRoundFlags() {
             // when it shows.
             actionLayout.bringToFront();
             actionLayout.setVisibility(View.VISIBLE);
-            actionButton2.setVisibility(View.VISIBLE);
+            fourOfAKindButton.setVisibility(View.VISIBLE);
         }
 
         AppLog.logError(">>>" + " FullHouse Second cradsForFullHouse 222 >>> " + fullHouseGroups);
@@ -11277,56 +11226,56 @@ public final void resetRoundFlags() {
     // Scores every player's remaining cards, settles the chips and opens the winner screen.
     public final void showRoundResult() {
         // Set before any scoring and passed to the winner screen as "IsRoundEnd".
-        flagRe = true;
+        isRoundEnd = true;
         stopAndHideEffects();
-        JSONArray jUser0 = new JSONArray();
+        JSONArray users = new JSONArray();
         try {
-            JSONObject userObj0 = new JSONObject();
-            JSONArray arraycT0 = new JSONArray();
-            JSONArray arraycB0 = new JSONArray();
+            JSONObject bottomUser = new JSONObject();
+            JSONArray bottomCardsJson = new JSONArray();
+            JSONArray bottomGroupsJson = new JSONArray();
 
             // "chips" starts at 1 and is always overwritten further down. "si" is the fixed seat
             // order: 0 is this hand, 1 left, 2 top, 3 right.
-            userObj0.put("pp", 0);
-            userObj0.put("un", avatarName0.getText().toString());
-            userObj0.put("chips", 1);
-            userObj0.put("si", 0);
+            bottomUser.put("pp", 0);
+            bottomUser.put("un", bottomUserName.getText().toString());
+            bottomUser.put("chips", 1);
+            bottomUser.put("si", 0);
 
             // An empty hand keeps point and chips at 0 and sends empty card arrays. That is the
             // winning seat's case.
-            int point = 0;
-            long totalC0 = 0;
+            int bottomPoints = 0;
+            long bottomChips = 0;
             if (handCards.size() > 0) {
                 for (int i = 0; i < handCards.size(); i++) {
-                    arraycT0.put(handCards.get(i));
+                    bottomCardsJson.put(handCards.get(i));
                 }
-                 // Score is bootMultiplier * 10, then multiplied by each bonus below. Example:
+                 // Score is bottomCardsLeft * 10, then multiplied by each bonus below. Example:
                  // multiplier 1, 8 cards, one rank-2 card, no "F-3", no double bet, 2 groups gives
                  // 10 → 20 (7+ cards) → 40 (the 2) → 160 (one extra group).
-                 point = bootMultiplier0 * 10;
+                 bottomPoints = bottomCardsLeft * 10;
 
                 if (handCards.size() >= 7) {
-                    point = point * 2;
+                    bottomPoints = bottomPoints * 2;
                 }
 
                 for (int i = 0; i < handCards.size(); i++) {
                     // Every rank-2 card doubles the score again, so two of them multiply it by 4.
                     if (handCards.get(i).getRank() == 2) {
-                        point = point * 2;
-                        AppLog.logError(">>> bbbbbbb 111 >>>> " + point);
+                        bottomPoints = bottomPoints * 2;
+                        AppLog.logError(">>> bbbbbbb 111 >>>> " + bottomPoints);
                     }
                 }
-                AppLog.logError(">>> bbbbbbb >>>> " + point);
+                AppLog.logError(">>> bbbbbbb >>>> " + bottomPoints);
 
                 for (int i = 0; i < handCards.size(); i++) {
                     // Every card with key "F-3" triples the score.
                     if (handCards.get(i).getKey().equals("F-3")) {
-                        point = point * 3;
+                        bottomPoints = bottomPoints * 3;
                     }
                 }
 
                 if (doubleBet) {
-                    point = point * 2;
+                    bottomPoints = bottomPoints * 2;
                 }
 
                 AppLog.logError(">>>> arrryForBottom size >>> "
@@ -11335,221 +11284,221 @@ public final void resetRoundFlags() {
                 // unchanged; three groups give ×16.
                 if (bottomGroups.size() > 0) {
                     for (int k = 0; k < bottomGroups.size() - 1; k++) {
-                        point = point * 4;
+                        bottomPoints = bottomPoints * 4;
                     }
 
                     for (int i = 0; i < bottomGroups.size(); i++) {
-                        arraycB0.put(bottomGroups.get(i));
+                        bottomGroupsJson.put(bottomGroups.get(i));
                     }
                 }
 
-                AppLog.logError(">>>> arraycB1  >>> " + arraycB0);
+                AppLog.logError(">>>> arraycB1  >>> " + bottomGroupsJson);
 
                 // Chips are points times gameConfig.bootValue, the same value sent as "bootvalue"
                 // below.
-                totalC0 = point * gameConfig.bootValue;
+                bottomChips = bottomPoints * gameConfig.bootValue;
 
             }
-            userObj0.put("point", point);
-            userObj0.put("chips", totalC0);
-            userObj0.put("cards", arraycT0);
-            userObj0.put("cardsequence", arraycB0);
+            bottomUser.put("point", bottomPoints);
+            bottomUser.put("chips", bottomChips);
+            bottomUser.put("cards", bottomCardsJson);
+            bottomUser.put("cardsequence", bottomGroupsJson);
 
-            JSONObject userObj1 = new JSONObject();
-            JSONArray arraycT1 = new JSONArray();
+            JSONObject leftUser = new JSONObject();
+            JSONArray leftCardsJson = new JSONArray();
 
-            JSONArray arraycB1 = new JSONArray();
+            JSONArray leftGroupsJson = new JSONArray();
 
             // Left seat uses the same formula, with its extra-group multiplier taken from
-            // bombResults.
-            userObj1.put("pp", avatarIndex1);
-            userObj1.put("un", GameHelper.playerNames[avatarIndex1]);
-            userObj1.put("chips", 1);
-            userObj1.put("si", 1);
+            // leftGroups.
+            leftUser.put("pp", leftAvatarIndex);
+            leftUser.put("un", GameHelper.playerNames[leftAvatarIndex]);
+            leftUser.put("chips", 1);
+            leftUser.put("si", 1);
 
-            int point1 = 0;
-            long totalC1 = 0;
+            int leftPoints = 0;
+            long leftChips = 0;
 
             if (leftHand.size() > 0) {
                 for (int i = 0; i < leftHand.size(); i++) {
-                    arraycT1.put(leftHand.get(i));
+                    leftCardsJson.put(leftHand.get(i));
                 }
-                point1 = bootMultiplier1 * 10;
+                leftPoints = leftCardsLeft * 10;
 
                 if (leftHand.size() >= 7) {
-                    point1 = point1 * 2;
+                    leftPoints = leftPoints * 2;
                 }
 
                 for (int i = 0; i < leftHand.size(); i++) {
                     if (leftHand.get(i).getRank() == 2) {
-                        point1 = point1 * 2;
-                        AppLog.logError(">>> llllll 111 >>>> " + point1);
+                        leftPoints = leftPoints * 2;
+                        AppLog.logError(">>> llllll 111 >>>> " + leftPoints);
                     }
 
                 }
-                AppLog.logError(">>> lllllll >>>> " + point1);
+                AppLog.logError(">>> lllllll >>>> " + leftPoints);
 
                 for (int i = 0; i < leftHand.size(); i++) {
                     if (leftHand.get(i).getKey().equals("F-3")) {
-                        point1 = point1 * 3;
+                        leftPoints = leftPoints * 3;
                     }
                 }
 
                 if (doubleBet) {
-                    point1 = point1 * 2;
+                    leftPoints = leftPoints * 2;
                 }
 
-                if (bombResults.size() > 0) {
-                    for (int k = 0; k < bombResults.size() - 1; k++) {
-                        point1 = point1 * 4;
+                if (leftGroups.size() > 0) {
+                    for (int k = 0; k < leftGroups.size() - 1; k++) {
+                        leftPoints = leftPoints * 4;
                     }
 
-                    for (int i = 0; i < bombResults.size(); i++) {
-                        arraycB1.put(bombResults.get(i));
+                    for (int i = 0; i < leftGroups.size(); i++) {
+                        leftGroupsJson.put(leftGroups.get(i));
                     }
                 }
 
-                AppLog.logError(">>>> arraycL1  >>> " + arraycB1);
+                AppLog.logError(">>>> arraycL1  >>> " + leftGroupsJson);
 
-                totalC1 = point1 * gameConfig.bootValue;
+                leftChips = leftPoints * gameConfig.bootValue;
 
             }
-            userObj1.put("point", point1);
-            userObj1.put("chips", totalC1);
-            userObj1.put("cards", arraycT1);
-            userObj1.put("cardsequence", arraycB1);
+            leftUser.put("point", leftPoints);
+            leftUser.put("chips", leftChips);
+            leftUser.put("cards", leftCardsJson);
+            leftUser.put("cardsequence", leftGroupsJson);
 
-            JSONObject userObj2 = new JSONObject();
-            JSONArray arraycT2 = new JSONArray();
-            JSONArray arraycB2 = new JSONArray();
+            JSONObject topUser = new JSONObject();
+            JSONArray topCardsJson = new JSONArray();
+            JSONArray topGroupsJson = new JSONArray();
 
-            // Top seat uses the same formula, with groups from bottomSequence2.
-            userObj2.put("pp", avatarIndex2);
-            userObj2.put("un", GameHelper.playerNames[avatarIndex2]);
-            userObj2.put("chips", 1);
-            userObj2.put("si", 2);
+            // Top seat uses the same formula, with groups from topGroups.
+            topUser.put("pp", topAvatarIndex);
+            topUser.put("un", GameHelper.playerNames[topAvatarIndex]);
+            topUser.put("chips", 1);
+            topUser.put("si", 2);
 
-            int point2 = 0;
-            long totalC2 = 0;
+            int topPoints = 0;
+            long topChips = 0;
             if (topHand.size() > 0) {
                 for (int i = 0; i < topHand.size(); i++) {
-                    arraycT2.put(topHand.get(i));
+                    topCardsJson.put(topHand.get(i));
                 }
 
-                point2 = bootMultiplier2 * 10;
+                topPoints = topCardsLeft * 10;
 
                 if (topHand.size() >= 7) {
-                    point2 = point2 * 2;
+                    topPoints = topPoints * 2;
                 }
                 for (int i = 0; i < topHand.size(); i++) {
                     if (topHand.get(i).getRank() == 2) {
-                        point2 = point2 * 2;
-                        AppLog.logError(">>> tttttt 111 >>>> " + point2);
+                        topPoints = topPoints * 2;
+                        AppLog.logError(">>> tttttt 111 >>>> " + topPoints);
                     }
                 }
-                AppLog.logError(">>> tttttt >>>> " + point2);
+                AppLog.logError(">>> tttttt >>>> " + topPoints);
                 for (int i = 0; i < topHand.size(); i++) {
                     if (topHand.get(i).getKey().equals("F-3")) {
-                        point2 = point2 * 3;
+                        topPoints = topPoints * 3;
                     }
                 }
 
                 if (doubleBet) {
-                    point2 = point2 * 2;
+                    topPoints = topPoints * 2;
                 }
 
-                if (bottomSequence2.size() > 0) {
-                    for (int k = 0; k < bottomSequence2.size() - 1; k++) {
-                        point2 = point2 * 4;
+                if (topGroups.size() > 0) {
+                    for (int k = 0; k < topGroups.size() - 1; k++) {
+                        topPoints = topPoints * 4;
                     }
-                    for (int i = 0; i < bottomSequence2.size(); i++) {
-                        arraycB2.put(bottomSequence2.get(i));
+                    for (int i = 0; i < topGroups.size(); i++) {
+                        topGroupsJson.put(topGroups.get(i));
                     }
                 }
-                AppLog.logError(">>>> arraycT1  >>> " + arraycB2);
+                AppLog.logError(">>>> arraycT1  >>> " + topGroupsJson);
 
-                totalC2 = gameConfig.bootValue * point2;
+                topChips = gameConfig.bootValue * topPoints;
             }
-            userObj2.put("point", point2);
-            userObj2.put("chips", totalC2);
-            userObj2.put("cards", arraycT2);
-            userObj2.put("cardsequence", arraycB2);
+            topUser.put("point", topPoints);
+            topUser.put("chips", topChips);
+            topUser.put("cards", topCardsJson);
+            topUser.put("cardsequence", topGroupsJson);
 
-            JSONObject userObj3 = new JSONObject();
-            JSONArray arraycT3 = new JSONArray();
-            JSONArray arraycB3 = new JSONArray();
+            JSONObject rightUser = new JSONObject();
+            JSONArray rightCardsJson = new JSONArray();
+            JSONArray rightGroupsJson = new JSONArray();
 
-            // Right seat uses the same formula, with groups from bottomSequence3.
-            userObj3.put("pp", avatarIndex3);
-            userObj3.put("un", GameHelper.playerNames[avatarIndex3]);
-            userObj3.put("chips", 1);
-            userObj3.put("si", 3);
+            // Right seat uses the same formula, with groups from rightGroups.
+            rightUser.put("pp", rightAvatarIndex);
+            rightUser.put("un", GameHelper.playerNames[rightAvatarIndex]);
+            rightUser.put("chips", 1);
+            rightUser.put("si", 3);
 
-            int point3 = 0;
-            long totalC3 = 0;
+            int rightPoints = 0;
+            long rightChips = 0;
 
             if (rightHand.size() > 0) {
                 for (int i = 0; i < rightHand.size(); i++) {
-                    arraycT3.put(rightHand.get(i));
+                    rightCardsJson.put(rightHand.get(i));
                 }
 
-                point3 = bootMultiplier3 * 10;
+                rightPoints = rightCardsLeft * 10;
 
                 if (rightHand.size() >= 7) {
-                    point3 = point3 * 2;
+                    rightPoints = rightPoints * 2;
                 }
 
                 for (int i = 0; i < rightHand.size(); i++) {
                     if (rightHand.get(i).getRank() == 2) {
-                        point3 = point3 * 2;
-                        AppLog.logError(">>> rrrrrr 111 >>>> " + point3);
+                        rightPoints = rightPoints * 2;
+                        AppLog.logError(">>> rrrrrr 111 >>>> " + rightPoints);
                     }
                 }
-                AppLog.logError(">>> rrrrrr >>>> " + point3);
+                AppLog.logError(">>> rrrrrr >>>> " + rightPoints);
 
                 for (int i = 0; i < rightHand.size(); i++) {
                     if (rightHand.get(i).getKey().equals("F-3")) {
-                        point3 = point3 * 3;
+                        rightPoints = rightPoints * 3;
                     }
                 }
 
                 if (doubleBet) {
-                    point3 = point3 * 2;
+                    rightPoints = rightPoints * 2;
                 }
 
-                if (bottomSequence3.size() > 0) {
-                    for (int k = 0; k < bottomSequence3.size() - 1; k++) {
-                        point3 = point3 * 4;
+                if (rightGroups.size() > 0) {
+                    for (int k = 0; k < rightGroups.size() - 1; k++) {
+                        rightPoints = rightPoints * 4;
                     }
 
-                    for (int i = 0; i < bottomSequence3.size(); i++) {
-                        arraycB3.put(bottomSequence3.get(i));
+                    for (int i = 0; i < rightGroups.size(); i++) {
+                        rightGroupsJson.put(rightGroups.get(i));
                     }
                 }
-                AppLog.logError(">>>> arraycR1  >>> " + arraycB3);
+                AppLog.logError(">>>> arraycR1  >>> " + rightGroupsJson);
 
-                totalC3 = gameConfig.bootValue * point3;
+                rightChips = gameConfig.bootValue * rightPoints;
 
             }
-            userObj3.put("point", point3);
-            userObj3.put("chips", totalC3);
-            userObj3.put("cards", arraycT3);
-            userObj3.put("cardsequence", arraycB3);
+            rightUser.put("point", rightPoints);
+            rightUser.put("chips", rightChips);
+            rightUser.put("cards", rightCardsJson);
+            rightUser.put("cardsequence", rightGroupsJson);
 
             // The winner is the first seat found with an empty hand, checked in the order: this
-            // hand, right, top, left. If no hand is empty, jUser0 stays empty and no chips move.
+            // hand, right, top, left. If no hand is empty, users stays empty and no chips move.
             if (handCards.size() <= 0) {
                 // The winner's totals add up only the other three seats, since its own score is 0.
-                userObj0.put("totalP", point1 + point3 + point2);
-                long total = totalC3 + totalC1 + totalC2;
-                userObj0.put("totalC", total);
+                bottomUser.put("totalP", leftPoints + rightPoints + topPoints);
+                long total = rightChips + leftChips + topChips;
+                bottomUser.put("totalC", total);
 
                 // The winner is listed first, then the rest in falling seat order, wrapping round
                 // (0,3,2,1).
-                jUser0.put(userObj0);
-                jUser0.put(userObj3);
-                jUser0.put(userObj2);
-                jUser0.put(userObj1);
+                users.put(bottomUser);
+                users.put(rightUser);
+                users.put(topUser);
+                users.put(leftUser);
 
                 // On a win this player gains every loser's chips and the loss streak resets.
                 // winStreak counts wins in a row.
@@ -11565,46 +11514,46 @@ public final void resetRoundFlags() {
                 AppLog.logError(">>> Chipssssmmm >>>> " + PreferenceManager.getChips());
 
             } else if (rightHand.size() <= 0) {
-                userObj3.put("totalP", point1 + point + point2);
-                userObj3.put("totalC", totalC0 + totalC1 + totalC2);
+                rightUser.put("totalP", leftPoints + bottomPoints + topPoints);
+                rightUser.put("totalC", bottomChips + leftChips + topChips);
 
-                jUser0.put(userObj3);
-                jUser0.put(userObj2);
-                jUser0.put(userObj1);
-                jUser0.put(userObj0);
+                users.put(rightUser);
+                users.put(topUser);
+                users.put(leftUser);
+                users.put(bottomUser);
 
                 gameConfig.winStreak = 0;
-                PreferenceManager.setChips(PreferenceManager.getChips() - totalC0);
+                PreferenceManager.setChips(PreferenceManager.getChips() - bottomChips);
                 PreferenceManager.setGameLosCount(PreferenceManager.getGameLosCount() + 1L);
                 gameConfig.rateUsDue = false;
                 AppLog.logError(">>> Chipssssrrrr >>>> " + PreferenceManager.getChips());
 
             } else if (topHand.size() <= 0) {
-                userObj2.put("totalP", point1 + point + point3);
-                userObj2.put("totalC", totalC0 + totalC1 + totalC3);
+                topUser.put("totalP", leftPoints + bottomPoints + rightPoints);
+                topUser.put("totalC", bottomChips + leftChips + rightChips);
 
-                jUser0.put(userObj2);
-                jUser0.put(userObj1);
-                jUser0.put(userObj0);
-                jUser0.put(userObj3);
+                users.put(topUser);
+                users.put(leftUser);
+                users.put(bottomUser);
+                users.put(rightUser);
 
                 gameConfig.winStreak = 0;
-                PreferenceManager.setChips(PreferenceManager.getChips() - totalC0);
+                PreferenceManager.setChips(PreferenceManager.getChips() - bottomChips);
                 PreferenceManager.setGameLosCount(PreferenceManager.getGameLosCount() + 1L);
                 gameConfig.rateUsDue = false;
                 AppLog.logError(">>> Chipssssttttt >>>> " + PreferenceManager.getChips());
 
             } else if (leftHand.size() <= 0) {
-                userObj1.put("totalP", point3 + point + point2);
-                userObj1.put("totalC", totalC0 + totalC3 + totalC2);
+                leftUser.put("totalP", rightPoints + bottomPoints + topPoints);
+                leftUser.put("totalC", bottomChips + rightChips + topChips);
 
-                jUser0.put(userObj1);
-                jUser0.put(userObj0);
-                jUser0.put(userObj3);
-                jUser0.put(userObj2);
+                users.put(leftUser);
+                users.put(bottomUser);
+                users.put(rightUser);
+                users.put(topUser);
 
                 gameConfig.winStreak = 0;
-                PreferenceManager.setChips(PreferenceManager.getChips() - totalC0);
+                PreferenceManager.setChips(PreferenceManager.getChips() - bottomChips);
                 PreferenceManager.setGameLosCount(PreferenceManager.getGameLosCount() + 1L);
                 gameConfig.rateUsDue = false;
                 AppLog.logError(">>> Chipsssslllll >>>> " + PreferenceManager.getChips());
@@ -11615,26 +11564,26 @@ public final void resetRoundFlags() {
             AppLog.logDisabled("_SCORE_SCREEN : exception in setting user");
         }
         // Payload shape: {"data":{"boot":{"bootvalue":bootValue}}}.
-        JSONObject jData0 = new JSONObject();
+        JSONObject payload = new JSONObject();
 
-        // The winner screen opens even after a JSONException, with whatever jUser0 holds by then.
+        // The winner screen opens even after a JSONException, with whatever users holds by then.
         Intent intent = new Intent(this, Winner.class);
         
         try {
-            JSONObject ob = new JSONObject();
-            ob.put("bootvalue", gameConfig.bootValue);
+            JSONObject boot = new JSONObject();
+            boot.put("bootvalue", gameConfig.bootValue);
             JSONObject main = new JSONObject();
-            main.put("boot", ob);
-            jData0.put("data", main);
+            main.put("boot", boot);
+            payload.put("data", main);
         } catch (JSONException e) {
             AppLog.logDisabled("_SCORE_SCREEN : exception in merging");
         }
 
-        intent.putExtra("jobj", String.valueOf(jData0));
-        intent.putExtra("usernew", jUser0.toString());
+        intent.putExtra("jobj", String.valueOf(payload));
+        intent.putExtra("usernew", users.toString());
         intent.putExtra("showAds", gameConfig.isEnabled);
         intent.putExtra("IsFromWiFi", false);
-        intent.putExtra("IsRoundEnd", flagRe);
+        intent.putExtra("IsRoundEnd", isRoundEnd);
         startActivity(intent);
     }
 
@@ -11645,10 +11594,10 @@ public final void resetRoundFlags() {
      */
     public final void stopAndHideEffects() {
         winAnimation.stop();
-        avatarTwo.setVisibility(View.INVISIBLE);
-        avatarOne.setVisibility(View.INVISIBLE);
-        avatarFour.setVisibility(View.INVISIBLE);
-        avatarThree.setVisibility(View.INVISIBLE);
+        rightPlayerHighlight.setVisibility(View.INVISIBLE);
+        bottomPlayerHighlight.setVisibility(View.INVISIBLE);
+        leftPlayerHighlight.setVisibility(View.INVISIBLE);
+        topPlayerHighlight.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -12218,19 +12167,19 @@ public final void resetRoundFlags() {
             topHand.remove(map.get(i));
         }
         if (map.size() == 1 && map.get(0).getKey().equals("K-2")) {
-            comboLogoRight.setBackgroundResource(R.drawable.bigtwologo);
-            comboLogoRight.setVisibility(View.VISIBLE);
-            comboLogoRight.bringToFront();
-            topSpreadWideLayout.bringToFront();
-            comboLogoLeft.setVisibility(View.GONE);
+            topBigLogo.setBackgroundResource(R.drawable.bigtwologo);
+            topBigLogo.setVisibility(View.VISIBLE);
+            topBigLogo.bringToFront();
+            topBigPlayLayout.bringToFront();
+            topComboLogo.setVisibility(View.GONE);
         } else if (map.size() == 3 || map.size() == 5) {
-            comboLogoLeft.setBackgroundResource(map.size() == 3 ? R.drawable.threeakindlogo : isStraight ? R.drawable.straightlogo
+            topComboLogo.setBackgroundResource(map.size() == 3 ? R.drawable.threeakindlogo : isStraight ? R.drawable.straightlogo
                     : isFlush ? R.drawable.flushlogo : isFullHouse ? R.drawable.fullhouselogo : R.drawable.straightflushlogo);
-            if (isFourOfAKind && map.size() == 5) comboLogoLeft.setBackgroundResource(R.drawable.fourakindlogo);
-            comboLogoLeft.setVisibility(View.VISIBLE);
-            topSpreadWideLayout.bringToFront();
-            comboLogoLeft.bringToFront();
-            comboLogoRight.setVisibility(View.GONE);
+            if (isFourOfAKind && map.size() == 5) topComboLogo.setBackgroundResource(R.drawable.fourakindlogo);
+            topComboLogo.setVisibility(View.VISIBLE);
+            topBigPlayLayout.bringToFront();
+            topComboLogo.bringToFront();
+            topBigLogo.setVisibility(View.GONE);
         }
         spreadTop(map);
     }
@@ -12254,7 +12203,7 @@ public final void resetRoundFlags() {
                     selectedCardParams.leftMargin = cardOffsets[i];
                     selectedCardParams.gravity = Gravity.BOTTOM;
                     cardViews[i].setLayoutParams(selectedCardParams);
-                    cardViews[i].setImageResource(cardImageIds2[Arrays.asList(cardNames).indexOf(handCards.get(i).getKey())]);
+                    cardViews[i].setImageResource(selectedCardImageIds[Arrays.asList(cardNames).indexOf(handCards.get(i).getKey())]);
                 }
             }
         }
@@ -12264,19 +12213,19 @@ public final void resetRoundFlags() {
     public final void showSingleTip(ArrayList<Card> singles) {
         ArrayList<ArrayList<Card>> groups = new ArrayList<>();
         for (Card card : singles) groups.add(new ArrayList<>(Collections.singletonList(card)));
-        firstHintIndex = raiseGroup(groups, firstHintIndex);
+        singleHintIndex = raiseGroup(groups, singleHintIndex);
     }
 
     public final void showPairTip(ArrayList<Card> cards) {
-        secondHintIndex = raiseGroup(pairCardsForTips, secondHintIndex);
+        pairHintIndex = raiseGroup(pairCardsForTips, pairHintIndex);
     }
 
-    public final void cycleStraightHint() {
-        nextIndex = raiseGroup(flushGroups, nextIndex);
+    public final void cycleFlushHint() {
+        flushHintIndex = raiseGroup(flushGroups, flushHintIndex);
     }
 
     public final void cycleStraightTip() {
-        scanIndex = raiseGroup(straightCombos, scanIndex);
+        straightHintIndex = raiseGroup(straightCombos, straightHintIndex);
     }
 
     /**
@@ -12377,15 +12326,15 @@ public final void resetRoundFlags() {
     }
 
     public static ImageView getFirstSeatIcon(PlayingScreen screen) {
-        return getAvatarImage1(screen);
+        return getLeftUserImage(screen);
     }
 
     public static ImageView getSecondSeatIcon(PlayingScreen screen) {
-        return getAvatarImage2(screen);
+        return getTopUserImage(screen);
     }
 
     public static ImageView getThirdSeatIcon(PlayingScreen screen) {
-        return getAvatarImage3(screen);
+        return getRightUserImage(screen);
     }
 
     public static void onCardClicked(PlayingScreen screen, View view) {
