@@ -155,7 +155,7 @@ public class GameHelper {
      */
     public int x = 720;
     public int y = 1280;
-    public String adUnitId = "";
+    public String moreGamesJson = "";
     public String packageVersionName = null;
     public int gamesSinceRatePrompt = 0;
     public int shareTimerSeconds = 0;

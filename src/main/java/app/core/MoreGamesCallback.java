@@ -24,7 +24,7 @@ public final class MoreGamesCallback implements StringRequestListener {
         Log.e("OnlineData >>>>>> ", " getMoreGame → response → " + response);
         try {
             // The raw response is stored before parsing, so it is kept even when parsing fails.
-            GameHelper.getInstance().adUnitId = response;
+            GameHelper.getInstance().moreGamesJson = response;
             JSONObject jsonObject = new JSONObject(response);
             // getJSONObject throws when "game" is missing. The catch below then skips every later
             // setting and the 3059 message.

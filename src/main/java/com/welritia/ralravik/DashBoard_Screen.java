@@ -231,8 +231,8 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
     public Button videoCounterButton;
     @SuppressLint("StaticFieldLeak")
     public static RewardedVideoAd rewardedVideoAd;
-    public DailyQuestTracker pendingBonusChecker;
-    public AchievementTracker secondaryRewardChecker;
+    public DailyQuestTracker dailyQuestTracker;
+    public AchievementTracker achievementTracker;
     private static volatile BillingServiceConnection2 mOnServiceConnectedClassAppCoins;
     @SuppressLint("StaticFieldLeak")
     public static Context appContext;
@@ -384,9 +384,9 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
         if (moreGamesBackground.getVisibility() == View.VISIBLE) {
             return;
         }
-        if (!TextUtils.isEmpty(appState.adUnitId)) {
+        if (!TextUtils.isEmpty(appState.moreGamesJson)) {
             try {
-                JSONObject jsonObj = new JSONObject(appState.adUnitId);
+                JSONObject jsonObj = new JSONObject(appState.moreGamesJson);
                 String backLink = jsonObj.getJSONObject("game").getString("cpath");
                 String frontLink = jsonObj.getJSONObject("game").getString("ipath");
                 JSONArray banner = jsonObj.getJSONObject("game").getJSONArray("banner");
@@ -444,14 +444,14 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
 
     @SuppressLint("SetTextI18n")
     public final void refreshRewardStatus() {
-        int claimableQuests = pendingBonusChecker.getClaimableCount();
-        int claimableAchievements = secondaryRewardChecker.getClaimableCount();
+        int claimableQuests = dailyQuestTracker.getClaimableCount();
+        int claimableAchievements = achievementTracker.getClaimableCount();
         if (claimableQuests > 0 || claimableAchievements > 0) {
             PreferenceManager.setQuestNoti(true);
 
         } else {
 
-            int pendingBonus = pendingBonusChecker.getPendingCount();
+            int pendingBonus = dailyQuestTracker.getPendingCount();
             if (pendingBonus > 0) {
                 PreferenceManager.setQuestNoti(false);
             }
@@ -830,8 +830,8 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
         }
 
         AppLog.logError("dashboard oncreate come");
-        pendingBonusChecker = new DailyQuestTracker(this);
-        secondaryRewardChecker = new AchievementTracker(this);
+        dailyQuestTracker = new DailyQuestTracker(this);
+        achievementTracker = new AchievementTracker(this);
 
         dataStore = new DatabaseHelper(getApplicationContext());
 
@@ -1082,7 +1082,7 @@ public class DashBoard_Screen extends BaseScreen implements View.OnClickListener
         AppLog.logError(">>> Boot Amount OnResume >>> " + PreferenceManager.getBootAmount());
 
         if (isNetworkAvailable()) {
-            if (!TextUtils.isEmpty(appState.adUnitId))
+            if (!TextUtils.isEmpty(appState.moreGamesJson))
                 loadMoreGames();
             if (isFirstResume) {
                 isFirstResume = false;

@@ -64,7 +64,7 @@ public class DashboardTest {
     @Before
     public void firstRunPromptAnsweredAndNoServerConfig() {
         PreferenceManager.setFirstTime(false);
-        game.adUnitId = "";
+        game.moreGamesJson = "";
         game.isLoaded = false;
         later();
     }
@@ -314,7 +314,7 @@ public class DashboardTest {
         PreferenceManager.setUniqueId("stored-id");
         PreferenceManager.setReady(false);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        await(() -> !game.adUnitId.isEmpty());
+        await(() -> !game.moreGamesJson.isEmpty());
         Intent next = shadowOf(login).getNextStartedActivity();
         DashBoard_Screen dashboard = Robolectric.buildActivity(DashBoard_Screen.class, next).setup().get();
         later();
